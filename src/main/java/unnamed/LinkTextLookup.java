@@ -1,0 +1,25 @@
+/*
+ * Supplies the link text view of its LinkItemView on demand: each invoke looks up R.id.ucLinkText
+ * under the owner and returns it cast to UCTextView.
+ */
+package unnamed;
+
+import com.browser.opera.R;
+import com.usercentrics.sdk.ui.components.UCTextView;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LinkTextLookup extends LambdaBase implements Function0 {
+
+    public final LinkItemView owner;
+
+    public LinkTextLookup(final LinkItemView view) {
+        super(0);
+        owner = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (UCTextView) owner.findViewById(R.id.ucLinkText);
+    }
+}

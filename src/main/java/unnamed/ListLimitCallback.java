@@ -1,0 +1,54 @@
+/*
+ * Adapts one result callback to one of two behaviours, picked by the constructor used: trimming a
+ * list to a size limit before forwarding it, or configuring an image request and sending it to a
+ * wallpaper loader's image target.
+ */
+package unnamed;
+
+import com.opera.api.Callback;
+
+import java.util.List;
+
+public final class ListLimitCallback implements Callback {
+    public final Object target;
+    public final int mode;
+    public final int limit;
+
+    /**
+     * Mode 0 always uses a limit of 100, so a 250-item list is forwarded as its first 100 items
+     * and a 30-item list is forwarded whole.
+     */
+    public ListLimitCallback(ListCallback callback) {
+        this.mode = 0;
+        this.target = callback;
+        this.limit = 100;
+    }
+
+    public ListLimitCallback(com.opera.android.wallpaper.WallpaperLoader target, int limit) {
+        this.mode = 1;
+        this.target = target;
+        this.limit = limit;
+    }
+
+    @Override
+    public final void onResult(Object o) {
+        switch (mode) {
+            case 0:
+                // Entrega como mucho "limit" elementos de la lista
+                ((Callback) target).onResult(((List<?>) o).subList(0, Math.min(((List<?>) o).size(), limit)));
+                break;
+            case 1:
+                // Mode 1 passes the limit as both arguments to builder.b, then hands the loader's
+                // imageTarget to builder.c.
+                com.opera.android.wallpaper.WallpaperLoader impl = (com.opera.android.wallpaper.WallpaperLoader) target;
+                com.squareup.picasso.n picasso = (com.squareup.picasso.n) o;
+                picasso.c(ImageRequestOption.DEFAULT);
+                com.squareup.picasso.m.a builder = picasso.b;
+                builder.b(limit, limit);
+                picasso.b();
+                picasso.j();
+                builder.c(impl.imageTarget);
+                break;
+        }
+    }
+}

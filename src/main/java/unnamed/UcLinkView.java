@@ -1,0 +1,32 @@
+/*
+ * Horizontal, centred link row that inflates its layout into itself and applies the same vertical
+ * padding at top and bottom while keeping the existing horizontal padding.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.browser.opera.R;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UcLinkView extends LinearLayoutCompat {
+    @NotNull
+    public final LazyValue lazyLink;
+
+    public UcLinkView(@NotNull Context context,  int style) {
+        super(context, null, 0);
+        // The lazy link value is set up before inflation, and LinkTextLookup receives this view.
+        this.lazyLink = LazyValues.of(new LinkTextLookup(this));
+        LayoutInflater.from(context).inflate(R.layout.uc_link, this);
+        // 0 is horizontal orientation, and 17 is Gravity.CENTER.
+        setOrientation(0);
+        setGravity(17);
+        int verticalPadding = (int) getResources().getDimension(R.dimen.ucLinkVerticalPadding);
+        setPadding(getPaddingLeft(), verticalPadding, getPaddingRight(), verticalPadding);
+    }
+
+}
