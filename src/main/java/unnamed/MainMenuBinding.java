@@ -3,7 +3,7 @@
  * up the four sections (header, settings, tiles, toggles) under the root in that order, and for
  * the first three it also looks up every required child under that section's own view. Any missing
  * view stops binding with a `NullPointerException` naming the missing resource id. The resulting
- * object only holds references. Callers reach the views through its fields, and `a()` returns the
+ * object only holds references. Callers reach the views through its fields, and `getRoot()` returns the
  * root.
  */
 package unnamed;
@@ -16,6 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.Space;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.chip.Chip;
@@ -31,7 +33,7 @@ import com.opera.android.widget.MenuSettingsListItem;
  * Every field is final and set once by the constructor. Instances are normally produced by `bind`,
  * which guarantees that every section and child view was found before construction.
  */
-public final class MainMenuBinding implements u1b {
+public final class MainMenuBinding implements ViewBinding {
   /**
    * Root of the menu layout. `bind` casts the view it receives to `LinearLayout`, so a root of
    * another type fails there with a `ClassCastException`.
@@ -66,7 +68,7 @@ public final class MainMenuBinding implements u1b {
 
   @Override
   @NonNull
-  public final View a() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -80,7 +82,7 @@ public final class MainMenuBinding implements u1b {
     // that resource.
     missingId: {
       id = R.id.header;
-      View header = s94.v(rootView, id);
+      View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -94,14 +96,14 @@ public final class MainMenuBinding implements u1b {
         int headerId;
         missingHeaderId: {
           headerId = R.id.avatar;
-          View avatar = s94.v(header, headerId);
+          View avatar = ViewBindings.findChildViewById(header, headerId);
           if (avatar == null) {
             break missingHeaderId;
           }
           // The avatar image is looked up inside the avatar view, not the header. A miss here
           // throws immediately with the avatar's resources instead of breaking to the header's
           // shared throw.
-          CircleImageView avatarImage = (CircleImageView) s94.v(avatar, R.id.avatar_image);
+          CircleImageView avatarImage = (CircleImageView) ViewBindings.findChildViewById(avatar, R.id.avatar_image);
           if (avatarImage == null) {
             String missingAvatarId = avatar.getResources().getResourceName(R.id.avatar_image);
             throw new NullPointerException("Missing required view with ID: ".concat(missingAvatarId));
@@ -110,55 +112,55 @@ public final class MainMenuBinding implements u1b {
           AvatarBinding avatarBinding = new AvatarBinding((FrameLayout) avatar, avatarImage);
 
           headerId = R.id.displayName;
-          StylingTextView displayName = (StylingTextView) s94.v(header, headerId);
+          StylingTextView displayName = (StylingTextView) ViewBindings.findChildViewById(header, headerId);
           if (displayName == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.exit_icon;
-          StylingImageButton exitIcon = (StylingImageButton) s94.v(header, headerId);
+          StylingImageButton exitIcon = (StylingImageButton) ViewBindings.findChildViewById(header, headerId);
           if (exitIcon == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.exit_spinner;
-          CircularProgressIndicator exitSpinner = (CircularProgressIndicator) s94.v(header, headerId);
+          CircularProgressIndicator exitSpinner = (CircularProgressIndicator) ViewBindings.findChildViewById(header, headerId);
           if (exitSpinner == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.settings_icon;
-          StylingImageButton settingsIcon = (StylingImageButton) s94.v(header, headerId);
+          StylingImageButton settingsIcon = (StylingImageButton) ViewBindings.findChildViewById(header, headerId);
           if (settingsIcon == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.sync_chip;
-          Chip syncChip = (Chip) s94.v(header, headerId);
+          Chip syncChip = (Chip) ViewBindings.findChildViewById(header, headerId);
           if (syncChip == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.title_container;
-          LinearLayout titleContainer = (LinearLayout) s94.v(header, headerId);
+          LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(header, headerId);
           if (titleContainer == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.tools_container;
-          LinearLayout toolsContainer = (LinearLayout) s94.v(header, headerId);
+          LinearLayout toolsContainer = (LinearLayout) ViewBindings.findChildViewById(header, headerId);
           if (toolsContainer == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.username;
-          FadingTextView username = (FadingTextView) s94.v(header, headerId);
+          FadingTextView username = (FadingTextView) ViewBindings.findChildViewById(header, headerId);
           if (username == null) {
             break missingHeaderId;
           }
 
           headerId = R.id.vpn_pro_chip;
-          Chip vpnProChip = (Chip) s94.v(header, headerId);
+          Chip vpnProChip = (Chip) ViewBindings.findChildViewById(header, headerId);
           if (vpnProChip == null) {
             break missingHeaderId;
           }
@@ -179,7 +181,7 @@ public final class MainMenuBinding implements u1b {
       }
 
       id = R.id.settings;
-      View settings = s94.v(rootView, id);
+      View settings = ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
@@ -190,44 +192,44 @@ public final class MainMenuBinding implements u1b {
           // The two premium promo entries are required as `ViewStub` instances, so they are bound
           // before any inflation replaces them.
           settingsId = R.id.premium_promo_bottom_stub;
-          ViewStub premiumPromoBottomStub = (ViewStub) s94.v(settings, settingsId);
+          ViewStub premiumPromoBottomStub = (ViewStub) ViewBindings.findChildViewById(settings, settingsId);
           if (premiumPromoBottomStub == null) {
             break missingSettingsId;
           }
 
           settingsId = R.id.premium_promo_top_stub;
-          ViewStub premiumPromoTopStub = (ViewStub) s94.v(settings, settingsId);
+          ViewStub premiumPromoTopStub = (ViewStub) ViewBindings.findChildViewById(settings, settingsId);
           if (premiumPromoTopStub == null) {
             break missingSettingsId;
           }
 
           settingsId = R.id.settings_addresses;
-          MenuSettingsListItem settingsAddresses = (MenuSettingsListItem) s94.v(settings, settingsId);
+          MenuSettingsListItem settingsAddresses = (MenuSettingsListItem) ViewBindings.findChildViewById(settings, settingsId);
           if (settingsAddresses == null) {
             break missingSettingsId;
           }
 
           settingsId = R.id.settings_appearance;
-          MenuSettingsListItem settingsAppearance = (MenuSettingsListItem) s94.v(settings, settingsId);
+          MenuSettingsListItem settingsAppearance = (MenuSettingsListItem) ViewBindings.findChildViewById(settings, settingsId);
           if (settingsAppearance == null) {
             break missingSettingsId;
           }
 
           settingsId = R.id.settings_cards;
-          MenuSettingsListItem settingsCards = (MenuSettingsListItem) s94.v(settings, settingsId);
+          MenuSettingsListItem settingsCards = (MenuSettingsListItem) ViewBindings.findChildViewById(settings, settingsId);
           if (settingsCards == null) {
             break missingSettingsId;
           }
 
           settingsId = R.id.settings_password;
-          MenuSettingsListItem settingsPassword = (MenuSettingsListItem) s94.v(settings, settingsId);
+          MenuSettingsListItem settingsPassword = (MenuSettingsListItem) ViewBindings.findChildViewById(settings, settingsId);
           if (settingsPassword == null) {
             break missingSettingsId;
           }
 
           settingsId = R.id.settings_sync_and_backup;
           MenuSettingsListItem settingsSyncAndBackup =
-              (MenuSettingsListItem) s94.v(settings, settingsId);
+              (MenuSettingsListItem) ViewBindings.findChildViewById(settings, settingsId);
           if (settingsSyncAndBackup == null) {
             break missingSettingsId;
           }
@@ -246,7 +248,7 @@ public final class MainMenuBinding implements u1b {
       }
 
       id = R.id.tiles;
-      View tiles = s94.v(rootView, id);
+      View tiles = ViewBindings.findChildViewById(rootView, id);
       if (tiles == null) {
         break missingId;
       }
@@ -257,85 +259,85 @@ public final class MainMenuBinding implements u1b {
           // Fourteen tile views are required. The two `Space` entries and the row and shortcut
           // containers are checked just like the tiles themselves.
           tilesId = R.id.ai_assistant_tile;
-          MainMenuTileLayout aiAssistantTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout aiAssistantTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (aiAssistantTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.ai_assistant_tile_spacing_flow_or_offline_page_tile;
-          Space aiAssistantTileSpacingFlowOrOfflinePageTile = (Space) s94.v(tiles, tilesId);
+          Space aiAssistantTileSpacingFlowOrOfflinePageTile = (Space) ViewBindings.findChildViewById(tiles, tilesId);
           if (aiAssistantTileSpacingFlowOrOfflinePageTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.bookmarks_tile;
-          MainMenuTileLayout bookmarksTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout bookmarksTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (bookmarksTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.downloads_tile;
-          MainMenuTileLayout downloadsTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout downloadsTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (downloadsTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.first_row;
-          LinearLayout firstRow = (LinearLayout) s94.v(tiles, tilesId);
+          LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (firstRow == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.flow_or_offline_page_tile;
-          MainMenuTileLayout flowOrOfflinePageTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout flowOrOfflinePageTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (flowOrOfflinePageTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.flow_tile;
-          MainMenuTileLayout flowTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout flowTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (flowTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.flow_tile_spacing_offline_page_or_wallet_tile;
-          Space flowTileSpacingOfflinePageOrWalletTile = (Space) s94.v(tiles, tilesId);
+          Space flowTileSpacingOfflinePageOrWalletTile = (Space) ViewBindings.findChildViewById(tiles, tilesId);
           if (flowTileSpacingOfflinePageOrWalletTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.history_tile;
-          MainMenuTileLayout historyTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout historyTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (historyTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.last_row;
-          LinearLayout lastRow = (LinearLayout) s94.v(tiles, tilesId);
+          LinearLayout lastRow = (LinearLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (lastRow == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.offline_page_or_wallet_tile;
-          MainMenuTileLayout offlinePageOrWalletTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout offlinePageOrWalletTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (offlinePageOrWalletTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.shortcuts;
-          LinearLayout shortcuts = (LinearLayout) s94.v(tiles, tilesId);
+          LinearLayout shortcuts = (LinearLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (shortcuts == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.update_tile;
-          MainMenuTileLayout updateTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout updateTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (updateTile == null) {
             break missingTilesId;
           }
 
           tilesId = R.id.wallet_or_offline_page_tile;
-          MainMenuTileLayout walletOrOfflinePageTile = (MainMenuTileLayout) s94.v(tiles, tilesId);
+          MainMenuTileLayout walletOrOfflinePageTile = (MainMenuTileLayout) ViewBindings.findChildViewById(tiles, tilesId);
           if (walletOrOfflinePageTile == null) {
             break missingTilesId;
           }
@@ -355,7 +357,7 @@ public final class MainMenuBinding implements u1b {
       }
 
       id = R.id.toggles;
-      View toggles = s94.v(rootView, id);
+      View toggles = ViewBindings.findChildViewById(rootView, id);
       if (toggles == null) {
         break missingId;
       }

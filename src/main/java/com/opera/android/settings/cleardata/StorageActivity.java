@@ -9,7 +9,7 @@ package com.opera.android.settings.cleardata;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.browser.opera.R;
 import com.opera.android.BprServiceHost;
@@ -27,7 +27,7 @@ public class StorageActivity extends BaseActivity implements BprServiceHost {
     @NonNull public final ListenerRegistry registry = new ListenerRegistry();
 
     static {
-        e.a factory = androidx.appcompat.app.d.b_3;
+        int nightMode = AppCompatDelegate.getDefaultNightMode();
         int constant = BprConstants.VALUE;
     }
 

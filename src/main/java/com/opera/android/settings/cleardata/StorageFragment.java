@@ -1,7 +1,7 @@
 /*
  * Dialog-style fragment for storage actions. It inflates a label and two buttons into the dialog
  * root, fills the label text with the app name, and hands clicks to listener classes that receive
- * this fragment. Dismissing the dialog calls finish on whatever L0 returns.
+ * this fragment. Dismissing the dialog finishes the host activity.
  */
 package com.opera.android.settings.cleardata;
 
@@ -36,13 +36,13 @@ public class StorageFragment extends BaseFragment {
 
     @Override
     public final void onDialogDismissed(boolean isPopping) {
-        this.L0().finish();
+        this.requireActivity().finish();
     }
 
     @Override
     public final void onInflateContent(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         final View v = inflater.inflate(R.layout.settings_storage_fragment, root);
-        ((TextView) v.findViewById(R.id.erase_all_data_label)).setText(this.getString(R.string.settings_erase_all_data_label, this.X0(R.string.app_name_title)));
+        ((TextView) v.findViewById(R.id.erase_all_data_label)).setText(this.getString(R.string.settings_erase_all_data_label, this.getString(R.string.app_name_title)));
         // The click behaviour lives in the listener classes, which get this fragment and a fixed
         // int.
         v.findViewById(R.id.manage_space_button).setOnClickListener(new ManageSpaceClickListener(this, 24));

@@ -1,0 +1,95 @@
+/*
+ * Base of the app's framed screens. It draws the frame (a title above a content area) and lets the
+ * subclass inflate its content into it. A screen of type 2 is a dialog: a card over a dimmed
+ * background that is dismissed by a tap outside the card or by back, after which
+ * onDialogDismissed runs.
+ */
+package com.opera.android;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.browser.opera.R;
+
+public abstract class BaseFragment extends Fragment {
+    public static final int TYPE_DIALOG = 2;
+
+    /** How the frame looks: its type and its title (a string resource, 0 for none). */
+    public static class Config {
+        public final int flags;
+        public int title;
+
+        Config(int flags) {
+            this.flags = flags;
+        }
+
+        public static class Builder {
+            public final Config config;
+
+            private Builder(int flags) {
+                this.config = new Config(flags);
+            }
+
+            @NonNull
+            public static Builder setFlags(int flags) {
+                return new Builder(flags);
+            }
+        }
+    }
+
+    @NonNull
+    protected final Config config;
+
+    protected BaseFragment(@NonNull Config config) {
+        this.config = config;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        boolean dialog = config.flags == TYPE_DIALOG;
+        View frame = inflater.inflate(
+                dialog ? R.layout.base_fragment_dialog : R.layout.base_fragment, container, false);
+        TextView title = frame.findViewById(R.id.base_fragment_title);
+        if (config.title != 0) {
+            title.setText(config.title);
+        } else {
+            title.setVisibility(View.GONE);
+        }
+        onInflateContent(inflater, frame.findViewById(R.id.base_fragment_content));
+        if (dialog) {
+            frame.setOnClickListener(v -> dismissDialog(false));
+            frame.findViewById(R.id.base_fragment_card).setClickable(true);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
+                    new OnBackPressedCallback(true) {
+                        @Override
+                        public void handleOnBackPressed() {
+                            dismissDialog(true);
+                        }
+                    });
+        }
+        return frame;
+    }
+
+    /** Inflates the screen's own views into the frame's content area. */
+    protected abstract void onInflateContent(@NonNull LayoutInflater inflater, @NonNull ViewGroup root);
+
+    /** Runs when a dialog screen is dismissed; isPopping is true when back dismissed it. */
+    public void onDialogDismissed(boolean isPopping) {
+    }
+
+    private void dismissDialog(boolean isPopping) {
+        onDialogDismissed(isPopping);
+        if (isAdded() && !getParentFragmentManager().isStateSaved()) {
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
+    }
+}

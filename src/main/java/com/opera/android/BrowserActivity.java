@@ -1,0 +1,39 @@
+/*
+ * The launcher activity. It shows the main menu and opens the app's screens in its fragment
+ * container; while a screen is open the menu is hidden, and going back to it shows it again.
+ */
+package com.opera.android;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.browser.opera.R;
+
+import unnamed.BaseActivity;
+import unnamed.MainMenuBinding;
+
+public class BrowserActivity extends BaseActivity {
+    public MainMenuBinding mainMenu;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.browser_activity);
+        mainMenu = MainMenuBinding.bind(findViewById(R.id.main_menu));
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
+                fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+    }
+
+    /** Opens a screen over the main menu; back returns to the menu. */
+    public void showFragment(@NonNull Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment)
+                .addToBackStack(null)
+                .commit();
+    }
+}
