@@ -27,6 +27,7 @@ public class BrowserActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+        mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */

@@ -19,4 +19,14 @@ public class OperaApplication extends Application {
     public static OperaApplication from(@NonNull Context context) {
         return get(context);
     }
+
+    private com.opera.android.settings.SettingsManager settingsManager;
+
+    @NonNull
+    public com.opera.android.settings.SettingsManager getSettingsManager() {
+        if (settingsManager == null) {
+            settingsManager = new com.opera.android.settings.SettingsManager(this);
+        }
+        return settingsManager;
+    }
 }

@@ -1,0 +1,102 @@
+/*
+ * The app's settings, kept as ints in SharedPreferences (a boolean is 0 or 1). Observers are told
+ * the key of every setting that changes, whoever wrote it.
+ */
+package com.opera.android.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import com.opera.android.ListenerRegistry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.PreferenceObserver;
+
+public class SettingsManager {
+    /** Values of the settings that are not 0 until first written. */
+    private static final Map<String, Integer> DEFAULTS = new HashMap<>();
+
+    static {
+        DEFAULTS.put("ga_usage_statistics", 1);
+        DEFAULTS.put("collect_website_categories", 1);
+        DEFAULTS.put("process_news_topics", 1);
+        DEFAULTS.put("process_location", 1);
+        DEFAULTS.put("personalized_default", 1);
+    }
+
+    @NonNull
+    public final SharedPreferences preferences;
+    private final ListenerRegistry<PreferenceObserver> observers = new ListenerRegistry<>();
+    // Held here because SharedPreferences keeps its listeners only weakly.
+    private final SharedPreferences.OnSharedPreferenceChangeListener changeListener =
+            (prefs, key) -> {
+                if (key == null) {
+                    return;
+                }
+                for (PreferenceObserver observer : observers) {
+                    observer.onPreferenceChanged(key);
+                }
+            };
+
+    public SettingsManager(@NonNull Context context) {
+        preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
+        preferences.registerOnSharedPreferenceChangeListener(changeListener);
+    }
+
+    public int getInt(@NonNull String key) {
+        Integer fallback = DEFAULTS.get(key);
+        return preferences.getInt(key, fallback == null ? 0 : fallback);
+    }
+
+    public boolean getBoolean(@NonNull String key) {
+        return getInt(key) != 0;
+    }
+
+    /** Stores value under key; observers hear of it when the value changed. */
+    public void setInt(int value, @NonNull String key) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void setValue(int value, @NonNull String key) {
+        setInt(value, key);
+    }
+
+    public void setBoolean(boolean value, @NonNull String key) {
+        setInt(value ? 1 : 0, key);
+    }
+
+    /** Personalized news follows the shared personalization default until set on its own. */
+    public boolean getPersonalizedNews() {
+        return getBoolean(preferences.contains("personalized_news") ? "personalized_news" : "personalized_default");
+    }
+
+    /** Personalized ads follow the shared personalization default until set on their own. */
+    public boolean getPersonalizedAds() {
+        return getBoolean(preferences.contains("personalized_ads") ? "personalized_ads" : "personalized_default");
+    }
+
+    /** News is blocked while either of its consents (personalized news, news topics) is off. */
+    public boolean isNewsBlockedByPersonalization() {
+        return !getPersonalizedNews() || !getBoolean("process_news_topics");
+    }
+
+    public void addObserver(@NonNull PreferenceObserver observer) {
+        observers.add(observer);
+    }
+
+    public void removeObserver(@NonNull PreferenceObserver observer) {
+        observers.remove(observer);
+    }
+
+    public void addListener(@NonNull PreferenceObserver observer) {
+        addObserver(observer);
+    }
+
+    public void removeListener(@NonNull PreferenceObserver observer) {
+        removeObserver(observer);
+    }
+}
