@@ -9,6 +9,7 @@ import com.browser.opera.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class AutofillSettingsBuilder extends Lambda implements Function1 {
     public static final AutofillSettingsBuilder instance = new AutofillSettingsBuilder();
@@ -20,14 +21,14 @@ public final class AutofillSettingsBuilder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // Each addEntry call gets the item, a numeric code, a title string, a view id and two
+        // Each addButton call gets the item, a numeric code, a title string, a view id and two
         // trailing values, and the entries are added in the order shown.
-        SettingsDsl.SettingsDslBuilder.SettingsDslItem item = (SettingsDsl.SettingsDslBuilder.SettingsDslItem) object;
-        ((SettingsDsl.SettingsDslBuilder.SettingsDslItem) null).addEntry(item, 3,
+        SettingsDsl.Section.SettingsDslItem item = (SettingsDsl.Section.SettingsDslItem) object;
+        SettingsDsl.Section.SettingsDslItem.addButton(item, 3,
                 R.string.settings_save_autofill_passwords, R.id.setting_save_autofill_passwords, 0, 24);
-        ((SettingsDsl.SettingsDslBuilder.SettingsDslItem) null).addEntry(item, 1,
+        SettingsDsl.Section.SettingsDslItem.addButton(item, 1,
                 R.string.settings_autosignin_caption, R.id.setting_automatic_sign_in, 0, 24);
-        ((SettingsDsl.SettingsDslBuilder.SettingsDslItem) null).addEntry(item, 2,
+        SettingsDsl.Section.SettingsDslItem.addButton(item, 2,
                 R.string.excluded_sites_title, R.id.setting_passwords_excluded, 0, 24);
         return Unit.INSTANCE;
     }

@@ -9,8 +9,9 @@ import com.browser.opera.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FaqItemsInitializer extends LambdaBase implements Function1 {
+public final class FaqItemsInitializer extends Lambda implements Function1 {
     public static final FaqItemsInitializer instance = new FaqItemsInitializer();
 
     public FaqItemsInitializer() {
@@ -19,13 +20,13 @@ public final class FaqItemsInitializer extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        final SettingsDsl.Content.Builder directItem = (SettingsDsl.Content.Builder) o;
+        final SettingsDsl.Section.SettingsDslItem directItem = (SettingsDsl.Section.SettingsDslItem) o;
         // The builder is the only argument, and each addButton call adds to it in turn, so the
         // order of these calls sets the order of the buttons.
-        SettingsDsl.Content.Builder.addButton(directItem, 1, R.string.settings_faq_button, R.id.setting_faq, 0, 24);
-        SettingsDsl.Content.Builder.addButton(directItem, 2, R.string.settings_report_a_problem_button,
+        SettingsDsl.Section.SettingsDslItem.addButton(directItem, 1, R.string.settings_faq_button, R.id.setting_faq, 0, 24);
+        SettingsDsl.Section.SettingsDslItem.addButton(directItem, 2, R.string.settings_report_a_problem_button,
                 R.id.setting_report_a_problem, 0, 24);
-        SettingsDsl.Content.Builder.addButton(directItem, 3, R.string.settings_opera_forums, R.id.setting_opera_forums,
+        SettingsDsl.Section.SettingsDslItem.addButton(directItem, 3, R.string.settings_opera_forums, R.id.setting_opera_forums,
                 0, 24);
         // Returns Unit because a Kotlin Function1 must produce a result even when it only has side
         // effects.

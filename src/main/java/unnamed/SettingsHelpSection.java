@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SettingsHelpSection extends SettingsScreen.Section {
+public final class SettingsHelpSection extends SettingsCatalog.Entry {
     @NotNull
     public final EmptyItemList items;
 
@@ -24,14 +24,14 @@ public final class SettingsHelpSection extends SettingsScreen.Section {
 
     @NotNull
     @Override
-    public final List<SectionElement> getItems() {
+    public final List<ChildEntry> getChildEntries() {
         return items;
     }
 
     @NotNull
     @Override
     public final SettingsDsl createItem(int id) {
-        return new SettingsDsl(id, new FragmentTarget(HelpFeedbackFragment.class, HelpFragmentFactory.instance),
+        return new SettingsDsl(id, new ScreenSpec<>(HelpFeedbackFragment.class, HelpFragmentFactory.instance),
                 R.string.settings_help_feedback, R.string.settings_help_feedback_caption, R.drawable.ic_material_help, true,
                 FaqItemsInitializer.instance, 64);
     }

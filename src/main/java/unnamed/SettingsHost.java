@@ -1,19 +1,30 @@
 /*
- * The settings screen, opened from the main menu's settings button: one row per settings screen.
- * addScreenRows lists the screens that no other row of the app opens.
+ * The settings screen, opened from the main menu's settings button: the start-page section
+ * (SettingsItemsBuilder), the autofill section (AutofillSettingsBuilder), one row for each screen
+ * that no other row of the app opens (addScreenRows), then the catalog entries (About, help &
+ * feedback), each opening its screen.
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+import com.opera.android.settings.AboutOperaFragment;
+import com.opera.android.settings.DataCollectionSettingsFragment;
 import com.opera.android.settings.StatusButton;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.function.Supplier;
 
 public class SettingsHost extends SettingsPage {
@@ -21,17 +32,38 @@ public class SettingsHost extends SettingsPage {
 
     public SettingsHost() {
         super(R.string.main_menu_settings);
+        topItem = new PageItem(new SettingsDsl.Content.Item(SettingsDsl.Content.Item.SWITCH, 0,
+                R.string.settings_show_favorites, new int[] {R.id.settings_favorites}, R.drawable.ic_material_tune, 16));
+        bottomItem = new PageItem(new SettingsDsl.Content.Item(SettingsDsl.Content.Item.SWITCH, 7,
+                R.string.settings_show_news, new int[] {R.id.settings_news}, R.drawable.ic_material_tune, 16));
     }
 
     @Override
     public void onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup content) {
         super.onCreateView(inflater, content);
         this.content = content;
+        addSection(R.string.settings_start_page_section, new SettingsItemsBuilder(this));
+        addSection(R.string.settings_autofill_section, AutofillSettingsBuilder.instance);
         addScreenRows();
+        for (SettingsCatalog.Entry entry : catalog(requireContext())) {
+            addEntryRow(entry);
+        }
+    }
+
+    /** The catalog entries, in their order. */
+    @NonNull
+    public static List<SettingsCatalog.Entry> catalog(@NonNull Context context) {
+        List<SettingsCatalog.Entry> entries = new ArrayList<>();
+        entries.add(new SettingsHelpSection());
+        entries.add(new AboutOperaFragment.AboutSettingsProvider(context));
+        entries.sort(Comparator.comparingInt(entry -> entry.order));
+        return entries;
     }
 
     /** One row for each screen that nothing else opens; later screens add theirs here. */
     protected void addScreenRows() {
+        addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
+                new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */
@@ -43,6 +75,40 @@ public class SettingsHost extends SettingsPage {
         return row;
     }
 
+    private void addSection(int titleRes, @NonNull kotlin.jvm.functions.Function1 builder) {
+        TextView title = new TextView(requireContext());
+        title.setText(titleRes);
+        title.setTextAppearance(com.google.android.material.R.style.TextAppearance_MaterialComponents_Overline);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        title.setPadding(padding, padding, padding, 0);
+        content.addView(title);
+        SettingsDsl.Section.SettingsDslItem scope = new SettingsDsl.Section.SettingsDslItem();
+        builder.invoke(scope);
+        addContentRows(content, scope.items);
+    }
+
+    private void addEntryRow(@NonNull SettingsCatalog.Entry entry) {
+        SettingsDsl item = entry.createItem(content.getChildCount());
+        entry.buildState(new EntryState.Builder());
+        StatusButton row = new StatusButton(requireContext());
+        row.setText((CharSequence) item.title.invoke(requireContext()));
+        if (item.showCaption && item.caption != null) {
+            row.setStatus(item.caption.get(requireContext()));
+        }
+        if (item.showIcon) {
+            row.title.setCompoundDrawablesRelativeWithIntrinsicBounds(item.iconRes, 0, 0, 0);
+        }
+        row.setEnabled(item.enabled);
+        row.setOnClickListener(v -> {
+            Fragment screen = item.target.create(this);
+            if (screen instanceof SettingsPage) {
+                ((SettingsPage) screen).content = item.buildContent();
+            }
+            open(screen);
+        });
+        content.addView(row);
+    }
+
     /** Opens a settings screen over this one. */
     public void open(@NonNull Fragment screen) {
         ((BrowserActivity) requireActivity()).showFragment(screen);
@@ -50,7 +116,6 @@ public class SettingsHost extends SettingsPage {
 
     /** The menu action of a screen opened from here: close the settings. */
     public void handleMenuAction() {
-        getParentFragmentManager().popBackStack(null,
-                androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

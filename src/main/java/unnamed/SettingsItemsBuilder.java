@@ -10,8 +10,9 @@ import com.browser.opera.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingsItemsBuilder extends LambdaBase implements Function1 {
+public final class SettingsItemsBuilder extends Lambda implements Function1 {
     public final SettingsPage page;
 
     public SettingsItemsBuilder(SettingsPage page) {

@@ -28,6 +28,7 @@ public class BrowserActivity extends BaseActivity {
         fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
+        unnamed.EventDispatcher.register(urlOpener);
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -36,5 +37,19 @@ public class BrowserActivity extends BaseActivity {
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */
+    private final unnamed.EventDispatcher.Handler urlOpener = event -> {
+        if (event instanceof com.opera.android.browser.OpenUrlOperation.Builder) {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse(((com.opera.android.browser.OpenUrlOperation.Builder) event).url)));
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unnamed.EventDispatcher.unregister(urlOpener);
+        super.onDestroy();
     }
 }

@@ -29,4 +29,35 @@ public class OperaApplication extends Application {
         }
         return settingsManager;
     }
+
+    private static OperaApplication instance;
+    private PushedContentHandler pushedContentHandler;
+
+    {
+        instance = this;
+    }
+
+    /** The running application, for code that has no context at hand. */
+    @NonNull
+    public static OperaApplication getInstance() {
+        return instance;
+    }
+
+    @NonNull
+    public PushedContentHandler getPushedContentHandler() {
+        if (pushedContentHandler == null) {
+            pushedContentHandler = new PushedContentHandler(this);
+        }
+        return pushedContentHandler;
+    }
+
+    private unnamed.NewsFeedManager newsFeedManager;
+
+    @NonNull
+    public unnamed.NewsFeedManager getNewsFeedManager() {
+        if (newsFeedManager == null) {
+            newsFeedManager = new unnamed.NewsFeedManager();
+        }
+        return newsFeedManager;
+    }
 }

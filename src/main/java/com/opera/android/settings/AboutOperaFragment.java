@@ -20,6 +20,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.OperaApplication;
@@ -46,13 +48,10 @@ import unnamed.SettingsCatalog;
 import unnamed.SettingsDsl;
 import unnamed.SettingsHost;
 import unnamed.UpdatesConfig;
-import unnamed.ViewFinder;
-import unnamed.ViewHost;
 import unnamed.hl9;
 import unnamed.j1;
 import unnamed.k1;
 import unnamed.l1;
-import unnamed.ml5;
 import unnamed.tl9;
 import unnamed.ul9;
 
@@ -101,7 +100,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 	@NonNull
 	public String getUpdateStatus() {
 		PushedContentHandler pushedContentHandler =
-				OperaApplication.get(O0()).getPushedContentHandler();
+				OperaApplication.get(getContext()).getPushedContentHandler();
 		long lastSuccessTime = pushedContentHandler.preferences.get()
 				.getLong("last-success", 0);
 		long lastDataTime = pushedContentHandler.preferences.get()
@@ -126,8 +125,8 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 	}
 
 	@Override
-	public void onCreateContentView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-		super.onCreateContentView(layoutInflater, viewGroup);
+	public void onCreateView(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+		super.onCreateView(layoutInflater, viewGroup);
 
 		View root = layoutInflater
 				.inflate(R.layout.about_opera_fragment, viewGroup, false);
@@ -139,38 +138,38 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 		// id always holds the view currently being looked up, so when any lookup returns null the
 		// nested checks fall through to the exception naming exactly that view.
 		int id = R.id.settings_configuration;
-		StatusButton settingsConfiguration = (StatusButton) ViewFinder.v(root, R.id.settings_configuration);
+		StatusButton settingsConfiguration = (StatusButton) ViewBindings.findChildViewById(root, R.id.settings_configuration);
 		if (settingsConfiguration != null) {
 			id = R.id.settings_eula;
-			StatusButton settingsEula = (StatusButton) ViewFinder.v(root, R.id.settings_eula);
+			StatusButton settingsEula = (StatusButton) ViewBindings.findChildViewById(root, R.id.settings_eula);
 			if (settingsEula != null) {
 				id = R.id.settings_installation_id;
 				StatusButton settingsInstallationId =
-						(StatusButton) ViewFinder.v(root, R.id.settings_installation_id);
+						(StatusButton) ViewBindings.findChildViewById(root, R.id.settings_installation_id);
 				if (settingsInstallationId != null) {
 					id = R.id.settings_privacy_statement;
 					StatusButton settingsPrivacyStatement =
-							(StatusButton) ViewFinder.v(root, R.id.settings_privacy_statement);
+							(StatusButton) ViewBindings.findChildViewById(root, R.id.settings_privacy_statement);
 					if (settingsPrivacyStatement != null) {
 						id = R.id.settings_terms;
 						StatusButton settingsTerms =
-								(StatusButton) ViewFinder.v(root, R.id.settings_terms);
+								(StatusButton) ViewBindings.findChildViewById(root, R.id.settings_terms);
 						if (settingsTerms != null) {
 							id = R.id.settings_third_party;
 							StatusButton settingsThirdParty =
-									(StatusButton) ViewFinder.v(root, R.id.settings_third_party);
+									(StatusButton) ViewBindings.findChildViewById(root, R.id.settings_third_party);
 							if (settingsThirdParty != null) {
 								id = R.id.settings_updates;
 								LinkSettingsItem settingsUpdates =
-										(LinkSettingsItem) ViewFinder.v(root, R.id.settings_updates);
+										(LinkSettingsItem) ViewBindings.findChildViewById(root, R.id.settings_updates);
 								if (settingsUpdates != null) {
 									id = R.id.settings_updates_section;
 									LinearLayout settingsUpdatesSection =
-											(LinearLayout) ViewFinder.v(root, R.id.settings_updates_section);
+											(LinearLayout) ViewBindings.findChildViewById(root, R.id.settings_updates_section);
 									if (settingsUpdatesSection != null) {
 										id = R.id.settings_version;
 										StatusButton settingsVersion =
-												(StatusButton) ViewFinder.v(root, R.id.settings_version);
+												(StatusButton) ViewBindings.findChildViewById(root, R.id.settings_version);
 										if (settingsVersion != null) {
 											// The binding is built only after every required view
 											// was found.
@@ -187,7 +186,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 													settingsVersion
 											);
 
-											settingsVersion.setStatus(PackageUtils.getAppVersionName(F1()));
+											settingsVersion.setStatus(PackageUtils.getAppVersionName(requireContext()));
 											bindings.settingsEula.setOnClickListener(new ClickHandler(this, 0));
 											bindings.settingsPrivacyStatement.setOnClickListener(new com.facebook.login.e(this, 23));
 											bindings.settingsTerms.setOnClickListener(new tl9(this, 23));
@@ -249,17 +248,17 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 	}
 
 	@Override
-	public void o1() {
-		super.o1();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Clearing the binding lets the pushed-content callback see that the views are gone and
 		// skip its update.
 		bindings = null;
 	}
 
 	@Override
-	public void w1(@NonNull View view, Bundle savedInstanceState) {
-		super.w1(view, savedInstanceState);
-		Context context = F1();
+	public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		Context context = requireContext();
 		// The heading string takes the app name as its format argument.
 		toolbar.setTitle(context.getString(R.string.settings_about_heading,
 				context.getString(R.string.app_name_title)));
@@ -297,14 +296,13 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 		public ForceCheckForPushedContentCallback(@NonNull AboutOperaFragment fragment) {
 			this.fragment = fragment;
 
-			ViewHost uiBridge = this.fragment.a1();
-			uiBridge.b();
-			uiBridge.c.a(this);
+			LifecycleOwner uiBridge = this.fragment.getViewLifecycleOwner();
+			uiBridge.getLifecycle().addObserver(this);
 		}
 
 		@Override
-		public void d(@NonNull ml5 lifecycleOwner) {
-			lifecycleOwner.C0().c(this);
+		public void onDestroy(@NonNull LifecycleOwner lifecycleOwner) {
+			lifecycleOwner.getLifecycle().removeObserver(this);
 
 			// From here on onCheckComplete returns at once, even if a check completes later.
 			fragment = null;
@@ -317,9 +315,8 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 			}
 
 			{
-				ViewHost uiBridge = fragment.a1();
-				uiBridge.b();
-				uiBridge.c.c(this);
+				LifecycleOwner uiBridge = fragment.getViewLifecycleOwner();
+				uiBridge.getLifecycle().removeObserver(this);
 			}
 
 			// The check can finish after o1 cleared the binding; then only the view update is

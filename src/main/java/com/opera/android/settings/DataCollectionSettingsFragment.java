@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
@@ -35,9 +36,8 @@ import unnamed.FragmentBinding;
 import unnamed.PreferenceObserver;
 import unnamed.SettingsPage2;
 import unnamed.ToggleListener;
+import unnamed.ViewIdBundler;
 import unnamed.ViewUtils;
-import unnamed.be4;
-import unnamed.ml5;
 
 public final class DataCollectionSettingsFragment extends BaseSettingsNewFragment {
 
@@ -80,7 +80,7 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
      */
     @NonNull
     public final SettingsManager getSettingsManager() {
-        Context context = F1();
+        Context context = requireContext();
         return ((OperaApplication) context.getApplicationContext()).getSettingsManager();
     }
 
@@ -156,7 +156,7 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
         // bundle that E1() returns before the ordering is worked out.
         if (args != null)
             if (args.getBoolean("DataCollectionSettingsFragment.highlight_news_personalization_consents", false)) {
-                E1().remove("DataCollectionSettingsFragment.highlight_news_personalization_consents");
+                requireArguments().remove("DataCollectionSettingsFragment.highlight_news_personalization_consents");
 
                 boolean newsTopicsIsOn = getSettingsManager().getBoolean("process_news_topics");
                 boolean personalizedNewsIsOn = getSettingsManager().getPersonalizedNews();
@@ -175,10 +175,10 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
                     feedFirstIdx = 1;
                     ids = new int[]{binding.settingsAllowPersonalizedNews.getId(), binding.settingsNewsTopics.getId()};
                 }
-                // The factory reference is always null here, so this call throws a NullPointerException.
-                Bundle str = ((ViewIdBundler.Factory) null).build(feedFirstIdx, ids);
+                // Packs the order into the arguments, for the highlight.
+                Bundle str = ViewIdBundler.Factory.build(feedFirstIdx, ids);
                 if (str != null) {
-                    E1().putAll(str);
+                    requireArguments().putAll(str);
                 }
             }
     }
@@ -195,11 +195,10 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        be4 viewLifecycle = a1();
-        viewLifecycle.b();
+        LifecycleOwner viewLifecycle = getViewLifecycleOwner();
         // The tracker takes its starting blocked state now, so only changes made after the view is
         // created are counted as flips.
-        viewLifecycle.c.a(new NewsBlockingPersonalizationTracker(getSettingsManager()));
+        viewLifecycle.getLifecycle().addObserver(new NewsBlockingPersonalizationTracker(getSettingsManager()));
 
         getSettingsManager().addObserver(prefListener);
 
@@ -295,13 +294,13 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
         }
 
         @Override
-        public final void d(@NonNull ml5 owner) {
-            owner.C0().c(this);
+        public final void onDestroy(@NonNull LifecycleOwner owner) {
+            owner.getLifecycle().removeObserver(this);
             settingsManager.removeObserver(this);
         }
 
         @Override
-        public final void h(@NonNull ml5 owner) {
+        public final void onCreate(@NonNull LifecycleOwner owner) {
             settingsManager.addObserver(this);
         }
 
@@ -334,7 +333,7 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
                 case "process_news_topics":
                     // The feed is reloaded first, then both news switches are re-read, since the
                     // event may come from either key and the two switches are shown together.
-                    OperaApplication.from(O0()).getNewsFeedManager().refresh(true, null);
+                    OperaApplication.from(getContext()).getNewsFeedManager().refresh(true, null);
                     _binding = binding;
                     OperaSwitch newsTopicsSwitch = _binding.settingsNewsTopics;
                     boolean newsTopicsEnabled = getSettingsManager().getBoolean("process_news_topics");

@@ -1,11 +1,19 @@
 package com.opera.android.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+import com.opera.android.custom_views.OperaSwitch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,14 +21,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.HelpFeedbackFragment;
 import unnamed.SettingsHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     static SettingsHost openSettings(BrowserActivity activity) {
         activity.mainMenu.header.settingsIcon.performClick();
+        return (SettingsHost) current(activity);
+    }
+
+    static Fragment current(BrowserActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
-        return (SettingsHost) activity.getSupportFragmentManager().findFragmentById(com.browser.opera.R.id.fragment_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Clicks the settings row whose title is text. */
+    static void clickRow(Fragment screen, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        screen.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     /** B1: the main menu's settings button opens the settings screen; back returns to the menu. */
@@ -34,5 +58,25 @@ public class SettingsScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
+    }
+
+    /** B1: the sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
+    @Test
+    public void sectionsShowTheirRows() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        SettingsHost settings = openSettings(activity);
+        SettingsManager manager = OperaApplication.get(activity).getSettingsManager();
+        OperaSwitch liveScores = settings.requireView().findViewById(R.id.settings_live_scores);
+        assertFalse(liveScores.isChecked());
+        liveScores.performClick();
+        assertTrue(manager.getBoolean("settings_live_scores"));
+        assertTrue(settings.requireView().findViewById(R.id.setting_save_autofill_passwords) != null);
+        assertTrue(settings.requireView().findViewById(R.id.settings_favorites) != null);
+
+        clickRow(settings, "Help and feedback");
+        HelpFeedbackFragment help = (HelpFeedbackFragment) current(activity);
+        help.requireView().findViewById(R.id.setting_report_a_problem).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://www.example.com/help/report-a-problem", opened.getDataString());
     }
 }

@@ -1,0 +1,8 @@
+/*
+ * Where a navigation was started from.
+ */
+package unnamed;
+
+public enum NavigationOrigin {
+    Settings
+}

@@ -1,0 +1,18 @@
+/*
+ * The data-collection screen's settings delegate.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.opera.android.settings.BaseSettingsNewFragment;
+import com.opera.android.settings.DataCollectionSettingsFragment;
+
+public final class SettingsPage2 implements BaseSettingsNewFragment.SettingsDelegate {
+    @NonNull
+    public final DataCollectionSettingsFragment fragment;
+
+    public SettingsPage2(@NonNull DataCollectionSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+}
