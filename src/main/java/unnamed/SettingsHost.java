@@ -64,6 +64,8 @@ public class SettingsHost extends SettingsPage {
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
+        addScreenRow(R.string.site_settings_title, () -> new com.opera.android.settings.SiteSettingsFragment(
+                new SiteSettingsDelegate(), new SiteSettingsStateHolder()));
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.custom_views.LayoutDirectionLinearLayout;
@@ -28,7 +30,7 @@ public final class SiteListEntryBinding implements ViewBinding {
     @NonNull
     public static SiteListEntryBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.site_list_entry, viewGroup, false);
-        StylingTextView stylingTextView = (StylingTextView) ViewFinder.find(inflate, (int) R.id.site_text);
+        StylingTextView stylingTextView = (StylingTextView) ViewBindings.findChildViewById(inflate, R.id.site_text);
         // A layout lacking site_text fails at once with a NullPointerException naming the missing
         // resource, rather than giving a binding with a null field.
         if (stylingTextView != null) {

@@ -1,6 +1,7 @@
 /*
  * The app's click dispatcher (filed under this package by the minifier); kind picks what a click
- * does: 23 opens the privacy statement (About).
+ * does: 23 opens the privacy statement (About), 27 the camera permission (site settings), 28 resets
+ * the sites' own states of a permission screen's type.
  */
 package com.facebook.login;
 
@@ -24,6 +25,17 @@ public final class e implements View.OnClickListener {
             case 23:
                 OpenUrlOperation.openFromSettings(v.getContext().getString(R.string.privacy_statement_url));
                 break;
+            case 27:
+                unnamed.SiteSettingsRows.openPermission((androidx.fragment.app.Fragment) target,
+                        R.string.site_settings_camera, unnamed.PermissionType.CAMERA);
+                break;
+            case 28: {
+                com.opera.android.settings.PermissionSettingsFragment screen =
+                        (com.opera.android.settings.PermissionSettingsFragment) target;
+                unnamed.PermissionManager.instance.store.resetSites(screen.permissionType);
+                screen.adapter.update(unnamed.PermissionManager.instance.store.getSites(screen.permissionType));
+                break;
+            }
             default:
                 break;
         }

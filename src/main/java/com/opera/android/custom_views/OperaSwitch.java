@@ -37,4 +37,17 @@ public class OperaSwitch extends SwitchCompat {
             toggleListener.onToggled(this);
         }
     }
+
+    @Nullable
+    private CharSequence caption;
+
+    /** Shows caption as the row's title, above its status (setStatus). */
+    public void setCaption(@Nullable CharSequence caption) {
+        this.caption = caption;
+        setText(caption);
+    }
+
+    public void setStatus(@Nullable CharSequence status) {
+        setText(android.text.TextUtils.isEmpty(status) ? caption : caption + "\n" + status);
+    }
 }

@@ -20,9 +20,11 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.ActionBarFragment;
@@ -44,7 +46,6 @@ import unnamed.PermissionsChangedEvent;
 import unnamed.SearchExpandListener;
 import unnamed.SettingsFooterBinding;
 import unnamed.SiteSettingsPermissionBinding;
-import unnamed.ViewFinder;
 
 /**
  * This fragment corresponds to the pages where all pages of permission are listed. There are mainly two
@@ -91,11 +92,11 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
 
     public final void bindDefaultButton(StatusButton defaultButton)
     {
-        defaultButton.setCaption(PermissionUi.getTitle(O0(), permissionType));
+        defaultButton.setCaption(PermissionUi.getTitle(getContext(), permissionType));
         // The button's status text is derived from the stored default for this type, read from the
         // PermissionManager store each time the button is bound.
         PermissionState s = PermissionManager.instance.store.getDefaultState(permissionType);
-        defaultButton.setStatus(PermissionUi.getStateText(O0(), permissionType, s, null));
+        defaultButton.setStatus(PermissionUi.getStateText(getContext(), permissionType, s, null));
     }
 
     /**
@@ -105,9 +106,9 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
      */
     public final void bindDefaultSwitch(OperaSwitch bdSwitch)
     {
-        bdSwitch.setCaption(PermissionUi.getTitle(O0(), permissionType));
+        bdSwitch.setCaption(PermissionUi.getTitle(getContext(), permissionType));
         PermissionState s = PermissionManager.instance.store.getDefaultState(permissionType);
-        bdSwitch.setStatus(PermissionUi.getStateText(O0(), permissionType, s, null));
+        bdSwitch.setStatus(PermissionUi.getStateText(getContext(), permissionType, s, null));
         // For example, if the available states include DENIED and the default is ASK, the switch
         // is checked; if they lack DENIED and the default is ASK, it is unchecked, because only
         // GRANTED checks it then.
@@ -152,7 +153,7 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
     {
         // The adapter is created before the layout so the empty wrapper and the visibility checks
         // below can use it; this fragment receives its Listener callbacks.
-        adapter = new PermissionSitesAdapter(O0(), permissionType, this);
+        adapter = new PermissionSitesAdapter(getContext(), permissionType, this);
 
         View child = inflater.inflate(R.layout.site_settings_permission, rootView, false);
         rootView.addView(child);
@@ -161,23 +162,23 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
         // the block names it; the root must also be a LinearLayout for the cast below.
         missing_view: {
         id = R.id.all_sites_site_permission_list;
-        RecyclerView allSitesSitePermissionList = (RecyclerView) ViewFinder.findChildViewById(child, R.id.all_sites_site_permission_list);
+        RecyclerView allSitesSitePermissionList = (RecyclerView) ViewBindings.findChildViewById(child, R.id.all_sites_site_permission_list);
         if (allSitesSitePermissionList != null) {
             id = R.id.permission_default;
-            StatusButton permissionDefault = (StatusButton) ViewFinder.findChildViewById(child, R.id.permission_default);
+            StatusButton permissionDefault = (StatusButton) ViewBindings.findChildViewById(child, R.id.permission_default);
             if (permissionDefault != null) {
                 id = R.id.permission_default_switch;
-                OperaSwitch permissionDefaultSwitch = (OperaSwitch) ViewFinder.findChildViewById(child, R.id.permission_default_switch);
+                OperaSwitch permissionDefaultSwitch = (OperaSwitch) ViewBindings.findChildViewById(child, R.id.permission_default_switch);
                 if (permissionDefaultSwitch != null) {
                     LinearLayout layout = (LinearLayout) child;
                     id = R.id.site_settings_protected_media_identifiers;
-                    OperaIconedMessage siteSettingsProtectedMediaIdentifiers = (OperaIconedMessage) ViewFinder.findChildViewById(child, R.id.site_settings_protected_media_identifiers);
+                    OperaIconedMessage siteSettingsProtectedMediaIdentifiers = (OperaIconedMessage) ViewBindings.findChildViewById(child, R.id.site_settings_protected_media_identifiers);
                     if (siteSettingsProtectedMediaIdentifiers != null) {
                         id = R.id.site_settings_web3;
-                        OperaIconedMessage siteSettingsWeb3 = (OperaIconedMessage) ViewFinder.findChildViewById(child, R.id.site_settings_web3);
+                        OperaIconedMessage siteSettingsWeb3 = (OperaIconedMessage) ViewBindings.findChildViewById(child, R.id.site_settings_web3);
                         if (siteSettingsWeb3 != null) {
                             id = R.id.top_divider;
-                            SeparatorView topDivider = (SeparatorView) ViewFinder.findChildViewById(child, R.id.top_divider);
+                            SeparatorView topDivider = (SeparatorView) ViewBindings.findChildViewById(child, R.id.top_divider);
                             if (topDivider != null) {
                                 // The root layout is passed both as the root and as the container,
                                 // so the transition below animates the root's own children.
@@ -204,8 +205,8 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
                                 }
 
                                 emptyAdapter = new EmptyViewWrapper(adapter, R.string.no_sites_added, emptyIcon);
-                                binding.allSitesSitePermissionList.setLayoutManager(new LinearLayoutManager(O0()));
-                                binding.allSitesSitePermissionList.D0(emptyAdapter.adapter);
+                                binding.allSitesSitePermissionList.setLayoutManager(new LinearLayoutManager(getContext()));
+                                binding.allSitesSitePermissionList.setAdapter(emptyAdapter.adapter);
 
                                 // Notifications show no default control at all; every other type
                                 // gets exactly one of the button or the switch, and the other is
@@ -230,7 +231,7 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
                                         OperaSwitch bdSwitch = binding.permissionDefaultSwitch;
                                         bindDefaultSwitch(bdSwitch);
 
-                                        bdSwitch.listener = new DefaultSwitchListener(this, bdSwitch);
+                                        bdSwitch.toggleListener = new DefaultSwitchListener(this, bdSwitch);
                                         binding.permissionDefault.setVisibility(View.GONE);
                                     }
                                 } else {
@@ -306,10 +307,10 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
     }
 
     @Override
-    public final void setupSearchMenu(@NonNull androidx.appcompat.view.menu.g menu) {
+    public final void setupSearchMenu(@NonNull MenuBuilder menu) {
         searchMenuItem = menu.findItem(R.id.search);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
-        searchView.setQueryHint(X0(R.string.actionbar_search_button));
+        searchView.setQueryHint(getString(R.string.actionbar_search_button));
         searchView.setOnQueryTextListener(new PermissionSearchQueryListener(this));
 
         // Add search close listener

@@ -99,4 +99,16 @@ public class SettingsManager {
     public void removeListener(@NonNull PreferenceObserver observer) {
         removeObserver(observer);
     }
+
+    /** Whether sites may be set to ask for a permission of type (not for the page-wide settings). */
+    public static boolean isAskSupported(@NonNull unnamed.PermissionType type) {
+        switch (type) {
+            case ALL_SITES:
+            case TRANSLATE:
+            case TRACKER_BLOCKING:
+                return false;
+            default:
+                return true;
+        }
+    }
 }

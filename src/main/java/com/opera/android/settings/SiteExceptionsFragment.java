@@ -17,9 +17,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -45,7 +47,6 @@ import unnamed.SearchFilterable;
 import unnamed.SiteSearchQueryListener;
 import unnamed.SwipeActionCallback;
 import unnamed.SwipeTouchHelper;
-import unnamed.ViewFinder;
 import unnamed.ViewInsets;
 
 public abstract class SiteExceptionsFragment extends ListSettingsFragment implements SwipeActionCallback.Listener, SearchFilterable<String>, UndoBar.Callback<String> {
@@ -145,7 +146,7 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
     public final void onCreateOverlayView(@NonNull LayoutInflater inflater, @NonNull ViewGroup rootView) {
         View view = inflater.inflate(R.layout.base_site_exceptions_fab, rootView, false);
         rootView.addView(view);
-        FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab);
         if (fab == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.fab)));
@@ -167,10 +168,10 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
     public final void setupRecyclerView(@NonNull LayoutInflater inflater,
                                   @NonNull FadingRecyclerView recyclerView) {
         // The undo bar must exist before the adapter, which receives it as a constructor argument.
-        undoBar = UndoBar.create(L0(), containerView, this, this, true);
+        undoBar = UndoBar.create(requireActivity(), containerView, this, this, true);
         undoBar.setMessagePlurals(R.plurals.site_removed);
 
-        Context context = O0();
+        Context context = getContext();
         Collection<String> items = getItems();
 
         adapter = new SiteExceptionsAdapter(context, items, undoBar, null);
@@ -178,14 +179,14 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
         // items.
         adapter.registerAdapterDataObserver(new AdapterObserver());
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(O0()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         emptyAdapter = new EmptyViewWrapper(adapter, R.string.no_sites_excluded, emptyIconRes, emptyViewMode);
         // The RecyclerView receives the wrapper's adapter rather than the site adapter directly,
         // which is what lets the empty-state row with no_sites_excluded and emptyIconRes appear.
-        recyclerView.D0(emptyAdapter.adapter);
+        recyclerView.setAdapter(emptyAdapter.adapter);
         emptyAdapter.refresh();
 
-        SwipeActionCallback swipeCallback = new SwipeActionCallback(O0(), this);
+        SwipeActionCallback swipeCallback = new SwipeActionCallback(getContext(), this);
         itemTouchHelper = new SwipeTouchHelper(swipeCallback);
         itemTouchHelper.attachToRecyclerView(recyclerView);
     }
@@ -227,11 +228,11 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
         }
 
         @Override
-        public final void h(int positionStart, int itemCount) {
+        public final void onItemRangeInserted(int positionStart, int itemCount) {
             updateMenuItems();        }
 
         @Override
-        public final void j(int positionStart, int itemCount) {
+        public final void onItemRangeRemoved(int positionStart, int itemCount) {
             updateMenuItems();
         }
 
@@ -245,10 +246,10 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
     }
 
     @Override
-    public final void setupSearchMenu(@NonNull androidx.appcompat.view.menu.g menu) {
+    public final void setupSearchMenu(@NonNull MenuBuilder menu) {
         searchMenuItem = menu.findItem(R.id.search);
         SearchView searchView = (SearchView) searchMenuItem.getActionView();
-        searchView.setQueryHint(X0(R.string.actionbar_search_button));
+        searchView.setQueryHint(getString(R.string.actionbar_search_button));
         searchView.setOnQueryTextListener(new SiteSearchQueryListener(this));
     }
 
@@ -257,7 +258,7 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
         if (item.getItemId() == R.id.delete_all) {
             // delete_all only opens a confirmation; the removal itself is left to
             // RemoveAllSitesCallback. Every item, handled or not, returns true.
-            ConfirmDialogs.show(L0(), 0, R.string.adblock_exclude_remove_all_message, R.string.remove_button,
+            ConfirmDialogs.show(requireActivity(), 0, R.string.adblock_exclude_remove_all_message, R.string.remove_button,
                     new RemoveAllSitesCallback(this));
         }
         return true;

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 
@@ -33,7 +34,6 @@ import unnamed.SiteSettingsMainBinding;
 import unnamed.SiteSettingsStateHolder;
 import unnamed.SiteSettingsStateObserver;
 import unnamed.TrackerBlockingClickListener;
-import unnamed.ViewFinder;
 
 public final class SiteSettingsFragment extends BaseSettingsNewFragment
 {
@@ -79,43 +79,43 @@ public final class SiteSettingsFragment extends BaseSettingsNewFragment
             id = R.id.site_settings_adblock;
             // Lookups run in a fixed order and stop at the first null; buttons later in the chain
             // are not searched once one is missing.
-            StatusButton siteSettingsAdblock = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_adblock);
+            StatusButton siteSettingsAdblock = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_adblock);
             if (siteSettingsAdblock != null) {
                 id = R.id.site_settings_all_microphone;
-                StatusButton siteSettingsAllMicrophone = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_all_microphone);
+                StatusButton siteSettingsAllMicrophone = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_all_microphone);
                 if (siteSettingsAllMicrophone != null) {
                     id = R.id.site_settings_all_sites;
-                    StatusButton siteSettingsAllSites = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_all_sites);
+                    StatusButton siteSettingsAllSites = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_all_sites);
                     if (siteSettingsAllSites != null) {
                         id = R.id.site_settings_automatic_downloads;
-                        StatusButton siteSettingsAutomaticDownloads = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_automatic_downloads);
+                        StatusButton siteSettingsAutomaticDownloads = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_automatic_downloads);
                         if (siteSettingsAutomaticDownloads != null) {
                             id = R.id.site_settings_camera;
-                            StatusButton siteSettingsCamera = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_camera);
+                            StatusButton siteSettingsCamera = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_camera);
                             if (siteSettingsCamera != null) {
                                 id = R.id.site_settings_external_apps;
-                                StatusButton siteSettingsExternalApps = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_external_apps);
+                                StatusButton siteSettingsExternalApps = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_external_apps);
                                 if (siteSettingsExternalApps != null) {
                                     id = R.id.site_settings_location;
-                                    StatusButton siteSettingsLocation = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_location);
+                                    StatusButton siteSettingsLocation = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_location);
                                     if (siteSettingsLocation != null) {
                                         id = R.id.site_settings_notifications;
-                                        StatusButton siteSettingsNotifications = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_notifications);
+                                        StatusButton siteSettingsNotifications = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_notifications);
                                         if (siteSettingsNotifications != null) {
                                             id = R.id.site_settings_protected_media_identifier;
-                                            StatusButton siteSettingsProtectedMediaIdentifier = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_protected_media_identifier);
+                                            StatusButton siteSettingsProtectedMediaIdentifier = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_protected_media_identifier);
                                             if (siteSettingsProtectedMediaIdentifier != null) {
                                                 id = R.id.site_settings_tracker_blocking;
-                                                StatusButton siteSettingsTrackerBlocking = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_tracker_blocking);
+                                                StatusButton siteSettingsTrackerBlocking = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_tracker_blocking);
                                                 if (siteSettingsTrackerBlocking != null) {
                                                     id = R.id.site_settings_translate_web_pages;
-                                                    StatusButton siteSettingsTranslateWebPages = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_translate_web_pages);
+                                                    StatusButton siteSettingsTranslateWebPages = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_translate_web_pages);
                                                     if (siteSettingsTranslateWebPages != null) {
                                                         id = R.id.site_settings_web3;
-                                                        StatusButton siteSettingsWeb3 = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_web3);
+                                                        StatusButton siteSettingsWeb3 = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_web3);
                                                         if (siteSettingsWeb3 != null) {
                                                             id = R.id.site_settings_web3_network;
-                                                            StatusButton siteSettingsWeb3Network = (StatusButton) ViewFinder.findChildViewById(child, R.id.site_settings_web3_network);
+                                                            StatusButton siteSettingsWeb3Network = (StatusButton) ViewBindings.findChildViewById(child, R.id.site_settings_web3_network);
                                                             if (siteSettingsWeb3Network != null) {
                                                                 // The layout root must be a LinearLayout or this
                                                                 // cast fails; the buttons are passed in the binding
@@ -181,12 +181,12 @@ public final class SiteSettingsFragment extends BaseSettingsNewFragment
         // Collects the state holder's flow and hands each value to a SiteSettingsStateObserver
         // bound to this fragment; the binding's root view is passed along, so this call needs
         // onCreateView to have set the binding.
-        FlowCollectors.collect(stateSource.getState(), a1(), binding.rootView, null, new SiteSettingsStateObserver(this));
+        FlowCollectors.collect(stateSource.getState(), getViewLifecycleOwner(), binding.rootView, null, new SiteSettingsStateObserver(this));
     }
 
     @Override
     @NonNull
-    public final SettingsProvider getSettingsProvider()
+    public final SettingsDelegate createSettingsDelegate()
     {
         return settingsProvider;
     }

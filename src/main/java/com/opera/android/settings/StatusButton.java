@@ -60,4 +60,8 @@ public class StatusButton extends LinearLayout {
     public CharSequence getStatus() {
         return status.getText();
     }
+
+    public void setCaption(@Nullable CharSequence caption) {
+        setText(caption);
+    }
 }

@@ -1,0 +1,124 @@
+/*
+ * The sites that have their own state for one permission type, each row showing the site and its
+ * state (for all sites: each type the site has a state for). A search query narrows the rows;
+ * the listener hears whether a search is narrowing them.
+ */
+package com.opera.android.settings;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.PermissionManager;
+import unnamed.PermissionState;
+import unnamed.PermissionType;
+import unnamed.PermissionUi;
+
+public final class PermissionSitesAdapter extends RecyclerView.Adapter<PermissionSitesAdapter.SiteViewHolder> {
+    public interface Listener {
+        /** refresh is true while a search narrows the list. */
+        void updateVisibility(boolean refresh);
+    }
+
+    public static final class SiteViewHolder extends RecyclerView.ViewHolder {
+        @NonNull
+        public final StatusButton row;
+
+        SiteViewHolder(@NonNull StatusButton row) {
+            super(row);
+            this.row = row;
+        }
+    }
+
+    @NonNull
+    private final Context context;
+    @NonNull
+    private final PermissionType type;
+    @NonNull
+    private final Listener listener;
+    /** The sites last given to update that still have their own state. */
+    @NonNull
+    public List<String> sites;
+    @NonNull
+    private List<String> shown = new ArrayList<>();
+    @NonNull
+    private String query = "";
+
+    public PermissionSitesAdapter(@NonNull Context context, @NonNull PermissionType type, @NonNull Listener listener) {
+        this.context = context;
+        this.type = type;
+        this.listener = listener;
+        sites = PermissionManager.instance.store.getSites(type);
+        filter();
+    }
+
+    /** Shows those of sites that still have their own state, read again from the store. */
+    public void update(@NonNull List<String> sites) {
+        List<String> stored = PermissionManager.instance.store.getSites(type);
+        List<String> kept = new ArrayList<>();
+        for (String site : sites) {
+            if (stored.contains(site)) {
+                kept.add(site);
+            }
+        }
+        this.sites = kept;
+        filter();
+    }
+
+    /** Shows only the sites containing query; an empty query shows all. */
+    public void setQuery(@NonNull String query) {
+        this.query = query.trim().toLowerCase(Locale.ROOT);
+        filter();
+        listener.updateVisibility(!this.query.isEmpty());
+    }
+
+    private void filter() {
+        shown = new ArrayList<>();
+        for (String site : sites) {
+            if (site.toLowerCase(Locale.ROOT).contains(query)) {
+                shown.add(site);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return shown.size();
+    }
+
+    @NonNull
+    @Override
+    public SiteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        StatusButton row = new StatusButton(parent.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new SiteViewHolder(row);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SiteViewHolder holder, int position) {
+        String site = shown.get(position);
+        holder.row.setCaption(site);
+        if (type != PermissionType.ALL_SITES) {
+            PermissionState state = PermissionManager.instance.store.getSiteState(type, site);
+            holder.row.setStatus(PermissionUi.getStateText(context, type, state, site));
+            return;
+        }
+        StringBuilder status = new StringBuilder();
+        for (PermissionType each : PermissionType.values()) {
+            PermissionState state = PermissionManager.instance.store.getSiteState(each, site);
+            if (state != null) {
+                status.append(status.length() == 0 ? "" : ", ").append(PermissionUi.getTitle(context, each))
+                        .append(": ").append(PermissionUi.getStateText(context, each, state, site));
+            }
+        }
+        holder.row.setStatus(status);
+    }
+}
