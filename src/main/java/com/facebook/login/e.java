@@ -29,13 +29,11 @@ public final class e implements View.OnClickListener {
                 unnamed.SiteSettingsRows.openPermission((androidx.fragment.app.Fragment) target,
                         R.string.site_settings_camera, unnamed.PermissionType.CAMERA);
                 break;
-            case 28: {
-                com.opera.android.settings.PermissionSettingsFragment screen =
-                        (com.opera.android.settings.PermissionSettingsFragment) target;
-                unnamed.PermissionManager.instance.store.resetSites(screen.permissionType);
-                screen.adapter.update(unnamed.PermissionManager.instance.store.getSites(screen.permissionType));
+            case 28:
+                // The store's change event refreshes the screen's list.
+                unnamed.PermissionManager.instance.store.resetSites(
+                        ((com.opera.android.settings.PermissionSettingsFragment) target).permissionType);
                 break;
-            }
             default:
                 break;
         }

@@ -19,7 +19,9 @@ import com.opera.android.undo.UndoBar;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import unnamed.FilterMatch;
 import unnamed.FilterResult;
@@ -71,9 +73,15 @@ public final class SiteExceptionsAdapter extends RecyclerView.Adapter<SiteExcept
         refresh();
     }
 
+    /** Adds site; it shows even while a search narrows the list. */
     public void addSite(@NonNull String site) {
         if (!sites.contains(site)) {
             sites.add(site);
+            if (filterResult != null) {
+                List<FilterMatch<String>> matches = new ArrayList<>(filterResult.matches);
+                matches.add(new FilterMatch<>(site, -1));
+                filterResult = new FilterResult<>(matches, filterResult.others);
+            }
             Collections.sort(sites);
             refresh();
         }
@@ -100,10 +108,14 @@ public final class SiteExceptionsAdapter extends RecyclerView.Adapter<SiteExcept
         if (filterResult == null) {
             shown = sites;
         } else {
-            shown = new ArrayList<>();
+            Set<String> matched = new HashSet<>();
             for (FilterMatch<String> match : filterResult.matches) {
-                if (sites.contains(match.item)) {
-                    shown.add(match.item);
+                matched.add(match.item);
+            }
+            shown = new ArrayList<>();
+            for (String site : sites) {
+                if (matched.contains(site)) {
+                    shown.add(site);
                 }
             }
         }

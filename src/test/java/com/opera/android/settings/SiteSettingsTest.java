@@ -237,5 +237,12 @@ public class SiteSettingsTest {
         assertTrue(excluded(activity).isEmpty());
         assertEquals("No sites excluded", rowText(list, 0));
         assertFalse(screen.findMenuItem(R.id.search).isVisible());
+
+        // Back while a removal waits in the undo bar stores it and closes the screen.
+        screen.addSite("kept.example.com");
+        swipe(screen, list, 0);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(excluded(activity).isEmpty());
+        assertTrue(SettingsScreenTest.current(activity) instanceof SiteSettingsFragment);
     }
 }
