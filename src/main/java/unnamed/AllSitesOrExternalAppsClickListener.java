@@ -23,7 +23,7 @@ public final class AllSitesOrExternalAppsClickListener implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (kind == 0) {
-            SiteSettingsRows.openPermission(fragment, R.string.site_settings_all_sites, PermissionType.ALL_SITES);
+            SiteSettingsRows.open(fragment, new com.opera.android.settings.AllSitesFragment());
         } else {
             SiteSettingsRows.openPermission(fragment, R.string.site_settings_external_apps, PermissionType.EXTERNAL_APPS);
         }

@@ -104,6 +104,15 @@ public class SiteSettingsTest {
         screen = (SiteSettingsFragment) SettingsScreenTest.current(activity);
         screen.binding.siteSettingsAdblock.performClick();
         assertTrue(SettingsScreenTest.current(activity) instanceof AdBlockExclusionsFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        store.setSiteState(PermissionType.CAMERA, "video.example.net", PermissionState.GRANTED);
+        store.setSiteState(PermissionType.LOCATION, "video.example.net", PermissionState.DENIED);
+        ((SiteSettingsFragment) SettingsScreenTest.current(activity)).binding.siteSettingsAllSites.performClick();
+        AllSitesFragment allSites = (AllSitesFragment) SettingsScreenTest.current(activity);
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) allSites.requireView()
+                .findViewById(R.id.list_settings_content)).getChildAt(0);
+        assertEquals("video.example.net: Location: Blocked, Camera: Allowed", rowText(list, 0));
     }
 
     /** C2: a permission with ask: status button default, sites list, search, back, live refresh, reset. */
