@@ -1,0 +1,87 @@
+package com.opera.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.EntryState;
+import unnamed.SettingsHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutOperaFragmentTest {
+    private static AboutOperaFragment openAbout(BrowserActivity activity) {
+        SettingsHost settings = SettingsScreenTest.openSettings(activity);
+        SettingsScreenTest.clickRow(settings, "About Browser");
+        return (AboutOperaFragment) SettingsScreenTest.current(activity);
+    }
+
+    /** B2: About shows the version, a kept installation id, the configuration status and its links. */
+    @Test
+    public void aboutShowsItsRows() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        AboutOperaFragment about = openAbout(activity);
+        assertEquals("About Browser", about.toolbar.getTitle().toString());
+        assertEquals("1.0", about.bindings.settingsVersion.getStatus().toString());
+        String id = about.bindings.settingsInstallationId.getStatus().toString();
+        assertEquals(36, id.length());
+        assertEquals("", about.bindings.settingsConfiguration.getStatus().toString());
+        assertEquals(View.GONE, about.bindings.settingsUpdatesSection.getVisibility());
+        about.bindings.settingsTerms.performClick();
+        assertEquals("https://www.example.com/legal/terms",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // Reopened: the same id; with an update channel the updates row shows and opens its page.
+        OperaApplication.get(activity).getSettingsManager().preferences.edit()
+                .putString("updates_channel", "beta").apply();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        about = openAbout(activity);
+        assertEquals(id, about.bindings.settingsInstallationId.getStatus().toString());
+        assertEquals(View.VISIBLE, about.bindings.settingsUpdatesSection.getVisibility());
+        about.bindings.settingsUpdates.performClick();
+        assertEquals("https://www.example.com/updates/beta",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    /** The status: "" with nothing stored, "U" with only a version, else the UTC stamp and A<hours>. */
+    @Test
+    public void updateStatusFollowsPushedContent() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        AboutOperaFragment about = openAbout(activity);
+        SharedPreferences prefs = OperaApplication.get(activity).getPushedContentHandler().preferences.get();
+        prefs.edit().putString("version", "7").commit();
+        assertEquals("U", about.getUpdateStatus());
+        long success = 1_700_000_000_000L; // 2023-11-14 22:13:20 UTC
+        prefs.edit().putLong("last-success", success).commit();
+        assertEquals("20231114_2213", about.getUpdateStatus());
+        prefs.edit().putLong("last-data", success - 5_399_999L).commit();
+        assertEquals("20231114_2213A1", about.getUpdateStatus());
+        // A forced check (the configuration row) rewrites the row from the stored state.
+        about.bindings.settingsConfiguration.performClick();
+        assertEquals("20231114_2213A1", about.bindings.settingsConfiguration.getStatus().toString());
+    }
+
+    /** The catalog entry is flagged when there is no update channel, not when there is one. */
+    @Test
+    public void catalogEntryFlagsMissingChannel() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        AboutOperaFragment.AboutSettingsProvider entry = new AboutOperaFragment.AboutSettingsProvider(activity);
+        assertTrue(entry.buildState(new EntryState.Builder()).hasFlag(EntryState.FLAG_NO_UPDATES));
+        OperaApplication.get(activity).getSettingsManager().preferences.edit()
+                .putString("updates_channel", "stable").apply();
+        assertEquals(0, entry.buildState(new EntryState.Builder()).flags);
+        assertNotNull(entry.createItem(0).target.create(null));
+    }
+}
