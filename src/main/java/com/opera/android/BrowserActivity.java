@@ -52,4 +52,11 @@ public class BrowserActivity extends BaseActivity {
         unnamed.EventDispatcher.unregister(urlOpener);
         super.onDestroy();
     }
+
+    private final unnamed.DialogQueue dialogQueue = new unnamed.DialogQueue(this);
+
+    @Override
+    public Object getSystemService(@NonNull String name) {
+        return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
 }

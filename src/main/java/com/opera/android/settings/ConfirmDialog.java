@@ -9,6 +9,7 @@ package com.opera.android.settings;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 
 import com.browser.opera.R;
 
@@ -63,20 +64,20 @@ public final class ConfirmDialog extends AlertDialogRequest {
     }
 
     @Override
-    public final void onCreateDialog(@NonNull androidx.appcompat.app.c.a builder) {
+    public final void onCreateDialog(@NonNull AlertDialog.Builder builder) {
         // Only the title is applied to the builder here; the button texts come from the two
         // overrides.
-        builder.a.f = title;
+        builder.setTitle(title);
     }
 
     @Override
-    public final void onDismissDialog(@NonNull androidx.appcompat.app.c dialog, @NonNull DialogRequest.DismissReason dismissReason) {
+    public final void onDismissDialog(@NonNull AlertDialog dialog, @NonNull DialogRequest.DismissReason dismissReason) {
         // Runs once per dismissal and is the only place the callback is invoked.
         callback.onResult(confirmed);
     }
 
     @Override
-    public final void onPositiveButtonClicked(@NonNull androidx.appcompat.app.c dialog) {
+    public final void onPositiveButtonClicked(@NonNull AlertDialog dialog) {
         confirmed = true;
     }
 }
