@@ -60,4 +60,15 @@ public class OperaApplication extends Application {
         }
         return newsFeedManager;
     }
+
+    private com.opera.android.settings.AuthSettingsController authSettingsController;
+
+    /** The auth gate of the protected settings screens. */
+    @NonNull
+    public com.opera.android.settings.AuthSettingsController getAuthSettingsController() {
+        if (authSettingsController == null) {
+            authSettingsController = new com.opera.android.settings.DialogAuthSettingsController();
+        }
+        return authSettingsController;
+    }
 }

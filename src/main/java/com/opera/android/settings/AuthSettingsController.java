@@ -11,17 +11,17 @@ import android.content.Context;
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.browser.opera.R;
 import com.opera.android.ui.UiBridge;
 
 import unnamed.AuthDialogBase;
 import unnamed.OnboardingHost;
-import unnamed.e45;
-import unnamed.l86;
-import unnamed.ll5;
-import unnamed.ml5;
-import unnamed.rf6;
 
 public abstract class AuthSettingsController {
 
@@ -55,7 +55,7 @@ public abstract class AuthSettingsController {
 		// All state changes go through here so that loading, and with it loadingFlow, is true only
 		// while the state is PENDING.
 		this.authState = authState;
-		loading.n((authState == PENDING));
+		loading.setValue((authState == PENDING));
 	}
 
 	@NonNull
@@ -72,16 +72,16 @@ public abstract class AuthSettingsController {
 	}
 
 	@NonNull
-	public final rf6<Boolean> loading = new rf6<>(false);
+	public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
 
 	@NonNull
-	public final l86<Boolean> loadingFlow = e45.e(loading);
+	public final LiveData<Boolean> loadingFlow = Transformations.map(loading, isLoading -> isLoading);
 
 	@NonNull
-	public final ll5 lifecycleCallback = new UiBridge() {
+	public final LifecycleObserver lifecycleCallback = new UiBridge() {
 		@Override
-		public void d(@NonNull ml5 owner) {
-			owner.C0().c(this);
+		public void onDestroy(@NonNull LifecycleOwner owner) {
+			owner.getLifecycle().removeObserver(this);
 
 			if (activeCount > 0) {
 				--activeCount;
@@ -97,7 +97,7 @@ public abstract class AuthSettingsController {
 		}
 
 		@Override
-		public void e(@NonNull ml5 owner) {
+		public void onStop(@NonNull LifecycleOwner owner) {
 			if (visibleCount > 0) {
 				--visibleCount;
 			}
@@ -120,7 +120,7 @@ public abstract class AuthSettingsController {
 				return;
 			}
 			if ((authState == NOT_VERIFIED) && (owner instanceof Fragment)) {
-				Context context = ((Fragment)owner).F1();
+				Context context = ((Fragment)owner).requireContext();
 				setState(AUTHENTICATING);
 				// No success action is passed here, so a successful dialog only reports through
 				// the listener.
@@ -129,7 +129,7 @@ public abstract class AuthSettingsController {
 		}
 
 		@Override
-		public void h(@NonNull ml5 owner) {
+		public void onCreate(@NonNull LifecycleOwner owner) {
 			++activeCount;
 			++visibleCount;
 		}
