@@ -38,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Set excluded = Sequences.toSet(new MappedSequence(current, mapper));
                 // Offer only the languages that are not added yet.
                 HashSet available = new HashSet<>();
-                for (Language language : LanguageCatalog.getLanguages(fragment.F1())) {
+                for (Language language : LanguageCatalog.getLanguages(fragment.requireContext())) {
                     if (excluded.contains(language)) {
                         continue;
                     }

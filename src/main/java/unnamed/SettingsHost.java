@@ -1,7 +1,7 @@
 /*
  * The settings screen, opened from the main menu's settings button: the start-page section
  * (SettingsItemsBuilder), the autofill section (AutofillSettingsBuilder), one row for each screen
- * that no other row of the app opens (addScreenRows), then the catalog entries (About, help &
+ * that no other row of the app opens (addScreenRows: data collection, languages, privacy, reset), then the catalog entries (About, help &
  * feedback), each opening its screen.
  */
 package unnamed;
@@ -19,6 +19,10 @@ import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
 import com.opera.android.settings.AboutOperaFragment;
+import com.opera.android.settings.ActionSettingsFragment;
+import com.opera.android.settings.ConfirmDialog;
+import com.opera.android.settings.LanguagesSettingsFragment;
+import com.opera.android.settings.SettingsManager;
 import com.opera.android.settings.DataCollectionSettingsFragment;
 import com.opera.android.settings.StatusButton;
 
@@ -64,6 +68,23 @@ public class SettingsHost extends SettingsPage {
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
+        addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
+        addScreenRow(R.string.settings_privacy_statement, () -> new LinkSettingsFragment(
+                R.string.settings_privacy_statement, R.string.settings_privacy_message,
+                getString(R.string.privacy_statement_url)));
+        addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
+                R.string.settings_reset_button, this::confirmReset));
+    }
+
+    /** Asks, then sets every setting back to its default. */
+    private void confirmReset() {
+        SettingsManager manager = OperaApplication.get(requireContext()).getSettingsManager();
+        ConfirmDialog.showInQueue(requireActivity(), getString(R.string.settings_reset_question),
+                getString(R.string.settings_reset_button), confirmed -> {
+                    if (confirmed) {
+                        manager.preferences.edit().clear().apply();
+                    }
+                });
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */

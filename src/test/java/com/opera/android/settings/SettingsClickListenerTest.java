@@ -1,0 +1,66 @@
+package com.opera.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Set;
+
+import unnamed.Language;
+import unnamed.SettingsHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsClickListenerTest {
+    /** B6 kind 0: "add language" offers only the languages not yet picked; picking one adds it. */
+    @Test
+    public void addLanguageOffersTheOthers() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        OperaApplication.get(activity).getSettingsManager().preferences.edit()
+                .putStringSet("languages", Set.of("en")).commit();
+        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "Languages");
+        LanguagesSettingsFragment languages = (LanguagesSettingsFragment) SettingsScreenTest.current(activity);
+        languages.requireView().findViewById(R.id.settings_add_language).performClick();
+        SelectionFragment picker = (SelectionFragment) SettingsScreenTest.current(activity);
+        assertFalse(picker.items.contains(new Language("en")));
+        assertTrue(picker.items.contains(new Language("fr")));
+        SettingsScreenTest.clickRow(picker, new Language("fr").getDisplayName());
+        assertEquals(Set.of("en", "fr"), languages.selectedLanguages.get());
+    }
+
+    /** Kind 1 opens the page's link; other kinds run the page's action (here: reset, confirmed). */
+    @Test
+    public void linkOpensAndActionRuns() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        SettingsManager manager = OperaApplication.get(activity).getSettingsManager();
+        SettingsHost settings = SettingsScreenTest.openSettings(activity);
+        SettingsScreenTest.clickRow(settings, "Privacy statement");
+        SettingsScreenTest.current(activity).requireView().findViewById(R.id.settings_open_link).performClick();
+        assertEquals("https://www.example.com/legal/privacy",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        manager.setInt(0, "ga_usage_statistics");
+        SettingsScreenTest.clickRow(SettingsScreenTest.current(activity), "Reset settings");
+        SettingsScreenTest.current(activity).requireView().findViewById(R.id.settings_action).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(manager.getBoolean("ga_usage_statistics"));
+    }
+}
