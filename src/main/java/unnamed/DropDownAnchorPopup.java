@@ -10,12 +10,15 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.WindowManager;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.view.ViewCompat;
 
-public final class DropDownAnchorPopup extends PopupWindowBase {
+public final class DropDownAnchorPopup extends PopupWindow {
     @NonNull
-    public final DropDownAnchor owner;
+    public final ListPopupWindow owner;
 
     @Override
     public final int getMaxAvailableHeight(@NonNull View view) {
@@ -27,8 +30,8 @@ public final class DropDownAnchorPopup extends PopupWindowBase {
         if (isClippingEnabled()) {
             return false;
         }
-        int layoutDirection = LayoutDirections.getLayoutDirection(view);
-        DropDownAnchor dropDownAnchor = this.owner;
+        int layoutDirection = ViewCompat.getLayoutDirection(view);
+        ListPopupWindow dropDownAnchor = this.owner;
         // Reads the owner's private mDropDownGravity field by reflection; a null result falls back
         // to 0, which is not right-aligned.
         Object gravity = Reflect.readField(dropDownAnchor, "mDropDownGravity");
@@ -98,7 +101,7 @@ public final class DropDownAnchorPopup extends PopupWindowBase {
         }
     }
 
-    public DropDownAnchorPopup(@NonNull DropDownAnchor dropDownAnchor, @NonNull Context context, int i, int i2) {
+    public DropDownAnchorPopup(@NonNull ListPopupWindow dropDownAnchor, @NonNull Context context, int i, int i2) {
         super(context, null, i, i2);
         this.owner = dropDownAnchor;
     }

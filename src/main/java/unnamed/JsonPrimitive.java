@@ -1,11 +1,13 @@
 /*
  * Wraps a single JSON scalar, a Boolean, Number or String, and gives loose typed access along with
  * equality by value. The constructors reject null. The accessors convert between forms: a String
- * becomes a ParsedNumber, any value yields a string, and non-Boolean values go through
+ * becomes a LazilyParsedNumber, any value yields a string, and non-Boolean values go through
  * Boolean.parseBoolean. equals and hashCode compare whole numbers as longs and other numbers as
  * doubles.
  */
 package unnamed;
+
+import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -55,8 +57,8 @@ public final class JsonPrimitive extends JsonNode {
     public Number getAsNumber() {
         Serializable serializable = this.value;
         if(serializable instanceof String) {
-            // The string is wrapped in a ParsedNumber here rather than parsed on the spot.
-            return new ParsedNumber(((String)serializable));
+            // The string is wrapped in a LazilyParsedNumber here rather than parsed on the spot.
+            return new LazilyParsedNumber(((String)serializable));
         }
         return (Number)serializable;
     }

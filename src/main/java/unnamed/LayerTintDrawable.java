@@ -12,11 +12,13 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.Arrays;
 import java.util.HashSet;
 
-public final class LayerTintDrawable extends ForwardingDrawable {
+public final class LayerTintDrawable extends DrawableWrapper {
 
     /**
      * Ids of layers to skip. An excluded layer is skipped together with everything nested in it.
@@ -70,21 +72,21 @@ public final class LayerTintDrawable extends ForwardingDrawable {
     @Override
     public final void setTint(int color) {
         for (Drawable leaf : collectLeaves(layerDrawable)) {
-            TintHelper.setTint(leaf, color);
+            DrawableCompat.setTint(leaf, color);
         }
     }
 
     @Override
     public final void setTintList(ColorStateList tintList) {
         for (Drawable leaf : collectLeaves(layerDrawable)) {
-            TintHelper.setTintList(leaf, tintList);
+            DrawableCompat.setTintList(leaf, tintList);
         }
     }
 
     @Override
     public final void setTintMode(android.graphics.PorterDuff.Mode mode) {
         for (Drawable leaf : collectLeaves(layerDrawable)) {
-            TintHelper.setTintMode(leaf, mode);
+            DrawableCompat.setTintMode(leaf, mode);
         }
     }
 

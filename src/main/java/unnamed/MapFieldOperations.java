@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -23,7 +25,7 @@ public final class MapFieldOperations implements FieldOperations {
 
     @Override
     public final boolean isMutable(Object obj) {
-        return !((MapField) obj).mutable;
+        return ((MapField) obj).mutable;
     }
 
     @Override

@@ -4,8 +4,11 @@
  */
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class SettingsKeyHolder
-        extends LiteBuilder implements ReadableMessage {
+        extends GeneratedMessageLite.Builder<SettingsKey, SettingsKeyHolder> implements MessageLiteOrBuilder {
     public SettingsKeyHolder() {
         super(SettingsKey.getDefaultInstance());
     }

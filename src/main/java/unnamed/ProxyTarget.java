@@ -1,0 +1,7 @@
+/*
+ * Marker for objects that a ProxyInvocationHandler forwards calls to.
+ */
+package unnamed;
+
+public interface ProxyTarget {
+}
