@@ -1,0 +1,198 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Notification;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.TrackChangeEvent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RemoteViews;
+
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.custom_views.RadioButton;
+import com.opera.android.live_score.LiveScoreController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The view and drawable utilities through their public calls (job J2). */
+@RunWith(RobolectricTestRunner.class)
+public class ViewUtilitiesTest {
+    private final BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+
+    /** A leaf drawable that remembers the tint and filter it was given. */
+    static final class Leaf extends ColorDrawable {
+        ColorStateList tint;
+        PorterDuff.Mode tintMode;
+        ColorFilter filter;
+
+        @Override
+        public void setTintList(ColorStateList tint) {
+            this.tint = tint;
+        }
+
+        @Override
+        public void setTintMode(PorterDuff.Mode tintMode) {
+            this.tintMode = tintMode;
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter filter) {
+            this.filter = filter;
+        }
+    }
+
+    @Test
+    public void layerTintReachesLeavesButNotExcludedLayers() {
+        Leaf a = new Leaf();
+        Leaf b = new Leaf();
+        Leaf skipped = new Leaf();
+        LayerDrawable nested = new LayerDrawable(new Drawable[] {a, b});
+        LayerDrawable outer = new LayerDrawable(new Drawable[] {nested, skipped});
+        outer.setId(0, 1);
+        outer.setId(1, 2);
+        LayerTintDrawable drawable = new LayerTintDrawable(outer, 2);
+
+        drawable.setTint(Color.RED);
+        assertEquals(Color.RED, a.tint.getDefaultColor());
+        assertEquals(Color.RED, b.tint.getDefaultColor());
+        assertNull(skipped.tint);
+        drawable.setTintMode(PorterDuff.Mode.SRC_IN);
+        assertEquals(PorterDuff.Mode.SRC_IN, b.tintMode);
+        assertNull(skipped.tintMode);
+        drawable.setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY);
+        assertNotNull(a.filter);
+        assertNull(skipped.filter);
+    }
+
+    @Test
+    public void dropDownPopupAlignsRightEdgeWithAnchor() {
+        FrameLayout root = new FrameLayout(activity);
+        View anchor = new View(activity);
+        root.addView(anchor, new FrameLayout.LayoutParams(100, 50, Gravity.END | Gravity.TOP));
+        activity.setContentView(root);
+        // A window narrower than the display: the framework keeps the popup on the display, and
+        // only the realignment keeps it within the anchor's root.
+        activity.getWindow().setLayout(200, ViewGroup.LayoutParams.MATCH_PARENT);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int[] anchorAt = new int[2];
+        anchor.getLocationOnScreen(anchorAt);
+
+        for (int gravity : new int[] {Gravity.END, Gravity.START}) {
+            ListPopupWindow owner = new ListPopupWindow(activity);
+            owner.setDropDownGravity(gravity);
+            DropDownAnchorPopup popup = new DropDownAnchorPopup(owner, activity, 0, 0);
+            popup.setClippingEnabled(false);
+            popup.setContentView(new View(activity));
+            popup.setWidth(150);
+            popup.setHeight(200);
+            popup.showAsDropDown(anchor, 0, 0);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            int x = windowParams(popup).x;
+            if (gravity == Gravity.END) {
+                assertEquals(anchorAt[0] + 100, x + 150);
+            } else {
+                assertEquals(anchorAt[0], x);
+            }
+        }
+    }
+
+    private static WindowManager.LayoutParams windowParams(DropDownAnchorPopup popup) {
+        View view = (View) popup.getContentView().getParent();
+        while (!(view.getLayoutParams() instanceof WindowManager.LayoutParams)) {
+            view = (View) view.getParent();
+        }
+        return (WindowManager.LayoutParams) view.getLayoutParams();
+    }
+
+    @Test
+    public void liveScoreMenuSendsClicksToController() {
+        List<String> calls = new ArrayList<>();
+        LiveScoreMenuListener listener = new LiveScoreMenuListener(new LiveScoreController() {
+            @Override
+            public void viewMore() {
+                calls.add("viewMore");
+            }
+
+            @Override
+            public void hide() {
+                calls.add("hide");
+            }
+        });
+        View anchor = new View(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(anchor);
+        PopupMenu popup = listener.show(anchor);
+        assertEquals(2, popup.getMenu().size());
+        assertEquals("View more", popup.getMenu().getItem(0).getTitle().toString());
+        assertTrue(listener.onMenuItemClick(popup.getMenu().findItem(R.id.live_score_menu_view_more)));
+        assertTrue(listener.onMenuItemClick(popup.getMenu().findItem(R.id.live_score_menu_hide)));
+        assertFalse(listener.onMenuItemClick(popup.getMenu().add(0, 42, 0, "other")));
+        assertFalse(listener.onLongClick(anchor));
+        assertEquals(List.of("viewMore", "hide"), calls);
+    }
+
+    @Test
+    public void radioChoiceRowIsAddedToItsParent() {
+        LinearLayout parent = new LinearLayout(activity);
+        RadioButtonChoiceHolder holder = RadioButtonChoiceHolder.inflate(LayoutInflater.from(activity), parent);
+        assertEquals(1, parent.getChildCount());
+        assertSame(parent.getChildAt(0), holder.getRoot());
+        assertTrue(holder.getRoot() instanceof RadioButton);
+        assertSame(holder.first, holder.second);
+    }
+
+    @Test
+    public void builderCompatMakesItsFrameworkCalls() {
+        Notification.Action.Builder action = new Notification.Action.Builder(null, "Open", null);
+        BuilderCompat.setAuthenticationRequired(action, true);
+        assertTrue(action.build().isAuthenticationRequired());
+
+        TrackChangeEvent.Builder track = new TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_VIDEO);
+        BuilderCompat.setTrackHeight(track, 720);
+        assertEquals(720, track.build().getHeight());
+
+        PlaybackMetrics.Builder metrics = new PlaybackMetrics.Builder();
+        BuilderCompat.setNetworkTransferDuration(metrics, 1500L);
+        assertEquals(1500L, metrics.build().getNetworkTransferDurationMillis());
+
+        FrameLayout frame = new FrameLayout(activity);
+        ImageView bigPic = new ImageView(activity);
+        bigPic.setId(R.id.big_pic);
+        frame.addView(bigPic);
+        RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.dialog_radio_button_choice_item);
+        BuilderCompat.setBigPicCornerRadius(views);
+        views.reapply(activity, frame);
+        // The big picture now takes its outline, with the corner radius, from the RemoteViews.
+        assertEquals("RemoteViewOutlineProvider", bigPic.getOutlineProvider().getClass().getSimpleName());
+    }
+}
