@@ -117,7 +117,7 @@ public final class MultiCallbackAdapter implements
         delegate.getClass();
         // Every change writes the switch's checked state straight into the darken_websites
         // setting.
-        delegate.settings.set(statusButtonCheckable.isChecked(), "darken_websites");
+        delegate.settings.setBoolean(statusButtonCheckable.isChecked(), "darken_websites");
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class MultiCallbackAdapter implements
                 break;
         }
         if (stringId != 0) {
-            delegate.show(new SnackMessage(stringId, 2500));
+            delegate.show(new SnackbarMessage(stringId, 2500));
         }
     }
 

@@ -1,0 +1,18 @@
+/*
+ * The payment sheet; heightAnimator runs while its height changes.
+ */
+package com.opera.android.browser.payments.ui;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class PaymentSheet extends FrameLayout {
+    public static final int SHEET_FLAGS = 0;
+
+    public ValueAnimator heightAnimator;
+
+    public PaymentSheet(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Passes new artwork on to its listener with the index of the item that plays.
+ */
+package com.opera.android.media;
+
+public final class ArtworkUpdater {
+    /** The player's position: the index of the item that plays, -1 for none. */
+    public interface Player {
+        int getCurrentIndex();
+
+        Timeline getTimeline();
+    }
+
+    public interface Timeline {
+        int getFirstIndex();
+    }
+
+    public interface Listener {
+        void onArtwork(int index, MediaInfo.Artwork[] artworks);
+    }
+
+    public final Player player;
+    public final Listener listener;
+
+    public ArtworkUpdater(Player player, Listener listener) {
+        this.player = player;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The sheet whose events a SheetResult.Listener hears.
+ */
+package unnamed;
+
+public class SheetEvents {
+}

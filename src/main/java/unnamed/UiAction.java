@@ -1,0 +1,8 @@
+/*
+ * A user interface action: close.
+ */
+package unnamed;
+
+public interface UiAction {
+    void onClose();
+}
