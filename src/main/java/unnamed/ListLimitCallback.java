@@ -38,16 +38,14 @@ public final class ListLimitCallback implements Callback {
                 ((Callback) target).onResult(((List<?>) o).subList(0, Math.min(((List<?>) o).size(), limit)));
                 break;
             case 1:
-                // Mode 1 passes the limit as both arguments to builder.b, then hands the loader's
-                // imageTarget to builder.c.
+                // Mode 1 resizes to limit by limit, then loads into the loader's imageTarget.
                 com.opera.android.wallpaper.WallpaperLoader impl = (com.opera.android.wallpaper.WallpaperLoader) target;
-                com.squareup.picasso.n picasso = (com.squareup.picasso.n) o;
-                picasso.c(ImageRequestOption.DEFAULT);
-                com.squareup.picasso.m.a builder = picasso.b;
-                builder.b(limit, limit);
-                picasso.b();
-                picasso.j();
-                builder.c(impl.imageTarget);
+                com.squareup.picasso.RequestCreator picasso = (com.squareup.picasso.RequestCreator) o;
+                picasso.tag(ImageRequestOption.DEFAULT);
+                picasso.resize(limit, limit);
+                picasso.centerCrop();
+                picasso.onlyScaleDown();
+                picasso.into(impl.imageTarget);
                 break;
         }
     }

@@ -1,0 +1,87 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.opera.android.wallpaper.WallpaperLoader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Both modes of ListLimitCallback (job J2). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ListLimitCallbackTest {
+    @Test
+    public void listModeForwardsAtMostHundredItems() {
+        List<List<Integer>> forwarded = new ArrayList<>();
+        ListLimitCallback callback = new ListLimitCallback((ListCallback<Integer>) forwarded::add);
+        List<Integer> many = new ArrayList<>();
+        for (int i = 0; i < 250; i++) {
+            many.add(i);
+        }
+        callback.onResult(many);
+        callback.onResult(many.subList(0, 30));
+        assertEquals(100, forwarded.get(0).size());
+        assertEquals(Integer.valueOf(99), forwarded.get(0).get(99));
+        assertEquals(30, forwarded.get(1).size());
+    }
+
+    @Test
+    public void imageModeLoadsSquareWallpaper() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Request> requests = new ArrayList<>();
+        // Serves "test:" images as 200 x 100 bitmaps made on the spot.
+        RequestHandler images = new RequestHandler() {
+            @Override
+            public boolean canHandleRequest(Request data) {
+                return "test".equals(data.uri.getScheme());
+            }
+
+            @Override
+            public Result load(Request request, int networkPolicy) {
+                return new Result(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.DISK);
+            }
+        };
+        Picasso picasso = new Picasso.Builder(context).addRequestHandler(images)
+                .requestTransformer(request -> {
+                    requests.add(request);
+                    return request;
+                }).build();
+        WallpaperLoader loader = new WallpaperLoader();
+        new ListLimitCallback(loader, 64).onResult(picasso.load(Uri.parse("test://wallpaper")));
+
+        Request request = requests.get(0);
+        assertEquals(64, request.targetWidth);
+        assertEquals(64, request.targetHeight);
+        assertTrue(request.centerCrop);
+        assertTrue(request.onlyScaleDown);
+        // Picasso's threads deliver in batches after a delay: the clock moves on while they work.
+        for (int i = 0; i < 500 && loader.wallpaper == null && loader.failure == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertNotNull(loader.wallpaper);
+        assertEquals(64, loader.wallpaper.getWidth());
+        assertEquals(64, loader.wallpaper.getHeight());
+        picasso.shutdown();
+    }
+}
