@@ -277,4 +277,30 @@ public class UtilitiesTest {
             assertEquals("reset", loader.calls.get(loader.calls.size() - 1));
         }
     }
+
+    @Test
+    public void cacheEntryCopyAndContractDefault() {
+        CacheEntryInfo entry = new CacheEntryInfo("feed", 1, 10L, 20L, 30L, true);
+        CacheEntryInfo copy = new CacheEntryInfo(entry);
+        copy.expiryTime = 99L;
+        copy.enabled = false;
+        assertEquals(30L, entry.expiryTime);
+        assertTrue(entry.enabled);
+        assertEquals("feed", copy.name);
+
+        ActivityIntentContract<String, String> contract = new ActivityIntentContract<String, String>() {
+            @Override
+            public android.content.Intent createIntent(Object input) {
+                return new android.content.Intent(android.content.Intent.ACTION_VIEW).putExtra("q", (String) input);
+            }
+
+            @Override
+            public Object parseResult(android.content.Intent intent, int resultCode) {
+                return resultCode == android.app.Activity.RESULT_OK ? intent.getStringExtra("q") : null;
+            }
+        };
+        android.content.Intent intent = contract.createIntent("cats");
+        assertEquals("cats", contract.parseResult(intent, android.app.Activity.RESULT_OK));
+        assertNull(contract.getImmediateResult(null, "cats"));
+    }
 }
