@@ -13,9 +13,10 @@ import androidx.core.widget.NestedScrollView;
 import com.browser.opera.R;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class BannerScrollContainerFactory
-        extends FunctionBase implements Function0
+        extends Lambda implements Function0
 {
     public final BannerContentLayout bannerLayout;
 
@@ -39,8 +40,8 @@ public final class BannerScrollContainerFactory
         this.bannerLayout.setOrientation(1);
 
         // The layout request is made only when the flag actually changes from false to true.
-        if (true != nestedScrollView.l) {
-            nestedScrollView.l = true;
+        if (true != nestedScrollView.isFillViewport()) {
+            nestedScrollView.setFillViewport(true);
             nestedScrollView.requestLayout();
         }
         return nestedScrollView;

@@ -7,9 +7,10 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CookieRetryBoxSupplier
-extends LambdaBase implements Function0 {
+extends Lambda implements Function0 {
     public final CookieConsentView view;
 
     public CookieRetryBoxSupplier(CookieConsentView view) {

@@ -8,12 +8,13 @@ import com.browser.opera.R;
 import com.usercentrics.sdk.ui.components.UCTextView;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LinkTextLookup extends LambdaBase implements Function0 {
+public final class LinkTextLookup extends Lambda implements Function0 {
 
-    public final LinkItemView owner;
+    public final UcLinkView owner;
 
-    public LinkTextLookup(final LinkItemView view) {
+    public LinkTextLookup(final UcLinkView view) {
         super(0);
         owner = view;
     }

@@ -13,14 +13,17 @@ import com.browser.opera.R;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class UcLinkView extends LinearLayoutCompat {
     @NotNull
-    public final LazyValue lazyLink;
+    public final Lazy lazyLink;
 
     public UcLinkView(@NotNull Context context,  int style) {
         super(context, null, 0);
         // The lazy link value is set up before inflation, and LinkTextLookup receives this view.
-        this.lazyLink = LazyValues.of(new LinkTextLookup(this));
+        this.lazyLink = LazyKt.lazy(new LinkTextLookup(this));
         LayoutInflater.from(context).inflate(R.layout.uc_link, this);
         // 0 is horizontal orientation, and 17 is Gravity.CENTER.
         setOrientation(0);

@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.usercentrics.sdk.ui.components.UCTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentViewsTest {
+    /** I1: the link row lays itself out and hands out its link; the boxes come from their views. */
+    @Test
+    public void linkRowAndConsentBoxes() {
+        Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        UcLinkView row = new UcLinkView(activity, 0);
+        int padding = (int) activity.getResources().getDimension(R.dimen.ucLinkVerticalPadding);
+        assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
+        assertEquals(Gravity.CENTER, row.getGravity());
+        assertEquals(padding, row.getPaddingTop());
+        assertEquals(padding, row.getPaddingBottom());
+        UCTextView link = (UCTextView) row.lazyLink.getValue();
+        assertSame(row, link.getParent());
+        assertSame(link, row.lazyLink.getValue());
+
+        CookieConsentView consent = new CookieConsentView(activity);
+        CookieRetryBoxSupplier retryBox = new CookieRetryBoxSupplier(consent);
+        LinearLayout box = (LinearLayout) retryBox.invoke();
+        assertEquals(R.id.ucCookieRetryBox, box.getId());
+        consent.removeView(box);
+        assertNull(retryBox.invoke());
+
+        BannerContentLayout banner = new BannerContentLayout(activity);
+        BannerScrollContainerFactory factory = new BannerScrollContainerFactory(activity, banner);
+        NestedScrollView scroll = (NestedScrollView) factory.invoke();
+        assertEquals(R.id.ucBannerFirstLayerScrollContainer, scroll.getId());
+        assertTrue(scroll.isFillViewport());
+        assertEquals(LinearLayout.VERTICAL, banner.getOrientation());
+        assertNotSame(scroll, factory.invoke());
+    }
+}
