@@ -14,6 +14,8 @@ import J.N;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +32,7 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
      */
     public static final List<SinkInfo> EMPTY_ROUTES = Collections.emptyList();
     @NonNull
-    public final MediaRouteRegistry routeManager;
+    public final MediaRouter routeManager;
     public final RouteResultListener mediaRouter;
     /**
      * Keyed by the source's app id rather than the source id, so all sources of one app share a
@@ -49,7 +51,7 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
      */
     public final Handler mainHandler = new Handler();
 
-    public AbstractMediaRouteProvider(MediaRouteRegistry routeManager, BrowserMediaRouter browserMediaRouter) {
+    public AbstractMediaRouteProvider(MediaRouter routeManager, BrowserMediaRouter browserMediaRouter) {
         this.routeManager = routeManager;
         this.mediaRouter = browserMediaRouter;
     }
@@ -153,7 +155,7 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
             }
             return;
         }
-        SinkSelector selector = source.buildSelector();
+        MediaRouteSelector selector = source.buildSelector();
         if (selector == null) {
             this.postEmptyResult(sourceId, EMPTY_ROUTES);
             return;
@@ -192,11 +194,11 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
             }
         }
         SinkInfo sink = null;
-        Iterator iterator = MediaRouteRegistry.getRoutes().iterator();
+        Iterator iterator = this.routeManager.getRoutes().iterator();
         // The first registry route whose SinkInfo id equals sinkId becomes the sink; if none
         // matches, the request fails with "No sink".
         while (sink == null && iterator.hasNext()) {
-            SinkInfo candidate = SinkInfo.fromRoute((MediaRouteRegistry.RouteInfo)iterator.next());
+            SinkInfo candidate = SinkInfo.fromRoute((MediaRouter.RouteInfo)iterator.next());
             if (!candidate.id.equals(sinkId)) continue;
             sink = candidate;
         }
@@ -209,13 +211,13 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
             ((BrowserMediaRouter)this.mediaRouter).c(requestId, "Unsupported source URL");
             return;
         }
-        MediaRouteRegistry.RouteInfo route = null;
-        Iterator iterator2 = MediaRouteRegistry.getRoutes().iterator();
+        MediaRouter.RouteInfo route = null;
+        Iterator iterator2 = this.routeManager.getRoutes().iterator();
         // The registry route is then looked up by uniqueId, which is compared with the chosen
         // sink's id.
         while (route == null && iterator2.hasNext()) {
-            MediaRouteRegistry.RouteInfo candidate = (MediaRouteRegistry.RouteInfo)iterator2.next();
-            if (!candidate.uniqueId.equals(sink.id)) continue;
+            MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo)iterator2.next();
+            if (!candidate.getId().equals(sink.id)) continue;
             route = candidate;
         }
         if (route == null) {
@@ -227,11 +229,11 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         CastRuntime.get().sessionManager().addListener(this);
         this.pendingRequest = new CreateRouteRequest(source, sink, presentationId, origin, tabId, offTheRecord, requestId, route);
         CastSessionController controller = this.getSessionManager();
-        // The receiver comes from the controller's selected receiver, and its application id is
-        // set on the runtime before connecting.
-        controller.receiver = controller.state.selectedReceiver;
-        CastRuntime.get().setReceiverApplicationId(controller.receiver.application.getId());
-        controller.receiver.connector.connect();
+        // The receiver is the pending request: its source's application id is set on the runtime,
+        // then selecting its route connects.
+        controller.receiver = this.pendingRequest;
+        CastRuntime.get().setReceiverApplicationId(controller.receiver.source.getAppId());
+        controller.receiver.route.select();
     }
 
     @Override
@@ -330,14 +332,13 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         }
         this.getSessionManager().stopPlayback();
         this.getSessionManager().resetPlayback();
-        MediaRouteRegistry.checkThread();
         // Playback returns to the registry's default route; if there is no default,
         // IllegalStateException is thrown before any route is removed.
-        MediaRouteRegistry.RouteInfo defaultRoute = MediaRouteRegistry.getGlobalRouter().defaultRoute;
+        MediaRouter.RouteInfo defaultRoute = this.routeManager.getDefaultRoute();
         if (defaultRoute == null) {
             throw new IllegalStateException("There is no default route.  The media router has not yet been fully initialized.");
         }
-        MediaRouteRegistry.selectRoute(defaultRoute);
+        this.routeManager.selectRoute(defaultRoute);
         // The keys are copied because removeRoute edits activeLaunches during the loop. Each route
         // is dropped locally, passed to N when router.a is non-zero, and removed from router.c.
         for (String routeId : new HashSet<String>(this.activeLaunches.keySet())) {

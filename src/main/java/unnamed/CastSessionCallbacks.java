@@ -13,13 +13,14 @@ import android.content.Context;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.SessionState;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public class CastSessionCallbacks implements ValueProvider, ContextProvider, WrapperFactory, StatusProvider, MediaControllerProvider, SessionManagerProvider, Stoppable {
+public class CastSessionCallbacks implements ValueProvider, ContextProvider, WrapperFactory, StatusProvider, MediaControllerProvider, SessionManagerProvider, Stoppable, CastSessionListener, OnCompleteListener {
     /**
      * Only getProvidedValue reads this: 2 selects the stored flag configuration and any other
      * value the shared FeatureSingleton. The SessionTracker constructor sets 3 and the
@@ -73,19 +74,19 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionStarting(Session session) {
+    public final void onSessionStarting(RemoteSession session) {
     }
 
     @Override
-    public final void onSessionResumeFailed(Session session, int i) {
+    public final void onSessionResumeFailed(RemoteSession session, int i) {
     }
 
     @Override
-    public final void onSessionResumed(Session session, boolean z) {
+    public final void onSessionResumed(RemoteSession session, boolean z) {
     }
 
     @Override
-    public final void onSessionStarted(Session session, String str) {
+    public final void onSessionStarted(RemoteSession session, String str) {
         Logger logger = SessionTracker.logger;
         Object[] objArr = new Object[1];
         SessionTracker sessionTracker = (SessionTracker) this.target;
@@ -120,11 +121,11 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionStartFailed(Session session, int i) {
+    public final void onSessionStartFailed(RemoteSession session, int i) {
     }
 
     @Override
-    public final void onSessionSuspended(Session session, int i) {
+    public final void onSessionSuspended(RemoteSession session, int i) {
     }
 
     @Override
@@ -181,7 +182,7 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionEnded(Session session, int i) {
+    public final void onSessionEnded(RemoteSession session, int i) {
         Logger logger = SessionTracker.logger;
         logger.log("onSessionEnded with error = %d", i);
         SessionTracker sessionTracker = (SessionTracker) this.target;
@@ -210,7 +211,7 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionEnding(Session session) {
+    public final void onSessionEnding(RemoteSession session) {
     }
 
     @Override
@@ -224,7 +225,7 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionResuming(Session session, String str) {
+    public final void onSessionResuming(RemoteSession session, String str) {
     }
 
     public CastSessionCallbacks(ControllerHolder controllerHolder) {

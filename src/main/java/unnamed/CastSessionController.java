@@ -1,0 +1,39 @@
+/*
+ * Controls the cast session behind the provider's routes: which session is attached, whether it
+ * plays, and which pending request the next connection is for.
+ */
+package unnamed;
+
+public final class CastSessionController {
+    public RemoteCastSession currentSession;
+    public CreateRouteRequest receiver;
+    public boolean playing;
+
+    public boolean isConnected() {
+        return currentSession != null && currentSession.isConnected();
+    }
+
+    public void attachSession(RemoteCastSession session) {
+        currentSession = session;
+    }
+
+    public void startPlayback() {
+        playing = currentSession != null;
+    }
+
+    public void stopPlayback() {
+        playing = false;
+    }
+
+    /** Forgets the session and the request it was made for. */
+    public void resetPlayback() {
+        playing = false;
+        currentSession = null;
+        receiver = null;
+    }
+
+    /** Ends the current cast session, which stops casting on the device. */
+    public static void disconnect() {
+        CastRuntime.get().sessionManager().endCurrentSession(true);
+    }
+}

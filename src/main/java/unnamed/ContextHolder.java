@@ -1,0 +1,14 @@
+/*
+ * Holds the context that shared objects are made with.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

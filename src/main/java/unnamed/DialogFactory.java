@@ -1,0 +1,7 @@
+/*
+ * Makes the cast chooser and controller dialogs.
+ */
+package unnamed;
+
+public interface DialogFactory {
+}

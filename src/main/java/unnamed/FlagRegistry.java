@@ -1,0 +1,8 @@
+/*
+ * The registry of feature flags.
+ */
+package unnamed;
+
+public enum FlagRegistry {
+    INSTANCE
+}

@@ -1,0 +1,37 @@
+/*
+ * A runnable picked by its code. 7: deliver a source's sinks from a provider to the browser's
+ * media router.
+ */
+package unnamed;
+
+import java.util.List;
+
+import org.chromium.components.media_router.BrowserMediaRouter;
+
+public final class IndexedRunnable implements Runnable {
+    private final int code;
+    private final Object target;
+    private final Object first;
+    private final Object second;
+
+    public IndexedRunnable(int code, Object target, Object first, Object second) {
+        this.code = code;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (code) {
+            case 7: {
+                AbstractMediaRouteProvider provider = (AbstractMediaRouteProvider) target;
+                ((BrowserMediaRouter) provider.mediaRouter).onSinksReceived((String) first, provider, (List<SinkInfo>) second);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown runnable " + code);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The media controls of a cast session.
+ */
+package unnamed;
+
+public interface MediaControls {
+}

@@ -1,0 +1,8 @@
+/*
+ * Gives the cast session manager.
+ */
+package unnamed;
+
+public interface SessionManagerProvider {
+    SessionManager getSessionManager();
+}

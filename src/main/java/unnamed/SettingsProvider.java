@@ -1,0 +1,17 @@
+/*
+ * Reads global system settings.
+ */
+package unnamed;
+
+import android.content.ContentResolver;
+import android.provider.Settings;
+
+public final class SettingsProvider {
+    private SettingsProvider() {
+    }
+
+    /** The setting's value, or null when it is not set. */
+    public static Object readValue(ContentResolver resolver, String key) {
+        return Settings.Global.getString(resolver, key);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Gives the controller whose status it reports.
+ */
+package unnamed;
+
+public interface StatusProvider {
+    Controller getStatusProvider();
+}

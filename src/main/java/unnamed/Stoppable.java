@@ -1,0 +1,8 @@
+/*
+ * Something that can be stopped.
+ */
+package unnamed;
+
+public interface Stoppable {
+    void stop();
+}

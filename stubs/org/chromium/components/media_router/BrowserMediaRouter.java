@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the browser engine's media router (org.chromium): with no engine (native pointer
+ * a == 0) it keeps what the route providers report: the sinks per source, the routes (c: route id
+ * to provider) and the failed requests.
+ */
+package org.chromium.components.media_router;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.RouteProvider;
+import unnamed.RouteResultListener;
+import unnamed.SinkInfo;
+
+public class BrowserMediaRouter implements RouteResultListener {
+    /** The engine's native pointer; 0 while no engine runs. */
+    public long a;
+    /** Route id to the provider that made it. */
+    public final Map<String, RouteProvider> c = new HashMap<>();
+    public final Map<String, List<SinkInfo>> sinks = new HashMap<>();
+    public final Map<Integer, String> requestErrors = new HashMap<>();
+
+    /** A provider's sinks for a source. */
+    public void onSinksReceived(String sourceId, RouteProvider provider, List<SinkInfo> list) {
+        sinks.put(sourceId, list);
+    }
+
+    /** A route request failed with the given error. */
+    public void c(int requestId, String error) {
+        requestErrors.put(requestId, error);
+    }
+}
