@@ -37,13 +37,12 @@ class AppearanceSettingsFragment : BaseSettingsNewFragment(
 
     // Settings model ----------------------------------------------------------
 
-    override val settingsViewModel: BaseSettingsNewFragment.SettingsModel
-            get() = viewModel
+    override fun getSettingsViewModel(): BaseSettingsNewFragment.SettingsModel = viewModel
 
     // View --------------------------------------------------------------------
 
-    override fun n1() {
-        super.n1()
+    override fun onDestroy() {
+        super.onDestroy()
         with(viewModel) {
             val s = state
 
@@ -97,11 +96,11 @@ class AppearanceSettingsFragment : BaseSettingsNewFragment(
             settingsNightModeWarning.setOnClickListener(com.facebook.login.e(this@AppearanceSettingsFragment, 29))
 
             settingsNightMode.addListener(NightModeSwitchListener(this@AppearanceSettingsFragment, 1))
-            settingsNightMode.listener = NightModeChangeListener(this@AppearanceSettingsFragment, 1)
+            settingsNightMode.toggleListener = NightModeChangeListener(this@AppearanceSettingsFragment, 1)
 
-            settingsForceDarkPages.listener = ForceDarkPagesChangeListener(this@AppearanceSettingsFragment, 1)
+            settingsForceDarkPages.toggleListener = ForceDarkPagesChangeListener(this@AppearanceSettingsFragment, 1)
 
-            settingsShowTabBar.listener = TabBarChangeListener(this@AppearanceSettingsFragment, 1)
+            settingsShowTabBar.toggleListener = TabBarChangeListener(this@AppearanceSettingsFragment, 1)
 
             settingsAddressBar.setOnClickListener(com.facebook.internal.i0(this@AppearanceSettingsFragment, 12))
 
@@ -115,9 +114,9 @@ class AppearanceSettingsFragment : BaseSettingsNewFragment(
                     AccentChoicesLayoutListener(this@AppearanceSettingsFragment, 2))
         }
 
-        LiveDataBinding.bind(
+        FlowCollectors.collect(
                 viewModel.state.state,
-                a1(),
+                viewLifecycleOwner,
                 binding.root,
                 null,
                 SettingsStateObserver(this, 13))

@@ -32,20 +32,20 @@ class AssistantSettingsFragment :
     private val viewModel by lazy { assistantSettingsViewModel() }
 
     /** settings view model */
-    override fun getSettingsViewModel(): BaseSettingsNewFragment.SettingsViewModel = viewModel
+    override fun getSettingsViewModel(): BaseSettingsNewFragment.SettingsModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.settingsMenuShortcut.listener =
+        binding.settingsMenuShortcut.toggleListener =
             MenuShortcutChangeListener(viewModel)
-        binding.settingsChatBubble.listener =
+        binding.settingsChatBubble.toggleListener =
             ChatBubbleChangeListener(viewModel)
-        binding.settingsGoogleSuggestions.listener =
+        binding.settingsGoogleSuggestions.toggleListener =
             GoogleSuggestionsChangeListener(viewModel)
-        binding.settingsSummarize.listener =
+        binding.settingsSummarize.toggleListener =
             SummarizeChangeListener(viewModel)
-        binding.settingsExplain.listener =
+        binding.settingsExplain.toggleListener =
             ExplainChangeListener(viewModel)
 
         binding.settingsFaq.setOnClickListener(FaqClick(this, 2))
@@ -54,7 +54,7 @@ class AssistantSettingsFragment :
             EndpointOverrideTextWatcher(this),
         )
 
-        binding.settingsInternalWebAiAssistant.listener =
+        binding.settingsInternalWebAiAssistant.toggleListener =
             WebAiAssistantChangeListener(viewModel)
 
         binding.settingsTesterModeExportChats.setOnClickListener(
@@ -79,8 +79,8 @@ class AssistantSettingsFragment :
 
         // State is bound to viewLifecycleOwner rather than the fragment, so updates stop when the
         // view is destroyed even if the fragment lives on.
-        viewModel.stateHolder.state
-            .bind(viewLifecycleOwner, binding.root, null, StateChangeCallback(this, 11))
+        FlowCollectors.collect(viewModel.stateHolder.state,
+            viewLifecycleOwner, binding.root, null, StateChangeCallback(this, 11))
 
         LinkTextHelper.setLink(
             binding.googleSuggestionsTosText,

@@ -31,13 +31,12 @@ class CardsSettingsFragment : BaseSettingsNewFragment(
 
     // Settings model ----------------------------------------------------------
 
-    override val settingsViewModel: BaseSettingsNewFragment.SettingsModel
-            get() = viewModel
+    override fun getSettingsViewModel(): BaseSettingsNewFragment.SettingsModel = viewModel
 
     // Lifecycle ---------------------------------------------------------------
 
-    override fun o1() {
-        super.o1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         presenter = null
     }
 
@@ -48,22 +47,22 @@ class CardsSettingsFragment : BaseSettingsNewFragment(
 
         binding.settingCardsRecyclerView.isFocusableInTouchMode = false
 
-        binding.settingSaveAndAutofillCards.listener = SaveCardsSwitchListener(this, 0)
+        binding.settingSaveAndAutofillCards.toggleListener = SaveCardsSwitchListener(this, 0)
         binding.settingsAddCard.root.setOnClickListener(FragmentClickListener(this, 9))
 
         with(viewModel) {
-            val owner = this@CardsSettingsFragment.B0
+            val owner = this@CardsSettingsFragment.view
             val cards = deletedCards
             // deletedCards is passed as both of the factory's list arguments. The factory may
             // return null, so the message is set only when a bar exists.
             val bar = undoBarFactory.create(owner, cards, cards)
             undoBar = bar
-            bar?.setMessageRes(R.plurals.autofill_cards_deleted)
+            bar?.setMessagePlurals(R.plurals.autofill_cards_deleted)
         }
 
-        LiveDataBinding.bind(
+        FlowCollectors.collect(
                 viewModel.state,
-                a1(),
+                viewLifecycleOwner,
                 binding.root,
                 null,
                 SettingsStateObserver(this, 4))

@@ -32,20 +32,20 @@ class PrivacySecuritySettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.setListener(binding.illustration, x21(this, 13))
+        ViewUtils.bindCallback(binding.illustration, x21(this, 13))
         binding.message.text = getString(
             R.string.settings_privacy_screen_message,
             getString(R.string.app_name_title)
         )
 
         binding.settingsVpn.setClickHandler(v0c(this, 26))
-        binding.settingsVpn.changeListener = u5(this, 2)
+        binding.settingsVpn.toggleListener = u5(this, 2)
 
         binding.settingsAdBlocking.setClickHandler(il9(this, 24))
-        binding.settingsAdBlocking.changeListener = ld1(this, 4)
+        binding.settingsAdBlocking.toggleListener = ld1(this, 4)
 
         binding.settingsTrackerBlocking.setClickHandler(kl9(this, 26))
-        binding.settingsTrackerBlocking.changeListener = yc(7, this)
+        binding.settingsTrackerBlocking.toggleListener = yc(7, this)
 
         binding.settingsSiteSettings.setOnClickListener(ml9(this, 29))
 
@@ -55,9 +55,9 @@ class PrivacySecuritySettingsFragment :
 
         binding.settingsSecureDns.setOnClickListener(uq7(this, 1))
 
-        binding.settingsSafeBrowsing.changeListener = xi4(this, 1)
+        binding.settingsSafeBrowsing.toggleListener = xi4(this, 1)
 
-        binding.settingsBlockPopups.changeListener = xc7(this, 2)
+        binding.settingsBlockPopups.toggleListener = xc7(this, 2)
 
         binding.settingsClearDataOnExit.setOnClickListener(tq7(this, 0))
 
@@ -65,7 +65,7 @@ class PrivacySecuritySettingsFragment :
 
         // Observation is tied to viewLifecycleOwner, so updates stop when the view is destroyed
         // rather than when the fragment is.
-        StateObserver.observe(
+        FlowCollectors.collect(
             viewModel.privacySecurityState,
             viewLifecycleOwner,
             binding.root,

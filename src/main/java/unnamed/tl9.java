@@ -1,5 +1,5 @@
 /*
- * Click dispatcher; kind picks what a click does: 23 opens the terms of service (About).
+ * Click dispatcher; kind picks what a click does: 23 opens the terms of service (About), 20 closes the fake dialog (its primary button).
  */
 package unnamed;
 
@@ -22,6 +22,9 @@ public final class tl9 implements View.OnClickListener {
         switch (kind) {
             case 23:
                 OpenUrlOperation.openFromSettings(v.getContext().getString(R.string.terms_url));
+                break;
+            case 20:
+                ((androidx.fragment.app.Fragment) target).getParentFragmentManager().popBackStack();
                 break;
             default:
                 break;

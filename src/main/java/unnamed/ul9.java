@@ -1,5 +1,5 @@
 /*
- * Click dispatcher; kind picks what a click does: 22 opens the third-party notices (About).
+ * Click dispatcher; kind picks what a click does: 22 opens the third-party notices (About), 18 closes the fake dialog (its secondary button).
  */
 package unnamed;
 
@@ -22,6 +22,9 @@ public final class ul9 implements View.OnClickListener {
         switch (kind) {
             case 22:
                 OpenUrlOperation.openFromSettings(v.getContext().getString(R.string.third_party_url));
+                break;
+            case 18:
+                ((androidx.fragment.app.Fragment) target).getParentFragmentManager().popBackStack();
                 break;
             default:
                 break;

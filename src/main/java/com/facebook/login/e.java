@@ -1,7 +1,7 @@
 /*
  * The app's click dispatcher (filed under this package by the minifier); kind picks what a click
  * does: 23 opens the privacy statement (About), 27 the camera permission (site settings), 28 resets
- * the sites' own states of a permission screen's type.
+ * the sites' own states of a permission screen's type, 29 opens the night mode settings (appearance).
  */
 package com.facebook.login;
 
@@ -33,6 +33,11 @@ public final class e implements View.OnClickListener {
                 // The store's change event refreshes the screen's list.
                 unnamed.PermissionManager.instance.store.resetSites(
                         ((com.opera.android.settings.PermissionSettingsFragment) target).permissionType);
+                break;
+            case 29:
+                unnamed.SiteSettingsRows.open((androidx.fragment.app.Fragment) target,
+                        new com.opera.android.nightmode.NightModeFragment(
+                                com.opera.android.OperaApplication.get(v.getContext()).getSettingsManager()));
                 break;
             default:
                 break;

@@ -50,4 +50,51 @@ public class OperaSwitch extends SwitchCompat {
     public void setStatus(@Nullable CharSequence status) {
         setText(android.text.TextUtils.isEmpty(status) ? caption : caption + "\n" + status);
     }
+
+    private final java.util.List<Listener> checkedListeners = new java.util.ArrayList<>();
+
+    /** Adds a listener hearing of every change of the checked state, also from code. */
+    public void addListener(@NonNull Listener listener) {
+        checkedListeners.add(listener);
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        boolean changed = checked != isChecked();
+        super.setChecked(checked);
+        // Called from the super constructor, before the list exists.
+        if (changed && checkedListeners != null) {
+            for (Listener listener : checkedListeners) {
+                listener.onToggled(this);
+            }
+        }
+    }
+
+    /** Handles a click on the row beside the switch itself (e.g. opens the setting's screen). */
+    @Nullable
+    public android.view.View.OnClickListener clickHandler;
+
+    public void setClickHandler(@Nullable android.view.View.OnClickListener handler) {
+        clickHandler = handler;
+    }
+
+    private float lastTouchX = -1;
+
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent event) {
+        lastTouchX = event.getX();
+        return super.onTouchEvent(event);
+    }
+
+    /** With a click handler, a click beside the switch goes to the handler; on it, it toggles. */
+    @Override
+    public boolean performClick() {
+        boolean besideSwitch = lastTouchX < getWidth() - getCompoundPaddingRight();
+        lastTouchX = -1;
+        if (clickHandler != null && besideSwitch) {
+            clickHandler.onClick(this);
+            return true;
+        }
+        return super.performClick();
+    }
 }

@@ -91,4 +91,38 @@ public abstract class BaseSettingsNewFragment extends Fragment {
     public SettingsDelegate createSettingsDelegate() {
         return null;
     }
+
+    /** A screen's model; the Kotlin screens hand theirs out through getSettingsViewModel. */
+    public interface SettingsModel {
+    }
+
+    @Nullable
+    public SettingsModel getSettingsViewModel() {
+        return null;
+    }
+
+    /**
+     * Delegate giving a screen its view binding: made by inflate in the content area on first use
+     * after each new view, so a rebuilt view gets a new binding.
+     */
+    public static final class ViewBindingProperty<B> {
+        private final kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup, Boolean, B> inflate;
+        private View view;
+        private B binding;
+
+        public ViewBindingProperty(
+                @NonNull kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup, Boolean, B> inflate) {
+            this.inflate = inflate;
+        }
+
+        public B getValue(@NonNull BaseSettingsNewFragment fragment, @NonNull kotlin.reflect.KProperty<?> property) {
+            View current = fragment.requireView();
+            if (binding == null || view != current) {
+                view = current;
+                binding = inflate.invoke(fragment.getLayoutInflater(),
+                        (ViewGroup) current.findViewById(R.id.settings_content), true);
+            }
+            return binding;
+        }
+    }
 }

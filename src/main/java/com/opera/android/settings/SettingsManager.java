@@ -111,4 +111,20 @@ public class SettingsManager {
                 return true;
         }
     }
+
+    /** The app's layout ("app_layout", stored as the ordinal). */
+    public enum AppLayout { AUTO, PHONE, TABLET }
+
+    /** Where the address bar sits ("addressbar_position", stored as the ordinal). */
+    public enum AddressBarPosition { TOP, BOTTOM }
+
+    @NonNull
+    public AppLayout getLayoutSetting() {
+        return AppLayout.values()[getInt("app_layout")];
+    }
+
+    @NonNull
+    public AddressBarPosition getAddressBarPositionSetting() {
+        return AddressBarPosition.values()[getInt("addressbar_position")];
+    }
 }

@@ -1,0 +1,7 @@
+/*
+ * A screen that the screen tracking follows.
+ */
+package unnamed;
+
+public interface ScreenTracked {
+}

@@ -1,0 +1,20 @@
+/*
+ * Theme helpers.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+
+import androidx.annotation.NonNull;
+
+public final class ThemeUtils {
+    private ThemeUtils() {
+    }
+
+    /** The theme's background colours. */
+    @NonNull
+    public static ColorStateList getColors(@NonNull Context context) {
+        return ColorStateList.valueOf(AttrUtils.getColor(android.R.attr.colorBackground, context));
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Click dispatcher; kind picks what a click does on target: 17 closes the fake dialog (a click
+ * outside its card).
+ */
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+public final class il9 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public il9(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 17:
+                ((Fragment) target).getParentFragmentManager().popBackStack();
+                break;
+            default:
+                break;
+        }
+    }
+}
