@@ -52,7 +52,7 @@ public final class TopNewsSource extends FeedTitleSource
         newsfeedState.ensureLoaded();
         // Picks the title string by news type: one string for the personalised feed type and
         // another for every other type.
-        int resource = newsfeedState.type == NewsType.NewsFeed ? R.string.news_for_you : R.string.news_top_stories;
+        int resource = newsfeedState.type == NewsBackend.NewsFeed ? R.string.news_for_you : R.string.news_top_stories;
         Locale systemLocale = Locale.getDefault();
         var lpLocale = this.localeProvider == null ? systemLocale : this.localeProvider.toLocale();
         if (!systemLocale.equals(lpLocale))

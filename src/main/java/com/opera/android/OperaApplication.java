@@ -71,4 +71,38 @@ public class OperaApplication extends Application {
         }
         return authSettingsController;
     }
+
+    /** Names of the app's preference files. */
+    public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
+    private unnamed.NewsSettings newsSettings;
+    private unnamed.FeedNetwork.Loader feedLoader;
+    private final unnamed.ArticleCache articleCache = new unnamed.ArticleCache();
+
+    @NonNull
+    public unnamed.NewsSettings getNewsSettings() {
+        if (newsSettings == null) {
+            newsSettings = new unnamed.NewsSettings(getSettingsManager());
+        }
+        return newsSettings;
+    }
+
+    /** The settings that news pushes follow. */
+    @NonNull
+    public com.opera.android.settings.SettingsManager getPushSettings() {
+        return getSettingsManager();
+    }
+
+    /** Sends the news feed's requests through the app's HTTP client. */
+    @NonNull
+    public unnamed.FeedNetwork.Loader getFeedLoader() {
+        if (feedLoader == null) {
+            feedLoader = new unnamed.FeedNetwork.Loader(new okhttp3.OkHttpClient());
+        }
+        return feedLoader;
+    }
+
+    @NonNull
+    public unnamed.ArticleCache getArticleCache() {
+        return articleCache;
+    }
 }

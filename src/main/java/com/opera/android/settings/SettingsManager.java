@@ -26,6 +26,7 @@ public class SettingsManager {
         DEFAULTS.put("process_news_topics", 1);
         DEFAULTS.put("process_location", 1);
         DEFAULTS.put("personalized_default", 1);
+        DEFAULTS.put("settings_news", 1);
     }
 
     @NonNull
