@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.button.MaterialButton;
@@ -59,24 +60,24 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
     /**
      * Reports the first time the carousel is left scrolled away from its start position.
      */
-    public final class CarouselScrollListener extends RecyclerView.r {
+    public final class CarouselScrollListener extends RecyclerView.OnScrollListener {
         /**
          * Latch that lets the callback fire at most once per binding; onUnbind clears it.
          */
         public boolean autoScrolled;
 
         @Override
-        public final void f(final int state, @NonNull final RecyclerView recycler) {
+        public final void onScrollStateChanged(@NonNull final RecyclerView recycler, final int state) {
             // Only a state of 0 is examined, and only until the first report; every other call
             // returns at once.
             if (autoScrolled || state != 0) {
                 return;
             }
 
-            final RecyclerView.z secondViewHolder = recycler.U(0);
-            final RecyclerView.m layoutManager = recycler.n;
+            final RecyclerView.ViewHolder secondViewHolder = recycler.findViewHolderForAdapterPosition(0);
+            final RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
             final boolean layoutDirectionRtl = layoutManager != null &&
-                    layoutManager.t0() == 1;
+                    layoutManager.getLayoutDirection() == 1;
 
             final boolean endPositionOrEnd;
             if (secondViewHolder != null && layoutManager != null) {
@@ -88,9 +89,9 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
                         : secondViewHolder.itemView.getLeft();
                 // The offset is compared with a value the layout manager gives for the same item
                 // view, and equality counts as the start position.
-                endPositionOrEnd = start == ((layoutManager.t0() == 1)
-                        ? RecyclerView.m.z0(secondViewHolder.itemView)
-                        : RecyclerView.m.u0(secondViewHolder.itemView));
+                endPositionOrEnd = start == ((layoutManager.getLayoutDirection() == 1)
+                        ? layoutManager.getRightDecorationWidth(secondViewHolder.itemView)
+                        : layoutManager.getLeftDecorationWidth(secondViewHolder.itemView));
             } else {
                 // Without an item or a layout manager, the carousel counts as at its start when it
                 // cannot scroll further back: direction -1 (left) for left-to-right and 1 for
@@ -109,7 +110,7 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
 
     public ArticleCarouselHolder(
             @NonNull View view,
-            @NonNull RecyclerView.s recycledViewPool,
+            @NonNull RecyclerView.RecycledViewPool recycledViewPool,
             @NonNull NewsFeedBackend backend,
             @NonNull ImageKit imageKit,
             @NonNull FeedSource.Connection dataSource,
@@ -132,17 +133,17 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
         int missingId = R.id.feed_article_carousel_header;
         // missingId is advanced before each lookup, so a null result leaves it naming that view;
         // for example, a found header with a null icon leaves feed_article_carousel_icon.
-        final ConstraintLayout header = (ConstraintLayout) ViewUtils.findChildView(view, R.id.feed_article_carousel_header);
+        final ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.feed_article_carousel_header);
         if (header != null) {
             missingId = R.id.feed_article_carousel_icon;
-            if ((ImageView) ViewUtils.findChildView(view, R.id.feed_article_carousel_icon) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.feed_article_carousel_icon) != null) {
                 missingId = R.id.feed_article_carousel_more_button;
-                final MaterialButton button = (MaterialButton) ViewUtils.findChildView(view, R.id.feed_article_carousel_more_button);
+                final MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.feed_article_carousel_more_button);
                 if (button != null) {
                     missingId = R.id.feed_article_carousel_recycler;
-                    if ((SnappingRecyclerView) ViewUtils.findChildView(view, R.id.feed_article_carousel_recycler) != null) {
+                    if ((SnappingRecyclerView) ViewBindings.findChildViewById(view, R.id.feed_article_carousel_recycler) != null) {
                         missingId = R.id.feed_article_carousel_title;
-                        if ((StylingTextView) ViewUtils.findChildView(view, R.id.feed_article_carousel_title) != null) {
+                        if ((StylingTextView) ViewBindings.findChildViewById(view, R.id.feed_article_carousel_title) != null) {
                             // The root view must be a LayoutDirectionLinearLayout
                             final LayoutDirectionLinearLayout root = (LayoutDirectionLinearLayout) view;
                             // Only the header and the button are kept; the icon, recycler and
@@ -154,7 +155,7 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
                             updateMoreButtonVisibility();
 
                             // Start listening for the user scrolling the carousel
-                            recyclerView.w(scrollListener);
+                            recyclerView.addOnScrollListener(scrollListener);
                             // Returning here skips the throw below, which only views that failed a
                             // lookup reach.
                             return;
@@ -223,7 +224,7 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
         // entry and the scroll listener.
         scheduler.cancel();
         dataSource.observers.remove(this);
-        recyclerView.x0(scrollListener);
+        recyclerView.removeOnScrollListener(scrollListener);
     }
 
     @Override
