@@ -1,7 +1,7 @@
 /*
  * The settings screen, opened from the main menu's settings button: the start-page section
  * (SettingsItemsBuilder), the autofill section (AutofillSettingsBuilder), one row for each screen
- * that no other row of the app opens (addScreenRows: data collection, languages, privacy, reset), then the catalog entries (About, help &
+ * that no other row of the app opens (addScreenRows: data collection, languages, privacy, reset, news), then the catalog entries (About, help &
  * feedback), each opening its screen.
  */
 package unnamed;
@@ -74,6 +74,7 @@ public class SettingsHost extends SettingsPage {
                 getString(R.string.privacy_statement_url)));
         addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
                 R.string.settings_reset_button, this::confirmReset));
+        addScreenRow(R.string.settings_news_title, () -> NewsSettingsScreen.create(requireActivity()));
     }
 
     /** Asks, then sets every setting back to its default. */

@@ -27,7 +27,7 @@ public final class ViewConsumer implements ThemedViews.Updater {
                 // Non-zero modes cast without checking, so the view must be a PullSpinner.
                 PullSpinner pullSpinner = (PullSpinner)v;
                 int color = ThemeColors.getAccentColor(v.getContext());
-                pullSpinner.indicator.color = color;
+                pullSpinner.drawable.color = color;
                 pullSpinner.invalidate();
                 return;
             }

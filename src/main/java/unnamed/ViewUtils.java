@@ -29,4 +29,15 @@ public final class ViewUtils {
             }
         });
     }
+
+    /** The app's components (shared objects) for the context's application. */
+    @NonNull
+    public static com.opera.android.OperaApplication getComponent(@NonNull android.content.Context context) {
+        return com.opera.android.OperaApplication.get(context);
+    }
+
+    public static void setWindowInsetsListener(@NonNull View view,
+            @NonNull androidx.core.view.OnApplyWindowInsetsListener listener) {
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Click dispatcher; kind picks what a click does: 23 opens the terms of service (About).
+ * Click dispatcher; kind picks what a click does: 23 opens the terms of service (About); 29 opens
+ * the data collection screen, where news personalization is set (news settings).
  */
 package unnamed;
 
@@ -22,6 +23,11 @@ public final class tl9 implements View.OnClickListener {
         switch (kind) {
             case 23:
                 OpenUrlOperation.openFromSettings(v.getContext().getString(R.string.terms_url));
+                break;
+            case 29:
+                ((com.opera.android.BrowserActivity) ((androidx.fragment.app.Fragment) target).requireActivity())
+                        .showFragment(new com.opera.android.settings.DataCollectionSettingsFragment(new ConsentPolicy(
+                                com.opera.android.OperaApplication.get(v.getContext()).getSettingsManager())));
                 break;
             default:
                 break;

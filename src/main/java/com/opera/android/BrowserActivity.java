@@ -16,7 +16,7 @@ import com.browser.opera.R;
 import unnamed.BaseActivity;
 import unnamed.MainMenuBinding;
 
-public class BrowserActivity extends BaseActivity {
+public class BrowserActivity extends BaseActivity implements unnamed.NewsCategoriesHost {
     public MainMenuBinding mainMenu;
 
     @Override
@@ -58,5 +58,11 @@ public class BrowserActivity extends BaseActivity {
     @Override
     public Object getSystemService(@NonNull String name) {
         return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
+
+    @NonNull
+    @Override
+    public unnamed.NewsCategoryManager getCategoryManager() {
+        return OperaApplication.get(this).getNewsCategoryManager();
     }
 }

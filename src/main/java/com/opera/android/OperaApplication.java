@@ -105,4 +105,16 @@ public class OperaApplication extends Application {
     public unnamed.ArticleCache getArticleCache() {
         return articleCache;
     }
+
+    /** Counts the started news settings screens. */
+    public final unnamed.ScreenCounter screenCounter = new unnamed.ScreenCounter();
+    private unnamed.NewsCategoryManager newsCategoryManager;
+
+    @NonNull
+    public unnamed.NewsCategoryManager getNewsCategoryManager() {
+        if (newsCategoryManager == null) {
+            newsCategoryManager = new unnamed.NewsCategoryManager(this);
+        }
+        return newsCategoryManager;
+    }
 }

@@ -37,4 +37,9 @@ public class OperaSwitch extends SwitchCompat {
             toggleListener.onToggled(this);
         }
     }
+
+    /** Shows checked without telling the toggle listener. */
+    public void setCheckedState(boolean checked) {
+        setChecked(checked);
+    }
 }

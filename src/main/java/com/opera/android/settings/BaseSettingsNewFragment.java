@@ -91,4 +91,29 @@ public abstract class BaseSettingsNewFragment extends Fragment {
     public SettingsDelegate createSettingsDelegate() {
         return null;
     }
+
+    /** The screen's listener to the app's settings: it hears of each setting that changes while the view exists. */
+    public interface Listener extends unnamed.PreferenceObserver {
+    }
+
+    @Nullable
+    public Listener getListener() {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getListener() != null) {
+            com.opera.android.OperaApplication.get(requireContext()).getSettingsManager().addObserver(getListener());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getListener() != null) {
+            com.opera.android.OperaApplication.get(requireContext()).getSettingsManager().removeObserver(getListener());
+        }
+        super.onDestroyView();
+    }
 }

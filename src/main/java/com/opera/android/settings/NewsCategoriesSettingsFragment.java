@@ -25,6 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.chip.Chip;
@@ -58,8 +59,6 @@ import unnamed.SelectableChipItem;
 import unnamed.SettingsStateHolder;
 import unnamed.ThemeColors;
 import unnamed.ThemeUtils;
-import unnamed.TouchGestureDetector;
-import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 import unnamed.ck0;
 import unnamed.gr5;
@@ -145,13 +144,13 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
      */
     public final void syncSelectedCategories() {
         if (!items.isEmpty() &&
-                ((OperaApplication) F1().getApplicationContext())
+                ((OperaApplication) requireContext().getApplicationContext())
                         .getNewsSettings()
                         .isNewsEnabled()) {
             // Loaded once and cached in the field, so later syncs compare against the collection
             // read the first time.
             if (categories == null) {
-                categories = ((NewsCategoriesHost) L0()).getCategoryManager().loadCategories();
+                categories = ((NewsCategoriesHost) requireActivity()).getCategoryManager().loadCategories();
             }
             List<NewsCategory> all = categories.getCategories();
             ArrayList<NewsCategory> selected = new ArrayList<>();
@@ -170,7 +169,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                     }
                 }
             }
-            ((NewsCategoriesHost) L0()).getCategoryManager().saveCategories(selected, checked);
+            ((NewsCategoriesHost) requireActivity()).getCategoryManager().saveCategories(selected, checked);
         }
     }
 
@@ -215,7 +214,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                         ? View.VISIBLE
                         : View.GONE);
 
-        final String langStatus = state.readerMode != null ? state.readerMode.getLabel(U0()) : null;
+        final String langStatus = state.readerMode != null ? state.readerMode.getLabel(getResources()) : null;
         setStatusButtonText(binding.readerModeButton, langStatus);
 
         final String cityStatus = state.language != null ? state.language.displayName : null;
@@ -227,7 +226,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         setStatusButtonText(binding.localNewsCityButton, topicStatus);
 
         final String localStatus =
-                state.personalization != null ? X0(state.personalization.labelResId) : null;
+                state.personalization != null ? getString(state.personalization.labelResId) : null;
         setStatusButtonText(binding.personalizationButton, localStatus);
 
         if (state.categories instanceof CategoriesState.Loaded) {
@@ -279,48 +278,48 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         // exception below names the first view that is absent from the layout.
         int missingId = R.id.discover_settings_language;
         StatusButton languageButton =
-                (StatusButton) ViewFinder.findChildView(view, R.id.discover_settings_language);
+                (StatusButton) ViewBindings.findChildViewById(view, R.id.discover_settings_language);
         if (languageButton != null) {
             missingId = R.id.interests_container;
             LinearLayout interestsContainer =
-                    (LinearLayout) ViewFinder.findChildView(view, R.id.interests_container);
+                    (LinearLayout) ViewBindings.findChildViewById(view, R.id.interests_container);
             if (interestsContainer != null) {
                 missingId = R.id.interests_counter;
                 StylingTextView interestsCounter =
-                        (StylingTextView) ViewFinder.findChildView(view, R.id.interests_counter);
+                        (StylingTextView) ViewBindings.findChildViewById(view, R.id.interests_counter);
                 if (interestsCounter != null) {
                     missingId = R.id.local_news_city_button;
                     StatusButton cityButton =
-                            (StatusButton) ViewFinder.findChildView(view, R.id.local_news_city_button);
+                            (StatusButton) ViewBindings.findChildViewById(view, R.id.local_news_city_button);
                     if (cityButton != null) {
                         missingId = R.id.personalization_button;
                         StatusButton personalizationButton =
-                                (StatusButton) ViewFinder.findChildView(view, R.id.personalization_button);
+                                (StatusButton) ViewBindings.findChildViewById(view, R.id.personalization_button);
                         if (personalizationButton != null) {
                             missingId = R.id.reader_mode_button;
                             StatusButton readerModeButton =
-                                    (StatusButton) ViewFinder.findChildView(view, R.id.reader_mode_button);
+                                    (StatusButton) ViewBindings.findChildViewById(view, R.id.reader_mode_button);
                             if (readerModeButton != null) {
                                 missingId = R.id.recycler_view;
                                 FadingRecyclerView list =
-                                        (FadingRecyclerView) ViewFinder.findChildView(view, R.id.recycler_view);
+                                        (FadingRecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                                 if (list != null) {
                                     missingId = R.id.separator;
                                     SeparatorView separator =
-                                            (SeparatorView) ViewFinder.findChildView(view, R.id.separator);
+                                            (SeparatorView) ViewBindings.findChildViewById(view, R.id.separator);
                                     if (separator != null) {
                                         LinearLayout rootLayout = (LinearLayout) view;
                                         missingId = R.id.settings_news_enabled;
                                         OperaSwitch newsSwitch =
-                                                (OperaSwitch) ViewFinder.findChildView(view, R.id.settings_news_enabled);
+                                                (OperaSwitch) ViewBindings.findChildViewById(view, R.id.settings_news_enabled);
                                         if (newsSwitch != null) {
                                             missingId = R.id.spinner;
                                             PullSpinner spinner =
-                                                    (PullSpinner) ViewFinder.findChildView(view, R.id.spinner);
+                                                    (PullSpinner) ViewBindings.findChildViewById(view, R.id.spinner);
                                             if (spinner != null) {
                                                 missingId = R.id.spinner_container;
                                                 FrameLayout spinnerContainer =
-                                                        (FrameLayout) ViewFinder.findChildView(view, R.id.spinner_container);
+                                                        (FrameLayout) ViewBindings.findChildViewById(view, R.id.spinner_container);
                                                 if (spinnerContainer != null) {
                                                     // All twelve views were found, so the binding is
                                                     // complete; recyclerView keeps a second reference to
@@ -360,7 +359,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     }
 
     @Override
-    public final void o1() {
+    public final void onDestroyView() {
         // Detaches the adapter before dropping it, then clears every listener installed in
         // onViewCreated, so no callback can reach a null binding after this method.
         recyclerView.setAdapter(null);
@@ -376,7 +375,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
 
         recyclerView = null;
         binding = null;
-        super.o1();
+        super.onDestroyView();
     }
 
     @Override
@@ -385,27 +384,27 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         // The width available to chips may change with the configuration, so the cached span sizes
         // are marked stale and recomputed on the next layout.
         if (spanSizeLookup != null) {
-            spanSizeLookup.h();
+            spanSizeLookup.invalidateSpanIndexCache();
         }
     }
 
     @Override
-    public final void p1() {
-        super.p1();
+    public final void onDestroy() {
+        super.onDestroy();
         // Posts whatever cityId the last chip toggle left, which may be null.
         EventDispatcher.post(new CategorySelectionEvent(cityId));
     }
 
     @Override
-    public final void u1() {
-        super.u1();
+    public final void onStart() {
+        super.onStart();
         // Paired with the decrement in v1.
         newsConfig.count++;
     }
 
     @Override
-    public final void v1() {
-        super.v1();
+    public final void onStop() {
+        super.onStop();
         // The check keeps the count from going negative if v1 runs without a matching u1.
         if (newsConfig.count != 0) {
             newsConfig.count -= 1;
@@ -422,7 +421,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         public boolean spanSizesValid;
 
         public CategorySpanSizeLookup() {
-            c_3 = true;
+            setSpanIndexCacheEnabled(true);
         }
 
         // Rows hold six spans; chips get even span sizes, and rows that end up
@@ -483,7 +482,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                                     && groupCategories.contains(i)) {
                                 spanCounter = 0;
                             } else {
-                                groupCategories.add(i);
+                                if (!groupCategories.contains(i)) groupCategories.add(i);
                                 spanCounter = distributeSpans(groupCategories);
                             }
                         }
@@ -506,8 +505,8 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         }
 
         @Override
-        public final void h() {
-            super.h();
+        public final void invalidateSpanIndexCache() {
+            super.invalidateSpanIndexCache();
             spanSizesValid = false;
         }
 
@@ -617,7 +616,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
             // Read on every bind, so toggling news off shows every chip unselected without
             // changing the items' own flags.
             final boolean newsEnabled =
-                    ((OperaApplication) F1().getApplicationContext())
+                    ((OperaApplication) requireContext().getApplicationContext())
                             .getNewsSettings()
                             .isNewsEnabled();
             final var category = items.get(position);
@@ -662,7 +661,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                 // a new state.
                 if ("cur_city_id".equals(cabCategory.getId())) {
                     shouldReload = category.selected;
-                    final NewsSettingsState state = (NewsSettingsState) newsViewModel.getState().g();
+                    final NewsSettingsState state = (NewsSettingsState) newsViewModel.getState().getValue();
                     if (state != null) {
                         applyState(state);
                     }
@@ -715,72 +714,15 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         // already be set before the grid first lays out.
         spanSizeLookup = new CategorySpanSizeLookup();
         GridLayoutManager layoutManager = new LayoutDirectionGridLayoutManager(recyclerView);
-        layoutManager.L = spanSizeLookup;
+        layoutManager.setSpanSizeLookup(spanSizeLookup);
         recyclerView.setAdapter(categoryAdapter);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.M.f = 1L;
+        recyclerView.getItemAnimator().setChangeDuration(1L);
 
         final var touchHelper = new ItemTouchHelper(
                 new MovementCallback());
         // Attach the touch helper to the list, detaching it from any previous one first.
-        final FadingRecyclerView target = recyclerView;
-        final RecyclerView attached = touchHelper.r_2;
-        if (attached != target) {
-            final RecyclerView.OnItemTouchListener touchListener = touchHelper.z;
-            // If the helper was bound to another list, its ties to that list are undone first: its
-            // touch listener is removed, recorded recover animations are cleared, its velocity
-            // tracker is recycled and its gesture listener is released.
-            if (attached != null) {
-                attached.v0(touchHelper);
-                final RecyclerView previous = touchHelper.r_2;
-                previous.q_2.remove(touchListener);
-                if (previous.r == touchListener) {
-                    previous.r = null;
-                }
-                final ArrayList<?> attachListeners = touchHelper.r_2.C;
-                if (attachListeners != null) {
-                    attachListeners.remove(touchHelper);
-                }
-                final ArrayList<?> recoverAnimations = touchHelper.q;
-                int remaining = recoverAnimations.size();
-                while (--remaining >= 0) {
-                    final ItemTouchHelper.RecoverAnimation animation =
-                            (ItemTouchHelper.RecoverAnimation) recoverAnimations.get(0);
-                    animation.h.cancel();
-                    ItemTouchHelper.Callback.a(animation.f);
-                }
-                recoverAnimations.clear();
-                touchHelper.w = null;
-                final VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                final ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.y;
-                if (gestureListener != null) {
-                    gestureListener.b = false;
-                    touchHelper.y = null;
-                }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
-                }
-            }
-            // The new list is stored before anything is registered; the swipe escape velocities
-            // come from dimension resources, and the helper is then registered with the list and
-            // given a new gesture detector.
-            touchHelper.r_2 = target;
-            if (target != null) {
-                final Resources resources = target.getResources();
-                touchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                touchHelper.h = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                ViewConfiguration.get(touchHelper.r_2.getContext()).getScaledTouchSlop();
-                touchHelper.r_2.t(touchHelper);
-                touchHelper.r_2.v(touchListener);
-                touchHelper.r_2.u(touchHelper);
-                touchHelper.y = touchHelper.new ItemTouchHelperGestureListener();
-                touchHelper.x = new TouchGestureDetector(touchHelper.r_2.getContext(), touchHelper.y, null);
-            }
-        }
+        touchHelper.attachToRecyclerView(recyclerView);
 
         final StatusButton button = binding.discoverSettingsLanguage;
         // The attacher is bound to the language button here and cleared in o1.
@@ -788,7 +730,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
 
         listenerHolder.listener = new ck0(this, 3);
 
-        binding.settingsNewsEnabled.listener = new wm6(this, 0);
+        binding.settingsNewsEnabled.toggleListener = new wm6(this, 0);
 
         // The reader mode button must have a tag in the layout, since toString is called on it
         // without a null check.
@@ -801,7 +743,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         // adapter and layout manager above are in place.
         FlowObserver.observe(
                 newsViewModel.getState(),
-                a1(),
+                getViewLifecycleOwner(),
                 binding.rootView,
                 null,
                 new vm6(this, 0));
@@ -813,7 +755,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     public final class MovementCallback extends ItemTouchHelper.Callback {
         // Unpinned categories can be dragged in every direction; swiping is off.
         @Override
-        public final int b(final RecyclerView.ViewHolder viewHolder) {
+        public final int getMovementFlags(final RecyclerView list, final RecyclerView.ViewHolder viewHolder) {
             final var dragFlags =
                     (items.get(viewHolder.getAdapterPosition()).pinned
                             ? 0
@@ -826,6 +768,20 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
             // swipe in 8 to 15, and their union in the low byte; a pinned chip gets 0 in all
             // three, so it cannot be picked up.
             return dragFlags << 16 | swipeFlags << 8 | (dragFlags | swipeFlags);
+        }
+
+        // A dragged chip moves to the target's place, so the grid order is the order saved.
+        @Override
+        public final boolean onMove(final RecyclerView list, final RecyclerView.ViewHolder from,
+                final RecyclerView.ViewHolder to) {
+            items.add(to.getAdapterPosition(), items.remove(from.getAdapterPosition()));
+            categoryAdapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+            spanSizeLookup.invalidateSpanIndexCache();
+            return true;
+        }
+
+        @Override
+        public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         }
     }
 

@@ -1,0 +1,8 @@
+/*
+ * Counts the news settings screens that are started.
+ */
+package unnamed;
+
+public final class ScreenCounter {
+    public int count;
+}

@@ -1,0 +1,26 @@
+/*
+ * Switch listener, by kind. 0: the news switch turns news on or off.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.opera.android.OperaApplication;
+import com.opera.android.custom_views.OperaSwitch;
+import com.opera.android.settings.NewsCategoriesSettingsFragment;
+
+public final class wm6 implements OperaSwitch.Listener {
+    @NonNull
+    public final NewsCategoriesSettingsFragment fragment;
+    public final int kind;
+
+    public wm6(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onToggled(@NonNull OperaSwitch operaSwitch) {
+        OperaApplication.from(operaSwitch.getContext()).getNewsSettings().setNewsEnabled(operaSwitch.isChecked());
+    }
+}
