@@ -135,4 +135,30 @@ public class NewsCategoriesSettingsFragmentTest {
         }
         assertEquals("2 2 2 2 2 2 3 3 ", spans.toString());
     }
+
+    private static void pick(BrowserActivity activity, String text) {
+        SelectionFragment list = (SelectionFragment) SettingsScreenTest.current(activity);
+        SettingsScreenTest.clickRow(list, text);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The language and city rows open their lists; the picked value shows on return; personalization opens its screen. */
+    @Test
+    public void rowsOpenTheirLists() throws Exception {
+        OperaApplication.get(activity).getSettingsManager().preferences.edit().putString("news_city", "Germany North").commit();
+        NewsCategoriesSettingsFragment screen = openLoaded();
+        screen.binding.discoverSettingsLanguage.performClick();
+        pick(activity, "French");
+        screen = (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
+        assertEquals("French", screen.binding.discoverSettingsLanguage.getStatus().toString());
+        assertEquals("fr", OperaApplication.get(activity).getNewsSettings().locale.current.language);
+
+        screen.binding.localNewsCityButton.performClick();
+        pick(activity, "Germany South");
+        screen = (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
+        assertEquals("Germany South", screen.binding.localNewsCityButton.getStatus().toString());
+
+        screen.binding.personalizationButton.performClick();
+        assertTrue(SettingsScreenTest.current(activity) instanceof DataCollectionSettingsFragment);
+    }
 }
