@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the browser engine's natives (J.N: static methods with hashed names that the engine
+ * registers). Each computes its answer from its input; callbacks that the engine makes later are
+ * posted to the main thread. Add the natives that your files call below, one group per caller.
+ */
+package J;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.opera.android.oauth2.OperaAccessToken;
+import com.opera.android.oauth2.OperaAccessTokenProvider;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class N {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private N() {
+    }
+
+    // OperaAccessTokenProvider: the token fetcher, answered by SignInService.
+
+    private static final Map<Long, Object[]> TOKEN_FETCHERS = new HashMap<>();
+
+    /** Creates a token fetcher for (provider, client name, scopes, client id, client secret). */
+    public static long MeY2CSfq(Object provider, String name, String[] scopes, String clientId, String clientSecret) {
+        long handle = TOKEN_FETCHERS.size() + 1;
+        TOKEN_FETCHERS.put(handle, new Object[] {provider, scopes, null});
+        return handle;
+    }
+
+    /**
+     * Requests a token; the answer reaches the provider later on the main thread. A request made
+     * while one is pending joins it.
+     */
+    public static void MhBclenx(long handle) {
+        Object[] fetcher = TOKEN_FETCHERS.get(handle);
+        OperaAccessTokenProvider provider = (OperaAccessTokenProvider) fetcher[0];
+        String account = SignInService.account;
+        if (fetcher[2] != null) {
+            return;
+        }
+        fetcher[2] = Boolean.TRUE;
+        MAIN.post(() -> {
+            fetcher[2] = null;
+            if (account == null) {
+                provider.onTokenDenied();
+            } else if (!account.equals(SignInService.account)) {
+                provider.onTokenLost();
+            } else {
+                provider.onToken(new OperaAccessToken(
+                        account + ":" + String.join(" ", (String[]) fetcher[1]),
+                        System.currentTimeMillis() + SignInService.TOKEN_LIFETIME_MS));
+            }
+        });
+    }
+}
