@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.browser.opera.R;
+import com.opera.android.browser.BrowserTabManager;
+
+import org.chromium.content_public.browser.WebContents;
 
 import unnamed.BaseActivity;
 import unnamed.MainMenuBinding;
@@ -27,6 +30,7 @@ public class BrowserActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+        initBrowser();
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -35,5 +39,13 @@ public class BrowserActivity extends BaseActivity {
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /** The browser: one tab over the engine stand-in, opened on a blank page. */
+    public BrowserTabManager tabManager;
+
+    private void initBrowser() {
+        tabManager = new BrowserTabManager((View) findViewById(R.id.fragment_container).getParent());
+        tabManager.openTab("about:blank", WebContents.TRANSITION_TYPED, false);
     }
 }
