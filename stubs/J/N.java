@@ -8,11 +8,14 @@ package J;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.opera.android.favorites.NativeFavorite;
 import com.opera.android.oauth2.OperaAccessToken;
 import com.opera.android.oauth2.OperaAccessTokenProvider;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 public final class N {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -55,5 +58,30 @@ public final class N {
                         System.currentTimeMillis() + SignInService.TOKEN_LIFETIME_MS));
             }
         });
+    }
+
+    // FavoriteEditDialog: the engine's favourites, one entry per native pointer.
+
+    private static final Map<Long, NativeFavorite> FAVORITES = new HashMap<>();
+    /** Ids of favourites whose thumbnail the engine must draw again (their URL changed). */
+    public static final Set<Long> STALE_THUMBNAILS = new HashSet<>();
+
+    /** Makes a favourite in the engine, as the engine does for each stored one. */
+    public static NativeFavorite createFavorite(String title, String url) {
+        long pointer = FAVORITES.size() + 1;
+        NativeFavorite favorite = new NativeFavorite(1000 + pointer, title, url);
+        favorite.bridge = new NativeFavorite.Bridge(pointer);
+        FAVORITES.put(pointer, favorite);
+        return favorite;
+    }
+
+    /** The favourite's URL is about to change: its thumbnail is stale. */
+    public static void MzRSq0ia(long nativeId) {
+        STALE_THUMBNAILS.add(nativeId);
+    }
+
+    /** Sets the favourite's URL; the engine tells the Java side. */
+    public static void MZwxl2qE(long pointer, String url) {
+        FAVORITES.get(pointer).onUrlChanged(url);
     }
 }

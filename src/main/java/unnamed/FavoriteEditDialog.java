@@ -43,7 +43,7 @@ public final class FavoriteEditDialog extends SimpleDialog {
         // stored string as it is.
         urlView.setText(BrowserUtils.getEditableString(favorite.getUrl()));
 
-        builder.b(R.string.favorites_edit_fragment_title_edit_item);
+        builder.setTitle(R.string.favorites_edit_fragment_title_edit_item);
         builder.setView(layout);
     }
 
