@@ -12,6 +12,9 @@ import com.opera.android.favorites.NativeFavorite;
 import com.opera.android.oauth2.OperaAccessToken;
 import com.opera.android.oauth2.OperaAccessTokenProvider;
 
+import org.chromium.content_public.browser.WebContents;
+import org.chromium.url.GURL;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -83,5 +86,18 @@ public final class N {
     /** Sets the favourite's URL; the engine tells the Java side. */
     public static void MZwxl2qE(long pointer, String url) {
         FAVORITES.get(pointer).onUrlChanged(url);
+    }
+
+    // Privacy monitor: the page's security level and the URL shown in security text.
+
+    /** Security level of a page (SecurityLevel's ordinal): 1 secure (https), 2 not secure (http), 0 other. */
+    public static int MpCt7siL(WebContents webContents) {
+        String scheme = webContents.getVisibleUrl().getScheme();
+        return scheme.equals("https") ? 1 : scheme.equals("http") ? 2 : 0;
+    }
+
+    /** Formats a URL for security text: mode 1 gives its host alone. */
+    public static String MN7bz_Mm(GURL url, int mode) {
+        return mode == 1 && !url.getHost().isEmpty() ? url.getHost() : url.getSpec();
     }
 }

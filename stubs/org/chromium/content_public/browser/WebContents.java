@@ -56,4 +56,15 @@ public class WebContents {
             observer.onPopupBlocked(spec);
         }
     }
+
+    /**
+     * The page's connection details: none for a page not loaded over https; an https page gets a
+     * modern TLS 1.3 connection with a certificate issued to its host.
+     */
+    public ConnectionInfo getConnectionInfo() {
+        if (!url.getScheme().equals("https")) {
+            return null;
+        }
+        return new ConnectionInfo("TLS 1.3", null, "AES_128_GCM", true, false, url.getHost(), "Stand-in CA");
+    }
 }

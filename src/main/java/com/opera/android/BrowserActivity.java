@@ -6,12 +6,14 @@ package com.opera.android;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.browser.opera.R;
+import com.opera.android.bar.BrowserBarController;
 import com.opera.android.browser.BrowserTabManager;
 
 import org.chromium.content_public.browser.WebContents;
@@ -43,9 +45,17 @@ public class BrowserActivity extends BaseActivity {
 
     /** The browser: one tab over the engine stand-in, opened on a blank page. */
     public BrowserTabManager tabManager;
+    public BrowserBarController browserBar;
 
     private void initBrowser() {
-        tabManager = new BrowserTabManager((View) findViewById(R.id.fragment_container).getParent());
+        ViewGroup root = (ViewGroup) findViewById(R.id.fragment_container).getParent();
+        tabManager = new BrowserTabManager(root);
+        browserBar = new BrowserBarController(this, root, tabManager);
         tabManager.openTab("about:blank", WebContents.TRANSITION_TYPED, false);
+    }
+
+    /** Whether the browser shows (no screen covers it). */
+    public boolean isBrowserVisible() {
+        return getSupportFragmentManager().getBackStackEntryCount() == 0;
     }
 }

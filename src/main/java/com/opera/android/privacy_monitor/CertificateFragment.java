@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.browser.BrowserUtils;
@@ -28,7 +29,6 @@ import unnamed.BaseFragment;
 import unnamed.CertificateDetailsObserver;
 import unnamed.CertificateInfo;
 import unnamed.PrivacyMonitorCertificateFragmentBinding;
-import unnamed.ViewFinder;
 
 public final class CertificateFragment extends BaseFragment {
 
@@ -60,13 +60,13 @@ public final class CertificateFragment extends BaseFragment {
         // Views are checked in the order encryption container, identity container, explanation
         // text.
         int i = R.id.encryption_layout_container;
-        FrameLayout encryptionContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.encryption_layout_container);
+        FrameLayout encryptionContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.encryption_layout_container);
         if (encryptionContainer != null) {
             i = R.id.identity_layout_container;
-            FrameLayout identityContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.identity_layout_container);
+            FrameLayout identityContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.identity_layout_container);
             if (identityContainer != null) {
                 i = R.id.what_do_these_mean;
-                TextView whatDoTheseMean = (TextView) ViewFinder.findChildViewById(view, R.id.what_do_these_mean);
+                TextView whatDoTheseMean = (TextView) ViewBindings.findChildViewById(view, R.id.what_do_these_mean);
                 if (whatDoTheseMean != null) {
                     binding = new PrivacyMonitorCertificateFragmentBinding((LinearLayout) view, encryptionContainer,
                             identityContainer, whatDoTheseMean);
@@ -83,32 +83,32 @@ public final class CertificateFragment extends BaseFragment {
                                              @NonNull String cipherSuiteName, boolean isAeadCipher) {
         // With an AEAD cipher the key exchange name is not used, so it may be null on this path.
         if (isAeadCipher) {
-            return Y0(R.string.connection_encrypted_cipher_and_kx_aead, protocol, cipherSuiteName);
+            return getString(R.string.connection_encrypted_cipher_and_kx_aead, protocol, cipherSuiteName);
         }
         // A null key exchange name is replaced by the localized unknown-name string before
         // formatting.
         if (keyExchangeName == null) {
-            keyExchangeName = X0(R.string.certificate_unknown_name);
+            keyExchangeName = getString(R.string.certificate_unknown_name);
         }
 
-        return Y0(R.string.connection_encrypted_cipher_and_kx, protocol, keyExchangeName, cipherSuiteName);
+        return getString(R.string.connection_encrypted_cipher_and_kx, protocol, keyExchangeName, cipherSuiteName);
     }
 
     @NonNull
     public final String formatCipherText(boolean isCipherObsolete) {
         PrivacyMonitorModel certificateStatus = model;
         if (isCipherObsolete) {
-            return Y0(R.string.encrypted_using_modern_cipher,
-                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.g())), 1));
+            return getString(R.string.encrypted_using_obsolete_cipher,
+                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
         } else {
-            return Y0(R.string.encrypted_using_obsolete_cipher,
-                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.g())), 1));
+            return getString(R.string.encrypted_using_modern_cipher,
+                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
         }
     }
 
     @Override
-    public final void o1() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
         final PrivacyMonitorSheet.BackStack backStack1 = backStack;
         // Undoes the entry added in w1 and recomputes visible, so the footer state that
@@ -118,12 +118,12 @@ public final class CertificateFragment extends BaseFragment {
     }
 
     @Override
-    public final void w1(@NonNull View view, Bundle bundle) {
+    public final void onViewCreated(@NonNull View view, Bundle bundle) {
         final PrivacyMonitorSheet.BackStack backStack1 = backStack;
         // Adds true; after refresh, BackStack.visible is true while this is the last entry.
         backStack1.entries.addLast(true);
         backStack1.refresh();
 
-        model.certificate.h(a1(), new CertificateDetailsObserver(this, 6));
+        model.certificate.observe(getViewLifecycleOwner(), new CertificateDetailsObserver(this, 6));
     }
 }

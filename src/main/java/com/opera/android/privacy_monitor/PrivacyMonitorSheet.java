@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.browser.opera.R;
 import com.google.android.material.button.MaterialButton;
@@ -56,11 +61,8 @@ import unnamed.UriUtils;
 import unnamed.UrlLayoutCallback;
 import unnamed.UrlObserver;
 import unnamed.ViewUtils;
-import unnamed.l86;
-import unnamed.ml5;
-import unnamed.xq6;
 
-public final class PrivacyMonitorSheet extends BaseSheetFragment implements FragmentManager.n, FragmentNavigator {
+public final class PrivacyMonitorSheet extends BaseSheetFragment implements FragmentManager.OnBackStackChangedListener, FragmentNavigator {
 
     public static final int defaultStyle;
 
@@ -89,9 +91,9 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
 
         PrivacyMonitorModel certificateStatus = sheet.model;
 
-        certificateStatus.url.h(sheet, new UrlObserver(sheet));
+        certificateStatus.url.observe(sheet, new UrlObserver(sheet));
 
-        certificateStatus.certificate.h(sheet, new SheetCertificateObserver(sheet, 16));
+        certificateStatus.certificate.observe(sheet, new SheetCertificateObserver(sheet, 16));
 
         new FooterBinder(sheet.binding.footerButton, sheet.binding.footerGroup, sheet.binding.scrollView,
                 sheet.backStack, certificateStatus.displaceFooter, certificateStatus.url, sheet);
@@ -100,17 +102,17 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         sheet.binding.backButton.setOnClickListener(new BackButtonClickListener(sheet, 19));
         sheet.binding.actionButton.setOnClickListener(new ActionButtonClickListener(sheet, 23));
 
-        sheet.N0().c(sheet);
+        sheet.getChildFragmentManager().addOnBackStackChangedListener(sheet);
         // The first page is added with backToBackStack false, so it never gets a shared element
         // transition.
-        sheet.showFragment(sheet.N0(), new PrivacyMonitorOverviewFragment(certificateStatus, sheet.backStack,
+        sheet.showFragment(sheet.getChildFragmentManager(), new PrivacyMonitorOverviewFragment(certificateStatus, sheet.backStack,
                 sheet.certificateInfo, sheet.incognito), false);
 
         ViewUtils.onLayout(sheet.binding.urlText, new UrlLayoutCallback(sheet, 8));
 
         // This pref makes PrivacyMonitorPromotion.shouldShowPromotion false, so the toolbar bubble
         // is no longer offered once the sheet has been set up.
-        GeneralPrefs.Editor prefsEditor = GeneralPrefs.get(sheet.F1()).edit();
+        GeneralPrefs.Editor prefsEditor = GeneralPrefs.get(sheet.requireContext()).edit();
         prefsEditor.editor.putBoolean("privacy_monitor.shown", true);
         prefsEditor.apply();
     }
@@ -127,51 +129,51 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
 
     @Override
     public final void popFragments(@NonNull FragmentManager fragmentManager) {
-        fragmentManager.a0("PrivacyMonitorFragment");
+        fragmentManager.popBackStack("PrivacyMonitorFragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
     public final void showFragment(@NonNull FragmentManager fragmentManager, @NonNull BaseFragment fragment,
                                    boolean backToBackStack) {
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         View sharedSourceView = null;
         // Every page goes into fragment_container under the same tag that popFragments passes, so
         // all pages share one name on the back stack.
-        transaction.f(R.id.fragment_container, fragment, null);
-        transaction.d("PrivacyMonitorFragment");
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.addToBackStack("PrivacyMonitorFragment");
 
         // A shared element transition is used only when backToBackStack is set and the current
         // page returns a view from Z0; that view and its transition name become the shared
         // element.
         if (backToBackStack) {
-            Fragment current = fragmentManager.H(R.id.fragment_container);
+            Fragment current = fragmentManager.findFragmentById(R.id.fragment_container);
             if (current != null) {
-                sharedSourceView = current.Z0();
+                sharedSourceView = current.getView();
             }
         }
 
         if (sharedSourceView != null) {
             SharedElementTransition transform = new SharedElementTransition();
-            fragment.K0().m = transform;
-            transaction.p = true;
-            transaction.c(sharedSourceView, sharedSourceView.getTransitionName());
+            fragment.setSharedElementEnterTransition(transform);
+            transaction.setReorderingAllowed(true);
+            transaction.addSharedElement(sharedSourceView, sharedSourceView.getTransitionName());
         } else {
             // Without a shared element a fixed transition value is set instead.
-            transaction.f_3 = 4099;
+            transaction.setTransition(4099);
         }
 
-        transaction.h();
+        transaction.commit();
     }
 
     @Override
-    public final void u0() {
+    public final void onBackStackChanged() {
         // Example: with one entry the back button is hidden because there is no earlier page to
         // return to; with two or more it shows; with zero, Q1(false, false) is called.
-        int backStackEntryCount = N0().K();
+        int backStackEntryCount = getChildFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0) {
-            Q1(false, false);
+            dismiss();
         } else if (backStackEntryCount == 1) {
             binding.backButton.setVisibility(View.GONE);
         } else {
@@ -180,28 +182,25 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
     }
 
     @Override
-    public final void n1() {
+    public final void onDestroy() {
         // Removes this sheet from the manager's list and clears view references before the
         // superclass teardown, so no stale binding outlives the view.
-        ArrayList<FragmentManager.n> list = N0().l;
-        if (list != null) {
-            list.remove(this);
-        }
+        getChildFragmentManager().removeOnBackStackChangedListener(this);
         binding = null;
         rootView = null;
-        super.n1();
+        super.onDestroy();
     }
 
     @Override
     @NonNull
-    public final Dialog Y1(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // With no anchor, themeMode 0 gives a plain SheetDialog and any other value gives one
         // themed through incognitoAwareTheme; with an anchor, themeMode is ignored.
         if (anchorGroup == null) {
-            return themeMode == 0 ? new SheetDialog(this, F1())
-                    : new ThemedSheetDialog(this, new ThemeContexts.AttrContext(F1(), R.attr.incognitoAwareTheme));
+            return themeMode == 0 ? new SheetDialog(this, requireContext())
+                    : new ThemedSheetDialog(this, new ThemeContexts.AttrContext(requireContext(), R.attr.incognitoAwareTheme));
         }
-        return new AnchoredSheetDialog(this, F1(), anchorGroup);
+        return new AnchoredSheetDialog(this, requireContext(), anchorGroup);
     }
 
     public final void emphasizeUrl(@NonNull String urlString, @NonNull SecurityLevel emphasisType) {
@@ -292,21 +291,21 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         }
 
         public FooterBinder(MaterialButton button, Group group, FadingScrollView scrollView, BackStack backStack,
-                            xq6 shouldDisplaceFooterState, xq6 isContentScrollable,
-                            ml5 lifecycleOwner) {
+                            MutableLiveData shouldDisplaceFooterState, MutableLiveData isContentScrollable,
+                            LifecycleOwner lifecycleOwner) {
             this.button = button;
             this.group = group;
             this.scrollView = scrollView;
 
             // All three sources are attached to footerState with one shared FooterStateObserver,
             // which also receives them in its constructor.
-            l86 footerState = new l86<>();
+            MediatorLiveData footerState = new MediatorLiveData<>();
             FooterStateObserver observer = new FooterStateObserver(footerState, backStack, isContentScrollable,
                     shouldDisplaceFooterState);
-            footerState.o(backStack.visible, observer);
-            footerState.o(isContentScrollable, observer);
-            footerState.o(shouldDisplaceFooterState, observer);
-            footerState.h(lifecycleOwner, new FooterModeObserver(FooterBinder.this, 12));
+            footerState.addSource(backStack.visible, observer);
+            footerState.addSource(isContentScrollable, observer);
+            footerState.addSource(shouldDisplaceFooterState, observer);
+            footerState.observe(lifecycleOwner, new FooterModeObserver(FooterBinder.this, 12));
         }
     }
 
@@ -320,25 +319,41 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         public final ArrayDeque entries;
 
         @NonNull
-        public final xq6<Boolean> visible;
+        public final MutableLiveData<Boolean> visible;
 
         public BackStack() {
             entries = new ArrayDeque<>();
-            visible = new xq6<>(false);
+            visible = new MutableLiveData<>(false);
         }
 
         public final void refresh() {
             if (entries.isEmpty()) {
                 // Example: entries [true] gives visible true; once emptied, visible falls back to
                 // false. getLast is cast to Boolean, so only Booleans may be added.
-                visible.n(false);
+                visible.setValue(false);
             } else {
-                visible.n((Boolean) entries.getLast());
+                visible.setValue((Boolean) entries.getLast());
             }
         }
     }
 
     static {
         defaultStyle = 0;
+    }
+
+    /** Inflates the sheet's views; setUpSheet then wires them. */
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = PrivacyMonitorSheetBinding.inflate(inflater, container);
+        rootView = binding.rootView;
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            setUpSheet(this);
+        }
     }
 }

@@ -1,0 +1,19 @@
+/*
+ * Uri helpers.
+ */
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+public final class UriUtils {
+    private UriUtils() {
+    }
+
+    /** The host of the URI, or null when it has none. */
+    public static String getHost(@NonNull Uri uri) {
+        String host = uri.getHost();
+        return host == null || host.isEmpty() ? null : host;
+    }
+}
