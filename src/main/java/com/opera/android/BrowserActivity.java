@@ -15,13 +15,16 @@ import androidx.fragment.app.FragmentManager;
 import com.browser.opera.R;
 import com.opera.android.bar.BrowserBarController;
 import com.opera.android.browser.BrowserTabManager;
+import com.opera.android.privacy_monitor.PrivacyMonitorPromotion;
 
 import org.chromium.content_public.browser.WebContents;
 
 import unnamed.BaseActivity;
+import unnamed.BrowserHost;
+import unnamed.BubbleHost;
 import unnamed.MainMenuBinding;
 
-public class BrowserActivity extends BaseActivity {
+public class BrowserActivity extends BaseActivity implements BrowserHost {
     public MainMenuBinding mainMenu;
 
     @Override
@@ -46,12 +49,15 @@ public class BrowserActivity extends BaseActivity {
     /** The browser: one tab over the engine stand-in, opened on a blank page. */
     public BrowserTabManager tabManager;
     public BrowserBarController browserBar;
+    public BubbleHost bubbleHost;
 
     private void initBrowser() {
         ViewGroup root = (ViewGroup) findViewById(R.id.fragment_container).getParent();
         tabManager = new BrowserTabManager(root);
         browserBar = new BrowserBarController(this, root, tabManager);
         tabManager.openTab("about:blank", WebContents.TRANSITION_TYPED, false);
+        bubbleHost = new BubbleHost(root);
+        new PrivacyMonitorPromotion(this, this, this, bubbleHost, browserBar, tabManager);
     }
 
     /** Whether the browser shows (no screen covers it). */

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
@@ -35,10 +37,8 @@ import unnamed.BubbleHost;
 import unnamed.DisplayUtils;
 import unnamed.PrivacyIssues;
 import unnamed.SheetEvents.SheetCallback;
-import unnamed.kj2;
-import unnamed.ml5;
 
-public class PrivacyMonitorPromotion implements kj2 {
+public class PrivacyMonitorPromotion implements DefaultLifecycleObserver {
     @NonNull
     public final BrowserBar toolbar;
     @NonNull
@@ -48,7 +48,7 @@ public class PrivacyMonitorPromotion implements kj2 {
     @NonNull
     public final Context context;
     @NonNull
-    public final ml5 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     @NonNull
     public final BrowserHost activity;
 
@@ -61,7 +61,7 @@ public class PrivacyMonitorPromotion implements kj2 {
     @NonNull
     public final NavigationObserver navigationObserver = new NavigationObserver();
 
-    public PrivacyMonitorPromotion(@NonNull Context context, @NonNull ml5 lifecycleOwner,
+    public PrivacyMonitorPromotion(@NonNull Context context, @NonNull LifecycleOwner lifecycleOwner,
                                    @NonNull BrowserHost activity, @NonNull BubbleHost bubbleHost,
                                    @NonNull BrowserBarController toolbar, @NonNull BrowserTabManager tabManager) {
         this.context = context;
@@ -72,17 +72,17 @@ public class PrivacyMonitorPromotion implements kj2 {
         this.activity = activity;
         // Both registrations are undone together by unregisterListeners, whichever comes first: d,
         // the shown bubble, or a navigation that finds the promotion ruled out.
-        lifecycleOwner.C0().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
         tabManager.addObserver(navigationObserver);
     }
 
     @Override
-    public final void d(@NonNull ml5 owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
         unregisterListeners();
     }
 
     public final void unregisterListeners() {
-        lifecycleOwner.C0().c(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
         tabManager.removeObserver(navigationObserver);
     }
 
@@ -105,8 +105,8 @@ public class PrivacyMonitorPromotion implements kj2 {
         public final void onNavigationFinished(@NonNull BrowserTab tab, @NonNull NavigationHandle navigation) {
             // Only navigations that meet four conditions are counted: g is set, isUserNavigation
             // accepts d, the tab is not incognito, and bit 0x1000000 of d is clear.
-            if (navigation.g && BrowserUtils.isUserNavigation(navigation.d)
-                    && !tab.isIncognito() && (navigation.d & 0x1000000) == 0) {
+            if (navigation.hasCommitted() && BrowserUtils.isUserNavigation(navigation.pageTransition())
+                    && !tab.isIncognito() && (navigation.pageTransition() & 0x1000000) == 0) {
                 navigationCount++;
                 if (!PrivacyIssues.find(N.MpCt7siL(tab.getWebContents()), PrivacyIssues.DEFAULT_TYPES,
                         tab.getUrl()).isEmpty()) {

@@ -1,0 +1,7 @@
+/*
+ * The activity that hosts the browser (BrowserActivity).
+ */
+package unnamed;
+
+public interface BrowserHost {
+}
