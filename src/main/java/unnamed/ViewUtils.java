@@ -1,5 +1,7 @@
 /*
- * View helpers.
+ * View helpers: bindCallback applies a callback to a view now and again each time the view is
+ * attached to a window (e.g. after a theme change rebuilt the screen); onLayout runs a callback once
+ * after the view's next layout.
  */
 package unnamed;
 
@@ -8,7 +10,25 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 public final class ViewUtils {
+    public interface Callback {
+        void apply(@NonNull View view);
+    }
+
     private ViewUtils() {
+    }
+
+    public static void bindCallback(@NonNull View view, @NonNull Callback callback) {
+        callback.apply(view);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                callback.apply(v);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     /** Runs callback once, after the view's next layout. */

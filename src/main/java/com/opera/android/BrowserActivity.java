@@ -35,6 +35,8 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
+        mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
+        unnamed.EventDispatcher.register(urlOpener);
         initBrowser();
     }
 
@@ -63,5 +65,19 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
     /** Whether the browser shows (no screen covers it). */
     public boolean isBrowserVisible() {
         return getSupportFragmentManager().getBackStackEntryCount() == 0;
+    }
+
+    /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */
+    private final unnamed.EventDispatcher.Handler urlOpener = event -> {
+        if (event instanceof com.opera.android.browser.OpenUrlOperation.Builder) {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse(((com.opera.android.browser.OpenUrlOperation.Builder) event).url)));
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unnamed.EventDispatcher.unregister(urlOpener);
+        super.onDestroy();
     }
 }
