@@ -16,12 +16,14 @@ import com.browser.opera.R;
 import com.opera.android.bar.BrowserBarController;
 import com.opera.android.browser.BrowserTabManager;
 import com.opera.android.privacy_monitor.PrivacyMonitorPromotion;
+import com.opera.android.settings.PrivacySettingsPromotion;
 
 import org.chromium.content_public.browser.WebContents;
 
 import unnamed.BaseActivity;
 import unnamed.BrowserHost;
 import unnamed.BubbleHost;
+import unnamed.SheetQueue;
 import unnamed.MainMenuBinding;
 
 public class BrowserActivity extends BaseActivity implements BrowserHost {
@@ -52,6 +54,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
     public BrowserTabManager tabManager;
     public BrowserBarController browserBar;
     public BubbleHost bubbleHost;
+    public SheetQueue sheetQueue;
 
     private void initBrowser() {
         ViewGroup root = (ViewGroup) findViewById(R.id.fragment_container).getParent();
@@ -60,11 +63,23 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
         tabManager.openTab("about:blank", WebContents.TRANSITION_TYPED, false);
         bubbleHost = new BubbleHost(root);
         new PrivacyMonitorPromotion(this, this, this, bubbleHost, browserBar, tabManager);
+        sheetQueue = new SheetQueue(root, tabManager);
+        new PrivacySettingsPromotion(this, this, this, sheetQueue, tabManager);
     }
 
     /** Whether the browser shows (no screen covers it). */
     public boolean isBrowserVisible() {
         return getSupportFragmentManager().getBackStackEntryCount() == 0;
+    }
+
+    /** Whether a promotion may show now: over the browser, while no other sheet shows. */
+    public boolean canShowPromotion() {
+        return isBrowserVisible() && !sheetQueue.isShowing();
+    }
+
+    /** Opens the privacy settings; until the privacy & security screen exists, the settings screen. */
+    public void openPrivacySettings() {
+        showFragment(new unnamed.SettingsHost());
     }
 
     /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */

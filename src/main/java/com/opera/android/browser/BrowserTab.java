@@ -10,7 +10,7 @@ import com.opera.android.browser.chromium.ChromiumContent;
 
 import org.chromium.content_public.browser.WebContents;
 
-public class BrowserTab {
+public class BrowserTab implements BrowserPage {
     @NonNull
     public final BrowserTabManager manager;
     @NonNull

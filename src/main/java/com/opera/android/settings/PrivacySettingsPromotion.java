@@ -13,10 +13,15 @@ package com.opera.android.settings;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.GeneralPrefs;
+import com.opera.android.browser.BrowserTab;
+import com.opera.android.browser.BrowserTabManager;
+import com.opera.android.browser.BrowserTabObserver;
 import com.opera.android.browser.BrowserUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -34,10 +39,8 @@ import unnamed.Sheet;
 import unnamed.SheetContext;
 import unnamed.SheetEvents;
 import unnamed.SheetQueue;
-import unnamed.kj2;
-import unnamed.ml5;
 
-public class PrivacySettingsPromotion implements kj2 {
+public class PrivacySettingsPromotion implements DefaultLifecycleObserver {
 
     public static final int DEFAULT_TYPE = 0;
 
@@ -50,7 +53,7 @@ public class PrivacySettingsPromotion implements kj2 {
     public final Context context;
 
     @NonNull
-    public final ml5 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
     @NonNull
     public final BrowserHost browserHost;
@@ -59,7 +62,7 @@ public class PrivacySettingsPromotion implements kj2 {
     public final PromoScheduler sheetQueue;
 
     @NonNull
-    public final com.opera.android.browser.TabManager tabManager;
+    public final BrowserTabManager tabManager;
 
     @NonNull
     public final NavigationListener navigationListener = new NavigationListener();
@@ -69,10 +72,10 @@ public class PrivacySettingsPromotion implements kj2 {
      */
     public int visitCount;
 
-    public PrivacySettingsPromotion(@NonNull Context context, @NonNull ml5 lifecycleOwner,
+    public PrivacySettingsPromotion(@NonNull Context context, @NonNull LifecycleOwner lifecycleOwner,
                                     @NonNull BrowserHost browserHost,
                                     @NonNull SheetQueue sheetQueue,
-                                    @NonNull com.opera.android.browser.TabManager tabManager) {
+                                    @NonNull BrowserTabManager tabManager) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.browserHost = browserHost;
@@ -80,7 +83,7 @@ public class PrivacySettingsPromotion implements kj2 {
         this.tabManager = tabManager;
 
         // Both registrations are undone together by unregister.
-        lifecycleOwner.C0().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         tabManager.addObserver(navigationListener);
     }
@@ -160,23 +163,23 @@ public class PrivacySettingsPromotion implements kj2 {
      */
     public final void unregister() {
         tabManager.removeObserver(navigationListener);
-        lifecycleOwner.C0().c(this);
+        lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
     @Override
-    public final void d(@NonNull ml5 owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
         // Stops counting and releases the observers through the same path used after scheduling.
         unregister();
     }
 
-    public final class NavigationListener extends com.opera.android.browser.TabObserver {
+    public final class NavigationListener extends BrowserTabObserver {
         @Override
-        public final void onNavigationFinished(@NonNull com.opera.android.browser.Tab tab,
+        public final void onNavigationFinished(@NonNull BrowserTab tab,
                                                @NonNull NavigationHandle navigation) {
-            if (!navigation.g) {
+            if (!navigation.hasCommitted()) {
                 return;
             }
-            if (!BrowserUtils.isWebUrl(navigation.d)) {
+            if (!BrowserUtils.isWebUrl(navigation.getUrl().getSpec())) {
                 return;
             }
             visitCount++;
@@ -184,7 +187,7 @@ public class PrivacySettingsPromotion implements kj2 {
             // promotions, the time check decides. On the third visit the check stops at the count.
             // The cast requires browserHost to be a BrowserActivity.
             boolean canShow = visitCount >= 4 &&
-                    GeneralPrefs.get(context).preferences.getBoolean("privacy_settings.promotion.can_show", false) &&
+                    GeneralPrefs.get(context).prefs.getBoolean("privacy_settings.promotion.can_show", false) &&
                     ((BrowserActivity) browserHost).canShowPromotion();
             if (canShow) {
                 canShow = isTimeToShow();
@@ -194,14 +197,14 @@ public class PrivacySettingsPromotion implements kj2 {
                 // most once.
                 unregister();
                 sheetQueue.schedule(new PromoAction(PrivacySettingsPromotion.this, 9));
-            } else if (!GeneralPrefs.get(context).preferences.getBoolean("privacy_settings.promotion.can_show",
+            } else if (!GeneralPrefs.get(context).prefs.getBoolean("privacy_settings.promotion.can_show",
                     false)) {
                 unregister();
             }
         }
 
         private boolean isTimeToShow() {
-            long savedTime = GeneralPrefs.get(context).preferences.getLong(
+            long savedTime = GeneralPrefs.get(context).prefs.getLong(
                     "privacy_monitor.promotion.shown.timestamp", 0L);
             // A missing timestamp (0) never allows a show. A timestamp 25 hours old gives a gap of
             // at least 24 hours and passes, while one 23 hours old fails.

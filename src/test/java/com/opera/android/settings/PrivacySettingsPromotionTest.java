@@ -1,0 +1,80 @@
+package com.opera.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.GeneralPrefs;
+import com.opera.android.browser.BrowserTab;
+
+import org.chromium.content_public.browser.WebContents;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.SettingsHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacySettingsPromotionTest {
+    private static void setPrefs(boolean canShow, long monitorPromotionAgeMs) {
+        Context context = RuntimeEnvironment.getApplication();
+        GeneralPrefs.Editor editor = GeneralPrefs.get(context).edit();
+        editor.editor.putBoolean("privacy_settings.promotion.can_show", canShow);
+        editor.editor.putLong("privacy_monitor.promotion.shown.timestamp", System.currentTimeMillis() - monitorPromotionAgeMs);
+        editor.apply();
+    }
+
+    private static void visit(BrowserTab tab, int pages) {
+        for (int i = 0; i < pages; i++) {
+            tab.loadUrl("https://site" + i + ".example/", WebContents.TRANSITION_LINK);
+        }
+    }
+
+    /** The fourth web visit, a day after the monitor bubble, shows the promo; "Open settings" opens settings. */
+    @Test
+    public void promoAfterFourVisitsOpensSettings() {
+        setPrefs(true, 25 * 3600 * 1000L);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        BrowserTab tab = activity.tabManager.getActiveTab();
+        visit(tab, 3);
+        assertNull(activity.findViewById(R.id.promo_title));
+
+        visit(tab, 1);
+        assertEquals("Privacy and security", ((TextView) activity.findViewById(R.id.promo_title)).getText().toString());
+        assertEquals("Open settings", ((TextView) activity.findViewById(R.id.promo_action)).getText().toString());
+        activity.findViewById(R.id.promo_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(activity.findViewById(R.id.promo_title));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsHost);
+        assertFalse(GeneralPrefs.get(activity).prefs.getBoolean("privacy_settings.promotion.can_show", true));
+    }
+
+    /** A bubble shown under a day ago, or the flag off, keeps the promo away; the flag off stops counting. */
+    @Test
+    public void tooSoonOrFlagOffShowsNothing() {
+        setPrefs(true, 23 * 3600 * 1000L);
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        visit(activity.tabManager.getActiveTab(), 5);
+        assertNull(activity.findViewById(R.id.promo_title));
+
+        setPrefs(false, 25 * 3600 * 1000L);
+        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        BrowserTab tab = activity.tabManager.getActiveTab();
+        visit(tab, 1);
+        setPrefs(true, 25 * 3600 * 1000L);
+        visit(tab, 4);
+        assertNull(activity.findViewById(R.id.promo_title));
+    }
+}
