@@ -1,32 +1,34 @@
 /*
- * Work a promotion does when it is done, by kind: 9 marks the privacy settings promotion as shown,
- * so it is not offered again.
+ * A promotion step to run later; the code picks the step (1: finish the PromoSheet; 9: mark the
+ * privacy settings promotion as shown, so it is not offered again).
  */
 package unnamed;
-
-import androidx.annotation.NonNull;
 
 import com.opera.android.GeneralPrefs;
 import com.opera.android.settings.PrivacySettingsPromotion;
 
 public final class PromoAction implements Runnable {
-    @NonNull
-    private final Object target;
-    private final int kind;
+    public final Object target;
+    public final int code;
 
-    public PromoAction(@NonNull Object target, int kind) {
+    public PromoAction(Object target, int code) {
         this.target = target;
-        this.kind = kind;
+        this.code = code;
     }
 
     @Override
     public void run() {
-        switch (kind) {
+        switch (code) {
+            case 1:
+                ((PromoSheet) target).finish();
+                break;
             case 9:
                 GeneralPrefs.Editor editor = GeneralPrefs.get(((PrivacySettingsPromotion) target).context).edit();
                 editor.editor.putBoolean("privacy_settings.promotion.can_show", false);
                 editor.apply();
                 break;
+            default:
+                throw new IllegalStateException("Unknown action " + code);
         }
     }
 }

@@ -19,10 +19,9 @@ public abstract class Sheet {
         public abstract void onFinished(@NonNull SheetEvents.SheetCallback callback);
     }
 
-    @NonNull
     protected final SheetContext sheetContext;
 
-    protected Sheet(@NonNull SheetContext sheetContext) {
+    protected Sheet(SheetContext sheetContext) {
         this.sheetContext = sheetContext;
     }
 

@@ -1,12 +1,10 @@
 /*
- * How a sheet, card or bubble went away: the user acted on it, or it was cancelled.
+ * The sheet whose events a SheetResult.Listener hears, and how a sheet, card or bubble went away
+ * (SheetCallback): the user acted on it, or it was cancelled.
  */
 package unnamed;
 
-public final class SheetEvents {
-    private SheetEvents() {
-    }
-
+public class SheetEvents {
     public enum SheetCallback {
         USER_INTERACTION,
         CANCELLED

@@ -95,4 +95,11 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
         unnamed.EventDispatcher.unregister(urlOpener);
         super.onDestroy();
     }
+
+    private final unnamed.DialogQueue dialogQueue = new unnamed.DialogQueue(this);
+
+    @Override
+    public Object getSystemService(@NonNull String name) {
+        return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
 }
