@@ -1,6 +1,6 @@
 /*
- * A queued AlertDialog: the subclass gives the button texts and fills the builder, and hears of
- * the positive button and of the dismissal with its reason.
+ * A queued AlertDialog: the subclass gives the button texts and fills the builder, and hears when
+ * it is shown, of the positive button and of the dismissal with its reason.
  */
 package unnamed;
 
@@ -27,6 +27,9 @@ public abstract class AlertDialogRequest extends DialogRequest {
 
     public abstract void onCreateDialog(@NonNull AlertDialog.Builder builder);
 
+    public void onShowDialog(@NonNull AlertDialog dialog) {
+    }
+
     public void onPositiveButtonClicked(@NonNull AlertDialog dialog) {
     }
 
@@ -48,6 +51,7 @@ public abstract class AlertDialogRequest extends DialogRequest {
         };
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getPositiveButtonText(activity), buttons);
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getNegativeButtonText(activity), buttons);
+        dialog.setOnShowListener(d -> onShowDialog(dialog));
         dialog.setOnDismissListener(d -> {
             onDismissDialog(dialog, reason);
             finished();

@@ -22,7 +22,7 @@ import com.opera.android.browser.BrowserUtils;
 import com.opera.android.favorites.Favorite;
 import com.opera.android.favorites.NativeFavorite;
 
-public final class FavoriteEditDialog extends SimpleDialog {
+public final class FavoriteEditDialog extends AlertDialogRequest {
     @NonNull
     public final Favorite favorite;
 

@@ -18,17 +18,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import J.N;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteEditDialogTest {
+    private static AlertDialog show(BrowserActivity activity, FavoriteEditDialog request) {
+        ((DialogQueue) activity.getSystemService(DialogQueue.SERVICE)).enqueue(request);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** The dialog shows the favourite; OK writes the new title and the parsed URL. */
     @Test
     public void okWritesTitleAndUrl() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         NativeFavorite favorite = N.createFavorite("Example", "https://example.com/");
-        AlertDialog dialog = new FavoriteEditDialog(favorite).show(activity);
+        AlertDialog dialog = show(activity, new FavoriteEditDialog(favorite));
         shadowOf(Looper.getMainLooper()).idle();
         EditText title = dialog.findViewById(R.id.title);
         EditText url = dialog.findViewById(R.id.url);
@@ -51,7 +57,7 @@ public class FavoriteEditDialogTest {
     public void badUrlDisablesOkAndSameUrlKeepsThumbnail() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         NativeFavorite favorite = N.createFavorite("Example", "https://example.com/");
-        AlertDialog dialog = new FavoriteEditDialog(favorite).show(activity);
+        AlertDialog dialog = show(activity, new FavoriteEditDialog(favorite));
         shadowOf(Looper.getMainLooper()).idle();
         EditText url = dialog.findViewById(R.id.url);
         url.setText("http://");
