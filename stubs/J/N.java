@@ -100,4 +100,19 @@ public final class N {
     public static String MN7bz_Mm(GURL url, int mode) {
         return mode == 1 && !url.getHost().isEmpty() ? url.getHost() : url.getSpec();
     }
+
+    // Media router (AbstractMediaRouteProvider): the engine does not run here, so each call is
+    // dropped. Callers only reach these when the engine gave them a native pointer.
+
+    /** Media router: a route was created for a request. */
+    public static void MKeidYbK(long nativePtr, Object router, String routeId, String sourceId, int requestId, boolean wasLaunched) {
+    }
+
+    /** Media router: a route ended, with an error or null for a plain detach. */
+    public static void MRz6aWnp(long nativePtr, Object router, String routeId, String error) {
+    }
+
+    /** Media router: a route was closed. */
+    public static void MsmvhUN_(long nativePtr, Object router, String routeId) {
+    }
 }
