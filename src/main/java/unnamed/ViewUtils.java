@@ -1,6 +1,7 @@
 /*
  * View helpers: bindCallback applies a callback to a view now and again each time the view is
- * attached to a window (e.g. after a theme change rebuilt the screen).
+ * attached to a window (e.g. after a theme change rebuilt the screen); onLayout runs a callback once
+ * after the view's next layout.
  */
 package unnamed;
 
@@ -26,6 +27,18 @@ public final class ViewUtils {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
+            }
+        });
+    }
+
+    /** Runs callback once, after the view's next layout. */
+    public static void onLayout(@NonNull View view, @NonNull Runnable callback) {
+        view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+                    int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
+                callback.run();
             }
         });
     }

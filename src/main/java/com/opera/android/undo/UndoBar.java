@@ -1,22 +1,20 @@
 /*
- * A bar at the bottom of a screen telling about items just removed, with an undo button. show()
- * adds items and shows the bar; undo hands them back to the undo listener; when the bar times out
- * or is dismissed the callback gets the items for good. Either way the dismiss listener hears how
- * it went.
+ * A bar at the bottom of a screen telling about items just acted on, with one action button.
+ * show() adds items and shows the bar; the action button runs the action, or, on an undo bar,
+ * hands the items back to the undo listener; when the bar times out or is dismissed for good the
+ * callback gets the items. Either way the dismiss listener hears how it went.
  */
 package com.opera.android.undo;
 
 import android.app.Activity;
-import android.graphics.Color;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,6 +23,8 @@ import com.browser.opera.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.UndoBarLayout;
 
 public class UndoBar<T> {
     public static final long TIMEOUT_MS = 5000;
@@ -45,85 +45,111 @@ public class UndoBar<T> {
     }
 
     @NonNull
+    public final Context context;
+    @NonNull
+    public final UndoBarController controller = new UndoBarController(this);
+    public boolean actionEnabled;
+    public int messageResId;
+    /** A plural resource taking the number of items; when set it gives the message. */
+    public int messagePluralsRes;
+    @NonNull
     public final ArrayList<T> items = new ArrayList<>();
     @Nullable
     public UndoListener<T> undoListener;
 
     private final Activity activity;
-    private final ViewGroup container;
+    @Nullable
+    private ViewGroup container;
+    @Nullable
+    private final Runnable action;
     private final Callback<T> callback;
     private final DismissListener dismissListener;
     private final boolean darkTheme;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable timeout = () -> dismiss(true);
-    private int messagePluralsRes;
-    private LinearLayout bar;
-    private TextView message;
+    private final Runnable timeout = () -> dismiss(DismissEvent.TIMEOUT);
 
-    private UndoBar(Activity activity, ViewGroup container, Callback<T> callback,
-            DismissListener dismissListener, boolean darkTheme) {
+    private UndoBar(Activity activity, @Nullable Runnable action, Callback<T> callback, DismissListener dismissListener,
+            boolean darkTheme) {
         this.activity = activity;
-        this.container = container;
+        this.context = activity;
+        this.action = action;
         this.callback = callback;
         this.dismissListener = dismissListener;
         this.darkTheme = darkTheme;
     }
 
-    /** A bar shown at the bottom of container. */
+    @NonNull
+    public static <T> UndoBar<T> create(@NonNull Activity activity, @NonNull Runnable action,
+            @NonNull Callback<T> callback, @NonNull DismissListener dismissListener, boolean darkTheme) {
+        return new UndoBar<>(activity, action, callback, dismissListener, darkTheme);
+    }
+
+    /** An undo bar shown at the bottom of container; its button hands the items back. */
     @NonNull
     public static <T> UndoBar<T> create(@NonNull Activity activity, @NonNull View container,
             @NonNull Callback<T> callback, @NonNull DismissListener dismissListener, boolean darkTheme) {
-        return new UndoBar<>(activity, (ViewGroup) container, callback, dismissListener, darkTheme);
+        UndoBar<T> bar = new UndoBar<>(activity, null, callback, dismissListener, darkTheme);
+        bar.container = (ViewGroup) container;
+        bar.actionEnabled = true;
+        bar.controller.actionText = activity.getString(R.string.undo_bar_undo);
+        return bar;
     }
 
-    /** The message: a plural resource taking the number of items. */
     public void setMessagePlurals(int pluralsRes) {
         messagePluralsRes = pluralsRes;
     }
 
+    /** Redraws the message of a shown bar. */
+    public void updateMessage() {
+        if (controller.layout != null) {
+            controller.bind(controller.layout);
+        }
+    }
+
     public void show(@NonNull List<T> newItems) {
         items.addAll(newItems);
-        if (bar == null) {
-            bar = new LinearLayout(activity);
-            bar.setGravity(Gravity.CENTER_VERTICAL);
-            bar.setBackgroundColor(darkTheme ? 0xFF121212 : 0xFF323232);
-            bar.setClickable(true);
-            message = new TextView(activity);
-            message.setTextColor(Color.WHITE);
-            int padding = (int) (16 * activity.getResources().getDisplayMetrics().density);
-            message.setPadding(padding, 0, padding, 0);
-            bar.addView(message, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-            Button undo = new Button(activity);
-            undo.setText(R.string.undo_bar_undo);
-            undo.setOnClickListener(v -> dismiss(false));
-            bar.addView(undo);
-            container.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        if (controller.layout == null) {
+            ViewGroup content = container != null ? container : activity.findViewById(android.R.id.content);
+            UndoBarLayout layout = (UndoBarLayout) LayoutInflater.from(activity)
+                    .inflate(R.layout.undo_bar, content, false);
+            layout.setBackgroundResource(darkTheme ? R.color.undo_bar_dark : R.color.undo_bar_light);
+            layout.actionButton.setOnClickListener(v -> dismiss(DismissEvent.ACTION));
+            content.addView(layout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            controller.layout = layout;
         }
-        message.setText(activity.getResources().getQuantityString(messagePluralsRes, items.size(), items.size()));
+        controller.bind(controller.layout);
         handler.removeCallbacks(timeout);
         handler.postDelayed(timeout, TIMEOUT_MS);
     }
 
     public boolean isShown() {
-        return bar != null;
+        return controller.layout != null;
     }
 
     /** Hides the bar; commit gives the items to the callback for good, else they are undone. */
     public void dismiss(boolean commit) {
+        dismiss(commit ? DismissEvent.TIMEOUT : DismissEvent.ACTION);
+    }
+
+    private void dismiss(DismissEvent event) {
         handler.removeCallbacks(timeout);
-        if (bar == null) {
+        if (controller.layout == null) {
             return;
         }
-        container.removeView(bar);
-        bar = null;
+        ((ViewGroup) controller.layout.getParent()).removeView(controller.layout);
+        controller.layout = null;
         ArrayList<T> shown = new ArrayList<>(items);
         items.clear();
-        if (commit) {
+        if (event == DismissEvent.ACTION) {
+            if (action != null) {
+                action.run();
+            } else if (undoListener != null) {
+                undoListener.onUndo(shown);
+            }
+        } else {
             callback.removeItems(shown);
-        } else if (undoListener != null) {
-            undoListener.onUndo(shown);
         }
-        dismissListener.onUndoDismiss(commit ? DismissEvent.TIMEOUT : DismissEvent.ACTION);
+        dismissListener.onUndoDismiss(event);
     }
 }
