@@ -53,6 +53,10 @@ public class AboutOperaFragmentTest {
         about.bindings.settingsUpdates.performClick();
         assertEquals("https://www.example.com/updates/beta",
                 shadowOf(activity).getNextStartedActivity().getDataString());
+        // The menu's action (the settings screen is the host) closes the settings.
+        about.onMenuItemClick(about.toolbar.getMenu().findItem(R.id.settings_menu_close));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 
     /** The status: "" with nothing stored, "U" with only a version, else the UTC stamp and A<hours>. */
