@@ -48,6 +48,8 @@ public class SettingsHost extends SettingsPage {
         this.content = content;
         addSection(R.string.settings_start_page_section, new SettingsItemsBuilder(this));
         addSection(R.string.settings_autofill_section, AutofillSettingsBuilder.instance);
+        showOnOff(R.id.setting_save_autofill_passwords);
+        showOnOff(R.id.setting_automatic_sign_in);
         addScreenRows();
         for (SettingsCatalog.Entry entry : catalog(requireContext())) {
             addEntryRow(entry);
@@ -74,6 +76,24 @@ public class SettingsHost extends SettingsPage {
                 getString(R.string.privacy_statement_url)));
         addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
                 R.string.settings_reset_button, this::confirmReset));
+    }
+
+    /** The autofill switches (save passwords, sign in automatically) flip their setting. */
+    @Override
+    public void onItemClick(@NonNull SettingsDsl.Content.Item item) {
+        int id = item.viewIds[0];
+        if (id == R.id.setting_save_autofill_passwords || id == R.id.setting_automatic_sign_in) {
+            SettingsManager manager = OperaApplication.get(requireContext()).getSettingsManager();
+            String key = getResources().getResourceEntryName(id);
+            manager.setInt(manager.getBoolean(key) ? 0 : 1, key);
+            showOnOff(id);
+        }
+    }
+
+    private void showOnOff(int id) {
+        boolean on = OperaApplication.get(requireContext()).getSettingsManager()
+                .getBoolean(getResources().getResourceEntryName(id));
+        ((StatusButton) content.findViewById(id)).setStatus(getString(on ? R.string.settings_on : R.string.settings_off));
     }
 
     /** Asks, then sets every setting back to its default. */

@@ -71,4 +71,22 @@ public class DataCollectionSettingsFragmentTest {
         assertEquals(View.GONE, screen.binding.settingsGeneralInterests.getVisibility());
         assertEquals(View.VISIBLE, screen.binding.settingsCmpConsent.getVisibility());
     }
+
+    /** Asked to highlight the news consents, it orders them with the switch that is off first. */
+    @Test
+    public void highlightOrdersNewsConsents() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        OperaApplication.get(activity).getSettingsManager().setInt(0, "personalized_news");
+        DataCollectionSettingsFragment screen = new DataCollectionSettingsFragment(
+                new unnamed.ConsentPolicy(OperaApplication.get(activity).getSettingsManager()));
+        android.os.Bundle args = new android.os.Bundle();
+        args.putBoolean("DataCollectionSettingsFragment.highlight_news_personalization_consents", true);
+        screen.setArguments(args);
+        activity.showFragment(screen);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(args.containsKey("DataCollectionSettingsFragment.highlight_news_personalization_consents"));
+        assertEquals(1, args.getInt(unnamed.ViewIdBundler.FIRST_INDEX));
+        assertEquals(com.browser.opera.R.id.settings_allow_personalized_news,
+                args.getIntArray(unnamed.ViewIdBundler.VIEW_IDS)[0]);
+    }
 }

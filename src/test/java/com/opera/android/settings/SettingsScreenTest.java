@@ -70,7 +70,11 @@ public class SettingsScreenTest {
         assertFalse(liveScores.isChecked());
         liveScores.performClick();
         assertTrue(manager.getBoolean("settings_live_scores"));
-        assertTrue(settings.requireView().findViewById(R.id.setting_save_autofill_passwords) != null);
+        StatusButton savePasswords = settings.requireView().findViewById(R.id.setting_save_autofill_passwords);
+        assertEquals("Off", savePasswords.getStatus().toString());
+        savePasswords.performClick();
+        assertEquals("On", savePasswords.getStatus().toString());
+        assertTrue(manager.getBoolean("setting_save_autofill_passwords"));
         assertTrue(settings.requireView().findViewById(R.id.settings_favorites) != null);
 
         clickRow(settings, "Help and feedback");
