@@ -70,7 +70,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 	}
 
 	/**
-	 * Null until onCreateContentView finishes and again after o1, so code that runs later, such as
+	 * Null until onCreateView finishes and again after onDestroyView, so code that runs later, such as
 	 * the pushed-content callback, must check it before touching views.
 	 */
 	public AboutOperaFragmentBinding bindings;
@@ -284,9 +284,9 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 	}
 
 	/**
-	 * Refreshes the configuration row when a pushed-content check finishes. The constructor passes
-	 * the callback to a1().c.a, onCheckComplete passes it to a1().c.c before updating, and d drops
-	 * the fragment reference.
+	 * Refreshes the configuration row when a pushed-content check finishes. The constructor adds
+	 * the callback to the view lifecycle, onCheckComplete removes it before updating, and onDestroy
+	 * drops the fragment reference.
 	 */
 	public static class ForceCheckForPushedContentCallback extends UiBridge
 			implements PushedContentHandler.CheckCallback {
@@ -319,7 +319,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 				uiBridge.getLifecycle().removeObserver(this);
 			}
 
-			// The check can finish after o1 cleared the binding; then only the view update is
+			// The check can finish after onDestroyView cleared the binding; then only the view update is
 			// skipped.
 			if (fragment.bindings == null) {
 				return;
@@ -390,7 +390,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 
 		/**
 		 * Adds flag 1 when the updates channel id is null or empty, the same case in which
-		 * onCreateContentView hides the updates section, then lets the base class finish building.
+		 * onCreateView hides the updates section, then lets the base class finish building.
 		 */
 		@NonNull
 		@Override

@@ -1,8 +1,9 @@
 /*
- * Decides when a settings screen must ask for authentication, driven by the lifecycle callbacks d,
- * e and h and by the dialog listener. h counts an owner as active and visible; e lowers the
- * visible count and, at zero, resumes a pending flow or starts authenticate from the not-verified
- * state. d lowers the active count and, when none remain, resets a pending or resumed state.
+ * Decides when a settings screen must ask for authentication, driven by the lifecycle callbacks
+ * onDestroy, onStop and onCreate and by the dialog listener. onCreate counts an owner as active
+ * and visible; onStop lowers the visible count and, at zero, resumes a pending flow or starts
+ * authenticate from the not-verified state. onDestroy lowers the active count and, when none
+ * remain, resets a pending or resumed state.
  */
 package com.opera.android.settings;
 
@@ -101,8 +102,8 @@ public abstract class AuthSettingsController {
 			if (visibleCount > 0) {
 				--visibleCount;
 			}
-			// Example: after h for two owners visibleCount is 2; the first e lowers it to 1 and
-			// returns, and only the second e acts.
+			// Example: after onCreate for two owners visibleCount is 2; the first onStop lowers it to 1 and
+			// returns, and only the second onStop acts.
 			if ((visibleCount > 0)) {
 				return;
 			}

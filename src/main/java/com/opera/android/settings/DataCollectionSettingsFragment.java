@@ -153,7 +153,7 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
 
         Bundle args = getArguments();
         // Runs only when the highlight flag is present and true; the key is then removed from the
-        // bundle that E1() returns before the ordering is worked out.
+        // bundle that requireArguments() returns before the ordering is worked out.
         if (args != null)
             if (args.getBoolean("DataCollectionSettingsFragment.highlight_news_personalization_consents", false)) {
                 requireArguments().remove("DataCollectionSettingsFragment.highlight_news_personalization_consents");
