@@ -65,6 +65,10 @@ public class SettingsManager {
         setInt(value, key);
     }
 
+    public void setBoolean(boolean value, @NonNull String key) {
+        setInt(value ? 1 : 0, key);
+    }
+
     /** Personalized news follows the shared personalization default until set on its own. */
     public boolean getPersonalizedNews() {
         return getBoolean(preferences.contains("personalized_news") ? "personalized_news" : "personalized_default");
