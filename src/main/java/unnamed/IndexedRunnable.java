@@ -1,20 +1,39 @@
 /*
- * A runnable picked by its code. 23: a carousel seen long enough refreshes its header.
+ * A runnable picked by its code. 7: deliver a source's sinks from a provider to the browser's
+ * media router. 23: a carousel seen long enough refreshes its header.
  */
 package unnamed;
 
+import java.util.List;
+
+import org.chromium.components.media_router.BrowserMediaRouter;
+
 public final class IndexedRunnable implements Runnable {
-    private final Object target;
     private final int code;
+    private final Object target;
+    private final Object first;
+    private final Object second;
+
+    public IndexedRunnable(int code, Object target, Object first, Object second) {
+        this.code = code;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
 
     public IndexedRunnable(Object target, int code) {
-        this.target = target;
-        this.code = code;
+        this(code, target, null, null);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void run() {
         switch (code) {
+            case 7: {
+                AbstractMediaRouteProvider provider = (AbstractMediaRouteProvider) target;
+                ((BrowserMediaRouter) provider.mediaRouter).onSinksReceived((String) first, provider, (List<SinkInfo>) second);
+                break;
+            }
             case 23:
                 ((ArticleCarouselHolder) target).updateMoreButtonVisibility();
                 break;

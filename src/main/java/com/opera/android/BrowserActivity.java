@@ -6,17 +6,27 @@ package com.opera.android;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.browser.opera.R;
+import com.opera.android.bar.BrowserBarController;
+import com.opera.android.browser.BrowserTabManager;
+import com.opera.android.privacy_monitor.PrivacyMonitorPromotion;
+import com.opera.android.settings.PrivacySettingsPromotion;
+
+import org.chromium.content_public.browser.WebContents;
 
 import unnamed.BaseActivity;
+import unnamed.BrowserHost;
+import unnamed.BubbleHost;
+import unnamed.SheetQueue;
 import unnamed.MainMenuBinding;
 
-public class BrowserActivity extends BaseActivity implements unnamed.NewsCategoriesHost {
+public class BrowserActivity extends BaseActivity implements BrowserHost, unnamed.NewsCategoriesHost {
     public MainMenuBinding mainMenu;
 
     @Override
@@ -29,6 +39,7 @@ public class BrowserActivity extends BaseActivity implements unnamed.NewsCategor
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
         unnamed.EventDispatcher.register(urlOpener);
+        initBrowser();
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -37,6 +48,38 @@ public class BrowserActivity extends BaseActivity implements unnamed.NewsCategor
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /** The browser: one tab over the engine stand-in, opened on a blank page. */
+    public BrowserTabManager tabManager;
+    public BrowserBarController browserBar;
+    public BubbleHost bubbleHost;
+    public SheetQueue sheetQueue;
+
+    private void initBrowser() {
+        ViewGroup root = (ViewGroup) findViewById(R.id.fragment_container).getParent();
+        tabManager = new BrowserTabManager(root);
+        browserBar = new BrowserBarController(this, root, tabManager);
+        tabManager.openTab("about:blank", WebContents.TRANSITION_TYPED, false);
+        bubbleHost = new BubbleHost(root);
+        new PrivacyMonitorPromotion(this, this, this, bubbleHost, browserBar, tabManager);
+        sheetQueue = new SheetQueue(root, tabManager);
+        new PrivacySettingsPromotion(this, this, this, sheetQueue, tabManager);
+    }
+
+    /** Whether the browser shows (no screen covers it). */
+    public boolean isBrowserVisible() {
+        return getSupportFragmentManager().getBackStackEntryCount() == 0;
+    }
+
+    /** Whether a promotion may show now: over the browser, while no other sheet shows. */
+    public boolean canShowPromotion() {
+        return isBrowserVisible() && !sheetQueue.isShowing();
+    }
+
+    /** Opens the privacy settings; until the privacy & security screen exists, the settings screen. */
+    public void openPrivacySettings() {
+        showFragment(new unnamed.SettingsHost());
     }
 
     /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */

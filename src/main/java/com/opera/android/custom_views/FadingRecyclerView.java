@@ -1,15 +1,21 @@
 /*
- * The app's list whose content fades out at its scrolling edges.
+ * A list whose top and bottom edges fade out while more rows lie beyond them.
  */
 package com.opera.android.custom_views;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class FadingRecyclerView extends RecyclerView {
-    public FadingRecyclerView(Context context, AttributeSet attrs) {
+    public FadingRecyclerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public FadingRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setVerticalFadingEdgeEnabled(true);
     }

@@ -1,5 +1,5 @@
 /*
- * The app's linear layout that follows the layout direction (start/end) of its content.
+ * A linear layout that lays its children out in the layout direction of the app's language.
  */
 package com.opera.android.custom_views;
 
@@ -10,5 +10,6 @@ import android.widget.LinearLayout;
 public class LayoutDirectionLinearLayout extends LinearLayout {
     public LayoutDirectionLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setLayoutDirection(LAYOUT_DIRECTION_LOCALE);
     }
 }

@@ -42,4 +42,17 @@ public class OperaSwitch extends SwitchCompat {
     public void setCheckedState(boolean checked) {
         setChecked(checked);
     }
+
+    @Nullable
+    private CharSequence caption;
+
+    /** Shows caption as the row's title, above its status (setStatus). */
+    public void setCaption(@Nullable CharSequence caption) {
+        this.caption = caption;
+        setText(caption);
+    }
+
+    public void setStatus(@Nullable CharSequence status) {
+        setText(android.text.TextUtils.isEmpty(status) ? caption : caption + "\n" + status);
+    }
 }

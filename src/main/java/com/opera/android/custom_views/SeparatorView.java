@@ -1,5 +1,5 @@
 /*
- * A thin line that separates groups of settings rows.
+ * A thin line between groups of settings rows.
  */
 package com.opera.android.custom_views;
 
@@ -7,8 +7,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 public class SeparatorView extends View {
-    public SeparatorView(Context context, AttributeSet attrs) {
+    public SeparatorView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0x1F000000);
     }
 }
