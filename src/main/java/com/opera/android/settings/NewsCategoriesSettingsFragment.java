@@ -3,9 +3,9 @@
  * local city and personalization, and a grid of category chips the user can toggle and drag. State
  * comes from the view model through the observer registered in onViewCreated and reaches the views
  * through applyState, which replaces the chip list only when a newly loaded list differs from the
- * last one. A chip tap flips its item's selected flag in place, and v1 writes the list back
+ * last one. A chip tap flips its item's selected flag in place, and onStop writes the list back
  * through the host's category manager in syncSelectedCategories. onCreateView must run before
- * onViewCreated, because it sets the binding and list used there, and o1 releases them again.
+ * onViewCreated, because it sets the binding and list used there, and onDestroyView releases them again.
  */
 package com.opera.android.settings;
 
@@ -91,7 +91,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
      */
     public boolean shouldReload = true;
     /**
-     * Its count goes up in u1 and down in v1, and never goes below zero.
+     * Its count goes up in onStart and down in onStop, and never goes below zero.
      */
     public ScreenCounter newsConfig;
     /**
@@ -102,7 +102,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
 
     @NonNull public final SettingsStateHolder stateHolder;
     /**
-     * Id of the category chip toggled last, or null if that toggle deselected it; p1 posts it in a
+     * Id of the category chip toggled last, or null if that toggle deselected it; onDestroy posts it in a
      * CategorySelectionEvent.
      */
     public String cityId;
@@ -398,18 +398,18 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     @Override
     public final void onStart() {
         super.onStart();
-        // Paired with the decrement in v1.
+        // Paired with the decrement in onStop.
         newsConfig.count++;
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        // The check keeps the count from going negative if v1 runs without a matching u1.
+        // The check keeps the count from going negative if onStop runs without a matching onStart.
         if (newsConfig.count != 0) {
             newsConfig.count -= 1;
         }
-        // Every time v1 runs, the chip order and selection are saved.
+        // Every time onStop runs, the chip order and selection are saved.
         syncSelectedCategories();
     }
 
@@ -429,7 +429,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         @Override
         public final int getSpanSize(final int position) {
             // One full pass sets spanSize on every item; later calls just read the stored value
-            // until h() clears the flag.
+            // until invalidateSpanIndexCache() clears the flag.
             if (!spanSizesValid) {
                 spanSizesValid = true;
                 ArrayList<Integer> groupCategories = new ArrayList<>();
@@ -725,7 +725,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         touchHelper.attachToRecyclerView(recyclerView);
 
         final StatusButton button = binding.discoverSettingsLanguage;
-        // The attacher is bound to the language button here and cleared in o1.
+        // The attacher is bound to the language button here and cleared in onDestroyView.
         touchHelperAttacher.bind(button);
 
         listenerHolder.listener = new ck0(this, 3);
