@@ -45,7 +45,7 @@ import unnamed.CategoriesState;
 import unnamed.CategorySelectionEvent;
 import unnamed.DiscoverSettingsContentBinding;
 import unnamed.EventDispatcher;
-import unnamed.FlowObserver;
+import unnamed.FlowCollectors;
 import unnamed.LanguageButtonBinder;
 import unnamed.LayoutInflaters;
 import unnamed.NewsCategoriesHost;
@@ -741,7 +741,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
 
         // Observing is tied to the root view, so state updates start only after the binding,
         // adapter and layout manager above are in place.
-        FlowObserver.observe(
+        FlowCollectors.collect(
                 newsViewModel.getState(),
                 getViewLifecycleOwner(),
                 binding.rootView,
