@@ -1,0 +1,36 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnStatusTest {
+    /** G3: the protected status keeps the caller's text; mode 0 paints the gradient, others clear. */
+    @Test
+    public void protectedStatusAndGradient() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        VpnProtectedStatus status = new VpnProtectedStatus(3, "VPN", "Your connection is private");
+        assertEquals("Your connection is private", status.getText(activity));
+        assertEquals(R.string.device_protected, status.label);
+
+        View view = new View(activity);
+        new VpnGradientBackground(0).apply(view);
+        GradientShape shape = (GradientShape) ((RippleDrawable) view.getBackground()).getDrawable(0);
+        assertArrayEquals(new int[] {activity.getColor(R.color.vpn_pro_gradient_start),
+                activity.getColor(R.color.vpn_pro_gradient_stop)}, shape.state.colors);
+        new VpnGradientBackground(1).apply(view);
+        assertNull(view.getBackground());
+    }
+}
