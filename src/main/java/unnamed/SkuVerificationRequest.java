@@ -18,12 +18,19 @@ import com.opera.api.Callback;
 import java.io.IOException;
 import java.util.Collection;
 import java.util.Objects;
-import java.util.regex.Pattern;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class SkuVerificationRequest implements PurchaseVerifier {
 
     @NonNull
-    public static HttpRequestBody buildRequestBody(
+    public static RequestBody buildRequestBody(
             @NonNull String purchaseToken,
             @NonNull String orderId,
             @NonNull String developerPayload,
@@ -40,15 +47,14 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
         json.put(new JsonList(skus), "skus");
         json.put("com.example.browser", "packageName");
         final String body = json.toString();
-        final Pattern pattern = ContentType.TYPE_PATTERN;
         // The serialized map is sent with the application/json content type.
-        return RequestBodies.create(body, ContentType.Companion.get("application/json"));
+        return RequestBody.create(body, MediaType.get("application/json"));
     }
 
     @NonNull
     public final ValueSource<Uri> uriCallback;
     @NonNull
-    public final LazyProvider<HttpClient> provider;
+    public final LazyProvider<OkHttpClient> provider;
     @NonNull
     public final TaskScheduler executor;
 
@@ -60,7 +66,7 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
         this.provider = provider;
     }
 
-    public final void sendRequest(@NonNull HttpRequest.Builder builder,
+    public final void sendRequest(@NonNull Request.Builder builder,
                                   @NonNull String signature,
                                   @NonNull Callback<Verification.Result> callback,
                                   int retryCount) {
@@ -71,7 +77,7 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
                 .enqueue(new ResponseCallback(retryCount, this, callback, signature, builder));
     }
 
-    public abstract static class ResponseHandler implements HttpCallback {
+    public abstract static class ResponseHandler implements okhttp3.Callback {
 
         @NonNull
         public final Callback<ServerReply.Result> callback;
@@ -96,26 +102,25 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
         }
 
         @Override
-        public final void onResponse(@NonNull HttpCall call, @NonNull HttpResponse response) throws IOException {
+        public final void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
             // try-with-resources closes the body on every branch, and requireNonNull throws at
             // once if the response has no body.
-            try (HttpResponseBody body = Objects.requireNonNull(response.body)) {
+            try (ResponseBody body = Objects.requireNonNull(response.body())) {
                 if (response.isSuccessful()) {
-                    String contentType = response.headers.get("content-type");
+                    String contentType = response.headers().get("content-type");
                     boolean isJson = false;
                     if (contentType != null) {
-                        final Pattern pattern = ContentType.TYPE_PATTERN;
                         // A content type that does not parse gives null and counts as not JSON, as
                         // does one like "text/html" whose type is not application.
-                        final ContentType parsed = ContentType.Companion.parse(contentType);
+                        final MediaType parsed = MediaType.parse(contentType);
                         isJson = parsed != null
-                                && parsed.type.equals("application")
-                                && parsed.subtype.equals("json");
+                                && parsed.type().equals("application")
+                                && parsed.subtype().equals("json");
                     }
                     if (isJson) {
                         // The whole body is read as text, and an IOException from the read leaves
                         // onResponse before any result is delivered.
-                        final String responseMessage = body.readString();
+                        final String responseMessage = body.string();
                         final ServerReply.Success c = new ServerReply.Success(responseMessage, parseJson);
                         callback.onResult(new ServerReply.Result(c));
                     } else {
@@ -130,13 +135,13 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
         }
 
         @Override
-        public final void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+        public final void onFailure(@NonNull Call call, @NonNull IOException e) {
             // A null exception message is replaced, so reportError always gets text.
             final String message = e.getMessage() != null ? e.getMessage() : "Unknown failure";
             reportError(message);
         }
 
-        public abstract void onUnsuccessful(@NonNull HttpResponse response);
+        public abstract void onUnsuccessful(@NonNull Response response);
     }
 
     public static final class BadRequestHandler extends ResponseHandler {
@@ -146,14 +151,14 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
         }
 
         @Override
-        public final void onUnsuccessful(@NonNull HttpResponse response) {
+        public final void onUnsuccessful(@NonNull Response response) {
             // A 400 becomes a Success with an empty body and parseJson true; any other code, such
             // as 500, becomes a Failure.
-            if (response.code == 400) {
+            if (response.code() == 400) {
                 final ServerReply.Success c = new ServerReply.Success("", parseJson);
                 callback.onResult(new ServerReply.Result(c));
             } else {
-                reportError("Bad response: " + response.message);
+                reportError("Bad response: " + response.message());
             }
         }
     }
@@ -165,14 +170,14 @@ public final class SkuVerificationRequest implements PurchaseVerifier {
         }
 
         @Override
-        public final void onUnsuccessful(@NonNull HttpResponse response) {
+        public final void onUnsuccessful(@NonNull Response response) {
             // A 404 becomes a Success with an empty body and parseJson false; any other code
             // becomes a Failure.
-            if (response.code == 404) {
+            if (response.code() == 404) {
                 final ServerReply.Success c = new ServerReply.Success("", parseJson);
                 callback.onResult(new ServerReply.Result(c));
             } else {
-                reportError("Bad response: " + response.message);
+                reportError("Bad response: " + response.message());
             }
         }
     }

@@ -1,0 +1,5 @@
+/* Marks a class that checks purchases with the verification server. */
+package unnamed;
+
+public interface PurchaseVerifier {
+}

@@ -1,0 +1,6 @@
+/* Supplies a value when asked. */
+package unnamed;
+
+public interface ValueSource<T> {
+    T get();
+}
