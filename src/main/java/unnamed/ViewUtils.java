@@ -29,4 +29,9 @@ public final class ViewUtils {
             }
         });
     }
+
+    /** Applies callback to view now and on each re-attach (theme change). */
+    public static void attachListener(@NonNull View view, @NonNull Callback callback) {
+        bindCallback(view, callback);
+    }
 }

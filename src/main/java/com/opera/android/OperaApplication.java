@@ -60,4 +60,14 @@ public class OperaApplication extends Application {
         }
         return newsFeedManager;
     }
+
+    private com.opera.android.vpn.VpnManager vpnManager;
+
+    @NonNull
+    public com.opera.android.vpn.VpnManager getVpnManager() {
+        if (vpnManager == null) {
+            vpnManager = new com.opera.android.vpn.VpnManager(this, new com.opera.android.vpn.VpnService());
+        }
+        return vpnManager;
+    }
 }

@@ -20,12 +20,11 @@ import unnamed.DelegateAdapter;
 import unnamed.FreeLocation;
 import unnamed.ItemViewHolder;
 import unnamed.ListItem;
-import unnamed.LocationClickListener;
 import unnamed.LocationItemBinding;
 import unnamed.VpnLocation;
 
 public final class FreeLocationDelegate extends DelegateAdapter.ItemDelegate {
-    @NonNull public final LocationClickListener listener;
+    @NonNull public final LocationPicker.Listener listener;
 
     @Override
     public final void onItemsChanged(int itemCount, @NonNull ArrayList items) {
@@ -59,7 +58,7 @@ public final class FreeLocationDelegate extends DelegateAdapter.ItemDelegate {
          */
         public LocationViewHolder.Item item;
 
-        public FreeLocationViewHolder(@NonNull View view, @NonNull LocationClickListener listener) {
+        public FreeLocationViewHolder(@NonNull View view, @NonNull LocationPicker.Listener listener) {
             // The row views are bound through LocationItemBinding before the base holder gets them
             // with the listener.
             super(LocationItemBinding.bind(view), listener);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.custom_views.StylingTextView;
@@ -24,7 +25,6 @@ import unnamed.ItemViewHolder;
 import unnamed.LabelClickListener;
 import unnamed.ListItem;
 import unnamed.LocationLabelBinding;
-import unnamed.ViewFinder;
 import unnamed.ViewUtils;
 
 public final class LocationLabelDelegate extends DelegateAdapter.ItemDelegate {
@@ -68,7 +68,7 @@ public final class LocationLabelDelegate extends DelegateAdapter.ItemDelegate {
             super(itemView);
             // The row must contain R.id.label; without it, construction fails with the resource
             // name in the message.
-            StylingTextView labelView = (StylingTextView) ViewFinder.find(itemView, R.id.label);
+            StylingTextView labelView = (StylingTextView) ViewBindings.findChildViewById(itemView, R.id.label);
             if (labelView == null) {
                 String resourceName = itemView.getResources().getResourceName(R.id.label);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,0 +1,89 @@
+/*
+ * The app's VPN manager: the locations the VPN service offers, the selected location and the
+ * recently used ones (kept in SharedPreferences), and whether the VPN is on.
+ */
+package com.opera.android.vpn;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.FreeLocations;
+import unnamed.VpnLocation;
+
+public final class VpnManager {
+    private static final String SELECTED = "vpn_selected_location";
+    private static final String RECENTS = "vpn_recent_locations";
+    private static final int MAX_RECENTS = 5;
+
+    @NonNull private final SharedPreferences preferences;
+    @NonNull public final VpnService service;
+
+    public VpnManager(@NonNull Context context, @NonNull VpnService service) {
+        this.preferences = context.getSharedPreferences("vpn", Context.MODE_PRIVATE);
+        this.service = service;
+    }
+
+    @NonNull
+    public List<VpnLocation> getLocations() {
+        return service.getLocations();
+    }
+
+    @NonNull
+    public List<VpnLocation> getFreeLocations() {
+        List<VpnLocation> free = new ArrayList<>();
+        for (VpnLocation location : getLocations()) {
+            if (FreeLocations.COUNTRIES.contains(location.code)) {
+                free.add(location);
+            }
+        }
+        return free;
+    }
+
+    @NonNull
+    public VpnLocation getSelectedLocation() {
+        VpnLocation selected = find(preferences.getString(SELECTED, null));
+        return selected != null ? selected : getFreeLocations().get(0);
+    }
+
+    /** The recently used locations, the last used first. */
+    @NonNull
+    public List<VpnLocation> getRecentLocations() {
+        List<VpnLocation> recents = new ArrayList<>();
+        for (String code : preferences.getString(RECENTS, "").split(",")) {
+            VpnLocation location = find(code);
+            if (location != null) {
+                recents.add(location);
+            }
+        }
+        return recents;
+    }
+
+    public void selectLocation(@NonNull VpnLocation location) {
+        List<String> codes = new ArrayList<>();
+        codes.add(location.code);
+        for (VpnLocation recent : getRecentLocations()) {
+            if (!recent.equals(location) && codes.size() < MAX_RECENTS) {
+                codes.add(recent.code);
+            }
+        }
+        preferences.edit().putString(SELECTED, location.code).putString(RECENTS, String.join(",", codes)).apply();
+    }
+
+    public boolean isVpnActive() {
+        return service.isConnected();
+    }
+
+    private VpnLocation find(String code) {
+        for (VpnLocation location : getLocations()) {
+            if (location.code.equals(code)) {
+                return location;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,87 @@
+package com.opera.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+import com.opera.android.settings.vpn.LocationPicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VpnLocationPickerTest {
+    private static LocationPicker openPicker(BrowserActivity activity) {
+        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "VPN location");
+        return (LocationPicker) SettingsScreenTest.current(activity);
+    }
+
+    /** The rows' texts as shown, a selected row marked with "*". */
+    private static List<String> rows(LocationPicker picker) {
+        RecyclerView list = picker.requireView().findViewById(R.id.vpn_location_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 10000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView text = row.findViewById(R.id.location_name);
+            if (text == null) {
+                rows.add("[" + ((TextView) row.findViewById(R.id.label)).getText() + "]");
+            } else {
+                rows.add(text.getText() + (row.isSelected() ? "*" : ""));
+            }
+        }
+        return rows;
+    }
+
+    private static void tap(LocationPicker picker, String name) {
+        RecyclerView list = picker.requireView().findViewById(R.id.vpn_location_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.location_name);
+            if (text != null && text.getText().toString().equals(name)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("No row " + name);
+    }
+
+    /** G1: settings row opens the picker; free, recent and all sections; search; tapping selects. */
+    @Test
+    public void pickerListsSectionsAndSelects() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        LocationPicker picker = openPicker(activity);
+        assertEquals(List.of("Europe", "Americas", "Asia", "[All locations]", "Europe*", "Europe", "Americas",
+                "Asia", "Germany", "Netherlands", "United States", "Japan"), rows(picker));
+
+        ((EditText) picker.requireView().findViewById(R.id.vpn_location_search)).setText("ja");
+        assertEquals(List.of("Japan"), rows(picker));
+        tap(picker, "Japan");
+        assertEquals("JP", OperaApplication.get(activity).getVpnManager().getSelectedLocation().code);
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        picker = openPicker(activity);
+        tap(picker, "Americas");
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        picker = openPicker(activity);
+        // Recents: Americas (selected, free code: plain) and Japan (restricted, not selected: dropped).
+        List<String> shown = rows(picker);
+        assertEquals(List.of("[Recently used locations]", "Americas", "[All locations]", "Americas*"),
+                shown.subList(0, 4));
+        assertTrue(shown.contains("Japan"));
+    }
+}
