@@ -23,6 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
@@ -114,7 +116,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
 
         // The value 2 is Configuration.ORIENTATION_LANDSCAPE.
         int landscapeFlag = 2;
-        Context context = F1();
+        Context context = requireContext();
         // Display metrics are refreshed before the screen-size check below reads them.
         DisplayUtil.updateMetrics(context);
 
@@ -122,7 +124,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         // landscape. For example, a phone rotated to landscape gets the landscape layout, while a
         // large screen in landscape keeps the portrait layout.
         if (DisplayUtil.isAtLeast(context, DisplayUtil.SCREEN_THRESHOLD)
-                || U0().getConfiguration().orientation != landscapeFlag) {
+                || getResources().getConfiguration().orientation != landscapeFlag) {
             // Portrait layout
             inflater.inflate(
                     R.layout.premium_new_onboarding_fragment, onboardingContainer, true);
@@ -140,12 +142,12 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         // first view that was missing.
         int missingId = R.id.view_pager;
         WrapContentViewPager pager =
-                (WrapContentViewPager) ViewLookup.findChild(benefitsView, R.id.view_pager);
+                (WrapContentViewPager) ViewBindings.findChildViewById(benefitsView, R.id.view_pager);
         if (pager != null) {
             missingId = R.id.view_pager_indicator;
             PageDotIndicator indicator =
                     (PageDotIndicator)
-                            ViewLookup.findChild(benefitsView, R.id.view_pager_indicator);
+                            ViewBindings.findChildViewById(benefitsView, R.id.view_pager_indicator);
             if (indicator != null) {
                 // The root of the benefits view is cast to LinearLayout, so the benefits layout
                 // must have a LinearLayout as its root.
@@ -178,7 +180,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
 
         // The button uses the same id as the restore menu item that onMenuItemClick checks for.
         TextView restoreButton =
-                (TextView) Views.require(z0, R.id.premium_onboarding_restore);
+                (TextView) Views.require(requireView(), R.id.premium_onboarding_restore);
         restoreButton.setAllCaps(false);
 
         // The styler is registered on the button and also applied once immediately.
@@ -190,11 +192,11 @@ public final class PremiumOnboardingFragment extends ScreenFragment
 
         // A fresh adapter is created on each call. It is attached before the indicator is linked
         // to the pager.
-        benefitsBinding.viewPager.C(new BenefitsAdapter());
+        benefitsBinding.viewPager.setAdapter(new BenefitsAdapter());
         benefitsBinding.viewPagerIndicator.setViewPager(benefitsBinding.viewPager);
 
         // Presenter state changes are delivered to a StateObserver that wraps this fragment.
-        presenter.state.h(a1(), new StateObserver(this, 7));
+        presenter.state.observe(getViewLifecycleOwner(), new StateObserver(this, 7));
     }
 
     @Override
@@ -226,9 +228,9 @@ public final class PremiumOnboardingFragment extends ScreenFragment
     }
 
     @Override
-    public final void j1(Bundle savedInstanceState) {
-        super.j1(savedInstanceState);
-        FragmentManager fragmentManager = S0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentManager fragmentManager = getParentFragmentManager();
 
         // Results are routed through a ResultCallback built around the presenter with code 18.
         ResultCallback t =
@@ -240,7 +242,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         // using the holder's lifecycle owner.
         holder.fragmentManager = fragmentManager;
         ForwardingResultListener listener = new ForwardingResultListener(holder, t);
-        fragmentManager.m0(
+        fragmentManager.setFragmentResultListener(
                 "SyncAuthPortalFragment_request",
                 holder.lifecycleOwner,
                 listener);
@@ -249,7 +251,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        BaseActivity host = D1();
+        BaseActivity host = (BaseActivity) requireActivity();
         // The host activity is cast to BrowserActivity, so attaching to any other activity type
         // throws ClassCastException.
         backPressDispatcher = ((BrowserActivity) host).backPressDispatcher;
@@ -257,8 +259,8 @@ public final class PremiumOnboardingFragment extends ScreenFragment
     }
 
     @Override
-    public final void p1() {
-        super.p1();
+    public final void onDetach() {
+        super.onDetach();
         backPressDispatcher.removeListener(this);
         backPressDispatcher = null;
     }
@@ -268,25 +270,21 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         // The presenter's navigation gets the first chance to consume the back press. Only when it
         // returns false does the fragment manager call run.
         if (!presenter.navigation.handleBack(1)) {
-            fragmentManager.b0();
+            fragmentManager.popBackStack();
         }
     }
 
     @Override
     public final void showNextScreen(boolean skipAnimation) {
 
-        FragmentManager fragmentManager = S0();
+        FragmentManager fragmentManager = getParentFragmentManager();
         // Builds a single transaction on this fragment's manager that acts on this fragment. An
         // operation holding code 7 and this fragment is added before the transaction is submitted.
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-        transaction.k(this);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.detach(this);
 
-        androidx.fragment.app.s.a p =
-                new androidx.fragment.app.s.a(
-                        7, this);
-        transaction.b(
-                p);
-        transaction.h();
+        transaction.attach(this);
+        transaction.commit();
     }
 
     /**
@@ -375,13 +373,13 @@ public final class PremiumOnboardingFragment extends ScreenFragment
             // missingId moves through description, image and title in lookup order, so the
             // exception below names the first view that is absent.
             int missingId = R.id.description;
-            TextView description = (TextView) ViewLookup.findChild(view, R.id.description);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.description);
             if (description != null) {
                 missingId = R.id.image;
-                StylingImageView image = (StylingImageView) ViewLookup.findChild(view, R.id.image);
+                StylingImageView image = (StylingImageView) ViewBindings.findChildViewById(view, R.id.image);
                 if (image != null) {
                     missingId = R.id.title;
-                    TextView title = (TextView) ViewLookup.findChild(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         BenefitItemBinding benefitItem =

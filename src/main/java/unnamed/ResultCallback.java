@@ -1,8 +1,11 @@
 /*
  * Hands a result on to its target; the kind says which target and call:
- * 1: a server reply to ResponseCallback.onReply.
+ * 1: a server reply to ResponseCallback.onReply;
+ * 18: a sync sign-in result to PremiumOnboardingPresenter.onSyncAuthResult.
  */
 package unnamed;
+
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
@@ -22,6 +25,16 @@ public class ResultCallback implements Callback<ServerReply.Result> {
         switch (kind) {
             case 1:
                 ((ResponseCallback) target).onReply(result);
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+
+    public void onFragmentResult(@NonNull Bundle result) {
+        switch (kind) {
+            case 18:
+                ((PremiumOnboardingPresenter) target).onSyncAuthResult(result);
                 break;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

@@ -34,4 +34,9 @@ public final class ViewUtils {
     public static void attachListener(@NonNull View view, @NonNull Callback callback) {
         bindCallback(view, callback);
     }
+
+    /** Registers a styler: applied now and again on each re-attach (theme change). */
+    public static void registerStyler(@NonNull View view, @NonNull Callback styler) {
+        bindCallback(view, styler);
+    }
 }

@@ -29,6 +29,7 @@ public class BrowserActivity extends BaseActivity {
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
         unnamed.EventDispatcher.register(urlOpener);
+        mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -51,5 +52,17 @@ public class BrowserActivity extends BaseActivity {
     protected void onDestroy() {
         unnamed.EventDispatcher.unregister(urlOpener);
         super.onDestroy();
+    }
+
+    /** Back presses that open screens (the premium onboarding) see before the fragment manager. */
+    public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
+
+    /** The premium onboarding, opened by the main menu's VPN Pro chip. */
+    @NonNull
+    public Fragment newPremiumOnboarding() {
+        OperaApplication app = OperaApplication.get(this);
+        return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
+                app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
+                app.getBillingManager(), new unnamed.SyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
     }
 }

@@ -70,4 +70,23 @@ public class OperaApplication extends Application {
         }
         return vpnManager;
     }
+
+    private com.opera.android.billing.BillingManager billingManager;
+    private unnamed.Tracker tracker;
+
+    @NonNull
+    public com.opera.android.billing.BillingManager getBillingManager() {
+        if (billingManager == null) {
+            billingManager = new com.opera.android.billing.BillingManager();
+        }
+        return billingManager;
+    }
+
+    @NonNull
+    public unnamed.Tracker getTracker() {
+        if (tracker == null) {
+            tracker = new unnamed.Tracker();
+        }
+        return tracker;
+    }
 }

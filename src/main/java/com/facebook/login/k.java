@@ -1,0 +1,33 @@
+/*
+ * A click listener that hands the click to its target; the kind says how: 23 sends the premium
+ * onboarding's plan button to its presenter with the chosen plan.
+ */
+package com.facebook.login;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import unnamed.PremiumOnboardingFragment;
+
+public final class k implements View.OnClickListener {
+    @NonNull private final Object target;
+    private final int kind;
+
+    public k(@NonNull Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 23:
+                PremiumOnboardingFragment fragment = (PremiumOnboardingFragment) target;
+                fragment.presenter.onPlanButton(fragment.plansView.selectedSku());
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/* The content frame of a ScreenFragment, drawn below the status bar. */
+package com.opera.android;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StatusBarDrawingFrameLayout extends FrameLayout {
+    public StatusBarDrawingFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,8 @@
+/* The current time, in milliseconds. */
+package unnamed;
+
+public interface Clock {
+    Clock SYSTEM = System::currentTimeMillis;
+
+    long now();
+}

@@ -1,0 +1,5 @@
+/* Helper of an onboarding screen. */
+package unnamed;
+
+public final class OnboardingHelper {
+}
