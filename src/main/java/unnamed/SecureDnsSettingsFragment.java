@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -94,37 +95,37 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
         // found. For example, if the custom edit text is absent, the lookups stop there and the
         // exception names dns_provider_custom_edit_text.
         int missingId = R.id.dns_provider_cloudflare;
-        OperaRadioButton cloudflareButton = (OperaRadioButton) ViewLookup.findChildViewById(view, R.id.dns_provider_cloudflare);
+        OperaRadioButton cloudflareButton = (OperaRadioButton) ViewBindings.findChildViewById(view, R.id.dns_provider_cloudflare);
         if(cloudflareButton != null) {
             missingId = R.id.dns_provider_custom;
-            OperaRadioButton customButton = (OperaRadioButton) ViewLookup.findChildViewById(view, R.id.dns_provider_custom);
+            OperaRadioButton customButton = (OperaRadioButton) ViewBindings.findChildViewById(view, R.id.dns_provider_custom);
             if(customButton != null) {
                 missingId = R.id.dns_provider_custom_edit_text;
-                OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewLookup.findChildViewById(view, R.id.dns_provider_custom_edit_text);
+                OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewBindings.findChildViewById(view, R.id.dns_provider_custom_edit_text);
                 if(operaTextInputEditText != null) {
                     missingId = R.id.dns_provider_custom_input_layout;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(view, R.id.dns_provider_custom_input_layout);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.dns_provider_custom_input_layout);
                     if(textInputLayout != null) {
                         missingId = R.id.dns_provider_device_default;
-                        OperaRadioButton deviceDefaultButton = (OperaRadioButton) ViewLookup.findChildViewById(view, R.id.dns_provider_device_default);
+                        OperaRadioButton deviceDefaultButton = (OperaRadioButton) ViewBindings.findChildViewById(view, R.id.dns_provider_device_default);
                         if(deviceDefaultButton != null) {
                             missingId = R.id.dns_provider_google_public_dns;
-                            OperaRadioButton googleButton = (OperaRadioButton) ViewLookup.findChildViewById(view, R.id.dns_provider_google_public_dns);
+                            OperaRadioButton googleButton = (OperaRadioButton) ViewBindings.findChildViewById(view, R.id.dns_provider_google_public_dns);
                             if(googleButton != null) {
                                 missingId = R.id.dns_provider_group;
-                                OperaRadioGroup operaRadioGroup = (OperaRadioGroup) ViewLookup.findChildViewById(view, R.id.dns_provider_group);
+                                OperaRadioGroup operaRadioGroup = (OperaRadioGroup) ViewBindings.findChildViewById(view, R.id.dns_provider_group);
                                 if(operaRadioGroup != null) {
                                     missingId = R.id.dns_provider_separator;
-                                    SeparatorView separatorView = (SeparatorView) ViewLookup.findChildViewById(view, R.id.dns_provider_separator);
+                                    SeparatorView separatorView = (SeparatorView) ViewBindings.findChildViewById(view, R.id.dns_provider_separator);
                                     if(separatorView != null) {
                                         missingId = R.id.info_third_party;
-                                        StylingTextView stylingTextView = (StylingTextView) ViewLookup.findChildViewById(view, R.id.info_third_party);
+                                        StylingTextView stylingTextView = (StylingTextView) ViewBindings.findChildViewById(view, R.id.info_third_party);
                                         if(stylingTextView != null) {
                                             missingId = R.id.info_vpn;
-                                            OperaIconedMessage operaIconedMessage = (OperaIconedMessage) ViewLookup.findChildViewById(view, R.id.info_vpn);
+                                            OperaIconedMessage operaIconedMessage = (OperaIconedMessage) ViewBindings.findChildViewById(view, R.id.info_vpn);
                                             if(operaIconedMessage != null) {
                                                 missingId = R.id.use_secure_dns;
-                                                OperaSwitch operaSwitch = (OperaSwitch) ViewLookup.findChildViewById(view, R.id.use_secure_dns);
+                                                OperaSwitch operaSwitch = (OperaSwitch) ViewBindings.findChildViewById(view, R.id.use_secure_dns);
                                                 if(operaSwitch != null) {
                                                     // The root is cast to LinearLayout, so the layout's
                                                     // top element must be one.
@@ -217,9 +218,9 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
                 // Text rejected by N.MLC1dld3 gets the enter_dns_error text on the input layout
                 // instead of the hint.
                 String error = this.getString(R.string.enter_dns_error);
-                this.binding.dnsProviderCustomInputLayout.d_3.f(0);
-                this.binding.dnsProviderCustomInputLayout.d_3.g_2.setImageDrawable(null);
-                this.binding.dnsProviderCustomInputLayout.o(error);
+                this.binding.dnsProviderCustomInputLayout.setEndIconMode(0);
+                this.binding.dnsProviderCustomInputLayout.setErrorIconDrawable(null);
+                this.binding.dnsProviderCustomInputLayout.setError(error);
             }
         }
         // The template is saved whether or not the text passed the check, so rejected text is
@@ -270,7 +271,7 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
     {
         // True only when the group's checked id is the custom button's id and the input layout's
         // k.q is true. It reads binding directly, so it must run while the view exists.
-        this.customSelected = (this.binding.dnsProviderGroup.checkedId == this.binding.dnsProviderCustom.getId() && this.binding.dnsProviderCustomInputLayout.k.q);
+        this.customSelected = (this.binding.dnsProviderGroup.checkedId == this.binding.dnsProviderCustom.getId() && this.binding.dnsProviderCustomInputLayout.isErrorEnabled());
     }
 
     @Override
@@ -288,11 +289,11 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
 
     public void showEnterUrlHint()
     {
-        binding.dnsProviderCustomInputLayout.p(false);
-        binding.dnsProviderCustomInputLayout.d_3.f(0);
-        binding.dnsProviderCustomInputLayout.d_3.g_2.setImageDrawable(null);
+        binding.dnsProviderCustomInputLayout.setErrorEnabled(false);
+        binding.dnsProviderCustomInputLayout.setEndIconMode(0);
+        binding.dnsProviderCustomInputLayout.setErrorIconDrawable(null);
         final String s = getString(R.string.enter_dns_hint, "https://resolver.example/query");
-        binding.dnsProviderCustomInputLayout.q(s);
+        binding.dnsProviderCustomInputLayout.setHelperText(s);
     }
 
     @Override
@@ -316,15 +317,15 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
         // TaggedSpans.build turns each tagged range into a span using the paired LinkClickAction.
         TaggedSpans.Tag[] links = new TaggedSpans.Tag[2];
         Context context = this.binding.infoThirdParty.getContext();
-        links[0] = new TaggedSpans.Tag(new LinkClickAction(3, context, null), "<terms>", "</terms>");
-        links[1] = new TaggedSpans.Tag(new LinkClickAction(2, context, null), "<privacy>", "</privacy>");
+        links[0] = new TaggedSpans.Tag(new TermsLinkClickListener(3, context, null), "<terms>", "</terms>");
+        links[1] = new TaggedSpans.Tag(new TermsLinkClickListener(2, context, null), "<privacy>", "</privacy>");
         SpannableString spannableString = TaggedSpans.build(getString(R.string.third_party_services_warning), links);
         // The movement method is set so that taps on the spans reach their click actions.
         this.binding.infoThirdParty.setMovementMethod(new ClickableText.TouchMovementMethod());
         this.binding.infoThirdParty.setText(spannableString, TextView.BufferType.SPANNABLE);
 
 
-        this.binding.useSecureDns.listener = new SecureDnsSwitchListener(this, 3);
+        this.binding.useSecureDns.toggleListener = new SecureDnsSwitchListener(this, 3);
         this.binding.dnsProviderGroup.listener = new ProviderGroupListener(this, 22);
 
         this.binding.dnsProviderCustomEditText.setOnFocusChangeListener(new CustomServerFocusListener(this, 1));

@@ -65,6 +65,9 @@ public class SettingsHost extends SettingsPage {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
         addScreenRow(R.string.vpn_location_picker_title, com.opera.android.settings.vpn.LocationPicker::new);
+        addScreenRow(R.string.secure_dns_title, () -> new SecureDnsSettingsFragment(
+                OperaApplication.get(requireContext()).getVpnManager(),
+                OperaApplication.get(requireContext()).getSecureDnsController(), new SnackbarController(requireActivity())));
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */

@@ -39,4 +39,9 @@ public final class ViewUtils {
     public static void registerStyler(@NonNull View view, @NonNull Callback styler) {
         bindCallback(view, styler);
     }
+
+    /** Applies callback to view now and on each re-attach. */
+    public static void attachCallback(@NonNull View view, @NonNull Callback callback) {
+        bindCallback(view, callback);
+    }
 }

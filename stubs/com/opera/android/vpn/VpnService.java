@@ -1,7 +1,7 @@
 /*
  * Stand-in for the device's VPN service (a device-level host that cannot run here): it reports a
  * fixed list of locations (the three free regions and some countries, part of them restricted to
- * the premium VPN) and that the VPN is off.
+ * the premium VPN), whether the VPN is on (off unless a test sets it) and that it is the free VPN.
  */
 package com.opera.android.vpn;
 
@@ -25,7 +25,14 @@ public class VpnService {
                 new VpnLocation("JP", "Japan", true));
     }
 
+    /** Off here; a test may turn it on. */
+    public boolean connected;
+
     public boolean isConnected() {
+        return connected;
+    }
+
+    public boolean isPro() {
         return false;
     }
 }

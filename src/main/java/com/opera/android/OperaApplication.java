@@ -89,4 +89,14 @@ public class OperaApplication extends Application {
         }
         return tracker;
     }
+
+    private unnamed.SecureDnsController secureDnsController;
+
+    @NonNull
+    public unnamed.SecureDnsController getSecureDnsController() {
+        if (secureDnsController == null) {
+            secureDnsController = new unnamed.SecureDnsController(getSettingsManager());
+        }
+        return secureDnsController;
+    }
 }

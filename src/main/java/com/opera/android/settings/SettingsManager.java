@@ -99,4 +99,18 @@ public class SettingsManager {
     public void removeListener(@NonNull PreferenceObserver observer) {
         removeObserver(observer);
     }
+
+    /** Secure DNS providers, in the order of their stored values. */
+    public enum DnsProvider {
+        DEVICE_DEFAULT, CLOUDFLARE, GOOGLE, CUSTOM
+    }
+
+    public void putString(@NonNull String key, @NonNull String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    @NonNull
+    public String getString(@NonNull String key) {
+        return preferences.getString(key, "");
+    }
 }

@@ -74,6 +74,10 @@ public final class VpnManager {
         preferences.edit().putString(SELECTED, location.code).putString(RECENTS, String.join(",", codes)).apply();
     }
 
+    public boolean isPro() {
+        return service.isPro();
+    }
+
     public boolean isVpnActive() {
         return service.isConnected();
     }

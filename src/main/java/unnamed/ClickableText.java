@@ -1,0 +1,13 @@
+/* Helpers for text with clickable spans. */
+package unnamed;
+
+import android.text.method.LinkMovementMethod;
+
+public final class ClickableText {
+    private ClickableText() {
+    }
+
+    /** Sends taps on clickable spans to the spans. */
+    public static final class TouchMovementMethod extends LinkMovementMethod {
+    }
+}
