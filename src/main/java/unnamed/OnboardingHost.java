@@ -1,12 +1,8 @@
-/* A screen that hosts an onboarding flow: its close button. */
+/*
+ * A screen that takes part in an onboarding flow, named by its onboarding id.
+ */
 package unnamed;
 
-import android.content.Context;
-
-import androidx.annotation.NonNull;
-
 public interface OnboardingHost {
-    int getCloseIcon(@NonNull Context context);
-
-    int getCloseLabel();
+    String getOnboardingId();
 }

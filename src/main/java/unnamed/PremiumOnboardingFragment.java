@@ -228,6 +228,11 @@ public final class PremiumOnboardingFragment extends ScreenFragment
     }
 
     @Override
+    public final String getOnboardingId() {
+        return "premium-onboarding";
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentManager fragmentManager = getParentFragmentManager();

@@ -68,7 +68,7 @@ public final class PremiumOnboardingPresenter {
     }
 
     public void reportAction(int action) {
-        tracker.reportAction("premium-onboarding", action);
+        tracker.reportAction(host.getOnboardingId(), action);
     }
 
     /** The plan button: shows the plans, or buys sku once they show. */

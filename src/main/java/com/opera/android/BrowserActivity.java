@@ -54,6 +54,13 @@ public class BrowserActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    private final unnamed.DialogQueue dialogQueue = new unnamed.DialogQueue(this);
+
+    @Override
+    public Object getSystemService(@NonNull String name) {
+        return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
+
     /** Back presses that open screens (the premium onboarding) see before the fragment manager. */
     public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
 

@@ -76,6 +76,7 @@ public abstract class ScreenFragment extends Fragment {
         return false;
     }
 
+    /** The toolbar's close button: its icon and its label. */
     public abstract int getCloseIcon(@NonNull Context context);
 
     public abstract int getCloseLabel();
