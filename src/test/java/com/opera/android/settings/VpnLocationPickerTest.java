@@ -49,6 +49,7 @@ public class VpnLocationPickerTest {
     }
 
     private static void tap(LocationPicker picker, String name) {
+        rows(picker);
         RecyclerView list = picker.requireView().findViewById(R.id.vpn_location_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.location_name);
