@@ -223,13 +223,8 @@ public final class PremiumOnboardingFragment extends ScreenFragment
 
     @NonNull
     @Override
-    public final String getScreenName() {
-        return "premium-onboarding-start-fragment";
-    }
-
-    @Override
     public final String getOnboardingId() {
-        return "premium-onboarding";
+        return "premium-onboarding-start-fragment";
     }
 
     @Override

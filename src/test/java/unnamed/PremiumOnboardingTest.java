@@ -48,7 +48,7 @@ public class PremiumOnboardingTest {
         assertEquals("Browse privately", ((TextView) pager.getChildAt(0).findViewById(R.id.title)).getText().toString());
 
         screen.toolbar.getMenu().performIdentifierAction(R.id.premium_onboarding_restore, 0);
-        assertTrue(OperaApplication.get(activity).getTracker().events.contains("premium-onboarding:2"));
+        assertTrue(OperaApplication.get(activity).getTracker().events.contains("premium-onboarding-start-fragment:2"));
         assertEquals("No purchases to restore", ShadowToast.getTextOfLatestToast());
         assertTrue(new SettingsStore(OperaApplication.get(activity).getSettingsManager())
                 .getLong(PremiumOnboardingPresenter.LAST_RESTORE) > 0);

@@ -80,8 +80,4 @@ public abstract class ScreenFragment extends Fragment {
     public abstract int getCloseIcon(@NonNull Context context);
 
     public abstract int getCloseLabel();
-
-    /** The screen's name in usage reports. */
-    @NonNull
-    public abstract String getScreenName();
 }
