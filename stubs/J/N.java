@@ -1,7 +1,7 @@
 /*
- * Stand-in for the browser engine's natives (J.N: static methods with hashed names that the engine
- * registers). Each computes its answer from its input; callbacks that the engine makes later are
- * posted to the main thread. Add the natives that your files call below, one group per caller.
+ * Stand-in for the browser engine's JNI natives (J.N): the engine does not run here, so each call
+ * is dropped. Callers only reach these when the engine gave them a native pointer. The secure-DNS
+ * natives compute their answer from their input instead; the probe answers on the main thread.
  */
 package J;
 
@@ -12,9 +12,19 @@ import android.os.Looper;
 import com.opera.api.Callback;
 
 public final class N {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private N() {
+    }
+
+    /** Media router: a route was created for a request. */
+    public static void MKeidYbK(long nativePtr, Object router, String routeId, String sourceId, int requestId, boolean wasLaunched) {
+    }
+
+    /** Media router: a route ended, with an error or null for a plain detach. */
+    public static void MRz6aWnp(long nativePtr, Object router, String routeId, String error) {
+    }
+
+    /** Media router: a route was closed. */
+    public static void MsmvhUN_(long nativePtr, Object router, String routeId) {
     }
 
     // SecureDnsSettingsFragment: the DNS-over-HTTPS server template check and probe.
@@ -32,6 +42,6 @@ public final class N {
     public static void MkRRLkEl(String template, Callback<Boolean> callback) {
         String host = Uri.parse(template).getHost();
         boolean reachable = host != null && !host.endsWith(".invalid");
-        MAIN.post(() -> callback.onResult(reachable));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(reachable));
     }
 }
