@@ -1,25 +1,36 @@
 /*
- * A message row with an icon; its Type (info or warning) sets its colours through a style whose
- * text colour and background Type.styleApplier applies.
+ * A message row with an information icon before its text (android:text). Its Type (info or
+ * warning) sets its colours through a style whose text colour and background Type.styleApplier
+ * applies; binding.messageText is the row itself.
  */
 package com.opera.android.custom_views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.browser.opera.R;
 
-public class OperaIconedMessage extends LinearLayout {
+public class OperaIconedMessage extends AppCompatTextView {
+    public OperaIconedMessage(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding / 2, padding, padding / 2);
+        setGravity(Gravity.CENTER_VERTICAL);
+        setCompoundDrawablePadding(padding / 2);
+        setCompoundDrawablesRelativeWithIntrinsicBounds(android.R.drawable.ic_dialog_info, 0, 0, 0);
+    }
+
     /** The message's views. */
     public static final class Binding {
-        @NonNull public final TextView messageText;
+        @NonNull public final AppCompatTextView messageText;
 
-        Binding(@NonNull TextView messageText) {
+        Binding(@NonNull AppCompatTextView messageText) {
             this.messageText = messageText;
         }
     }
@@ -47,14 +58,5 @@ public class OperaIconedMessage extends LinearLayout {
         void apply(@NonNull OperaIconedMessage message, @NonNull TypedArray array);
     }
 
-    @NonNull public final Binding binding;
-
-    public OperaIconedMessage(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        TextView text = new TextView(context);
-        text.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_iconed_message, 0, 0, 0);
-        text.setCompoundDrawablePadding((int) (8 * getResources().getDisplayMetrics().density));
-        addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        binding = new Binding(text);
-    }
+    @NonNull public final Binding binding = new Binding(this);
 }

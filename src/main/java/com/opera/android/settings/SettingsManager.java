@@ -100,6 +100,18 @@ public class SettingsManager {
         removeObserver(observer);
     }
 
+    /** Whether sites may be set to ask for a permission of type (not for the page-wide settings). */
+    public static boolean isAskSupported(@NonNull unnamed.PermissionType type) {
+        switch (type) {
+            case ALL_SITES:
+            case TRANSLATE:
+            case TRACKER_BLOCKING:
+                return false;
+            default:
+                return true;
+        }
+    }
+
     /** Secure DNS providers, in the order of their stored values. */
     public enum DnsProvider {
         DEVICE_DEFAULT, CLOUDFLARE, GOOGLE, CUSTOM
