@@ -1,5 +1,6 @@
 /*
- * A privacy monitor sheet's button, by kind: 19, the footer's site settings button closes the sheet.
+ * A privacy monitor sheet's button, by kind: 19, the footer's site settings button closes the sheet
+ * and opens the site settings screen.
  */
 package unnamed;
 
@@ -7,7 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.opera.android.BrowserActivity;
 import com.opera.android.privacy_monitor.PrivacyMonitorSheet;
+import com.opera.android.settings.SiteSettingsFragment;
 
 public final class FooterButtonClickListener implements View.OnClickListener {
     @NonNull
@@ -23,7 +26,9 @@ public final class FooterButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 19:
+                BrowserActivity activity = (BrowserActivity) sheet.requireActivity();
                 sheet.dismiss();
+                activity.showFragment(new SiteSettingsFragment(new SiteSettingsDelegate(), new SiteSettingsStateHolder()));
                 break;
         }
     }

@@ -73,6 +73,11 @@ public class PrivacyMonitorSheetTest {
         assertEquals(View.VISIBLE, sheet.binding.footerButton.getVisibility());
         assertTrue(sheet.getChildFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof PrivacyMonitorOverviewFragment);
+
+        sheet.binding.footerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.opera.android.settings.SiteSettingsFragment);
     }
 
     /** Dangerous: red struck-through scheme; data: dims all after the scheme; cipher and kx texts. */
