@@ -117,4 +117,43 @@ public class OperaApplication extends Application {
         }
         return newsCategoryManager;
     }
+
+    private com.opera.android.vpn.VpnManager vpnManager;
+
+    @NonNull
+    public com.opera.android.vpn.VpnManager getVpnManager() {
+        if (vpnManager == null) {
+            vpnManager = new com.opera.android.vpn.VpnManager(this, new com.opera.android.vpn.VpnService());
+        }
+        return vpnManager;
+    }
+
+    private com.opera.android.billing.BillingManager billingManager;
+    private unnamed.Tracker tracker;
+
+    @NonNull
+    public com.opera.android.billing.BillingManager getBillingManager() {
+        if (billingManager == null) {
+            billingManager = new com.opera.android.billing.BillingManager();
+        }
+        return billingManager;
+    }
+
+    @NonNull
+    public unnamed.Tracker getTracker() {
+        if (tracker == null) {
+            tracker = new unnamed.Tracker();
+        }
+        return tracker;
+    }
+
+    private unnamed.SecureDnsController secureDnsController;
+
+    @NonNull
+    public unnamed.SecureDnsController getSecureDnsController() {
+        if (secureDnsController == null) {
+            secureDnsController = new unnamed.SecureDnsController(getSettingsManager());
+        }
+        return secureDnsController;
+    }
 }
