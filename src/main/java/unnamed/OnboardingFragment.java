@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.button.MaterialButton;
@@ -73,12 +74,12 @@ public abstract class OnboardingFragment extends Fragment {
     public List<OnboardingPage> pages;
 
     @Override
-    public final void j1(@Nullable Bundle savedInstanceState) {
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
 
-        super.j1(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // If the subclass returns no pages, onFinished runs at once, before any view is created.
-        pages = createPages(F1());
+        pages = createPages(requireContext());
         if (pages.isEmpty()) {
             onFinished();
         }
@@ -94,8 +95,8 @@ public abstract class OnboardingFragment extends Fragment {
     }
 
     @Override
-    public final void o1() {
-        E = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // With views gone, a late call into goToNextPage does nothing and a later bindPages
         // restarts from DEFAULT_PAGE.
         views = null;
@@ -114,13 +115,13 @@ public abstract class OnboardingFragment extends Fragment {
      * through the pager.
      */
     @Override
-    public final void v1() {
+    public final void onStop() {
         // Run the leave action of the current page, if it has one.
-        Runnable leaveAction = adapter.pages.get(views.viewPager.mapPosition(views.viewPager.g)).leaveAction;
+        Runnable leaveAction = adapter.pages.get(views.viewPager.mapPosition(views.viewPager.getCurrentItem())).leaveAction;
         if (leaveAction != null) {
             leaveAction.run();
         }
-        E = true;
+        super.onStop();
     }
 
     /**
@@ -150,7 +151,7 @@ public abstract class OnboardingFragment extends Fragment {
         if (views == null) {
             currentPage = DEFAULT_PAGE;
         } else {
-            currentPage = views.viewPager.mapPosition(views.viewPager.g);
+            currentPage = views.viewPager.mapPosition(views.viewPager.getCurrentItem());
         }
 
         // The old views are removed only after the page index was read from them, since the old
@@ -171,13 +172,13 @@ public abstract class OnboardingFragment extends Fragment {
         // one; for example, if skip_button is absent, the exception names skip_button and the
         // indicator and pager are never looked up.
         OnboardingViews boundViews = null;
-        MaterialButton primaryButton = (MaterialButton) ViewFinder.findView(root, id = R.id.primary_button);
+        MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.primary_button);
         if (primaryButton != null) {
-            MaterialButton skipButton = (MaterialButton) ViewFinder.findView(root, id = R.id.skip_button);
+            MaterialButton skipButton = (MaterialButton) ViewBindings.findChildViewById(root, id = R.id.skip_button);
             if (skipButton != null) {
-                PageProgressIndicator pageIndicator = (PageProgressIndicator) ViewFinder.findView(root, id = R.id.view_page_indicator);
+                PageProgressIndicator pageIndicator = (PageProgressIndicator) ViewBindings.findChildViewById(root, id = R.id.view_page_indicator);
                 if (pageIndicator != null) {
-                    TouchIgnoringViewPager viewPager = (TouchIgnoringViewPager) ViewFinder.findView(root, id = R.id.view_pager);
+                    TouchIgnoringViewPager viewPager = (TouchIgnoringViewPager) ViewBindings.findChildViewById(root, id = R.id.view_pager);
                     if (viewPager != null) {
                         boundViews = new OnboardingViews(primaryButton, skipButton, pageIndicator, viewPager);
                     }
@@ -192,7 +193,7 @@ public abstract class OnboardingFragment extends Fragment {
         // Each bind creates a fresh adapter carrying the current orientation, which
         // instantiateItem uses to pick the page layout.
         adapter = new OnboardingPagerAdapter(pages, getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
-        views.viewPager.C(adapter);
+        views.viewPager.setAdapter(adapter);
 
         if (shouldShowIndicator()) {
             views.pageIndicator.setViewPager(views.viewPager);
@@ -231,7 +232,7 @@ public abstract class OnboardingFragment extends Fragment {
         pageController = new PagerController(views.viewPager, PagerDefaults.INSTANCE);
         // The remembered index goes back through mapPosition before it is passed to D, the same
         // mapping used when it was read from g.
-        views.viewPager.D(views.viewPager.mapPosition(currentPage));
+        views.viewPager.setCurrentItem(views.viewPager.mapPosition(currentPage));
     }
 
     /**
@@ -244,7 +245,7 @@ public abstract class OnboardingFragment extends Fragment {
             return;
         }
 
-        int currentPage = views.viewPager.mapPosition(views.viewPager.g);
+        int currentPage = views.viewPager.mapPosition(views.viewPager.getCurrentItem());
         OnboardingPage page = adapter.pages.get(currentPage);
         if (primary) {
             // Run callback for the primary action, then go to the next page, if possible.
@@ -261,7 +262,7 @@ public abstract class OnboardingFragment extends Fragment {
         if (views == null) {
             return;
         }
-        int currentPage = views.viewPager.mapPosition(views.viewPager.g);
+        int currentPage = views.viewPager.mapPosition(views.viewPager.getCurrentItem());
         // Example with three pages: index 2 satisfies 2 >= 3 - 1, so onboarding finishes, while
         // index 1 moves on to page 2.
         if (currentPage >= adapter.pages.size() - 1) {
@@ -276,7 +277,7 @@ public abstract class OnboardingFragment extends Fragment {
             ActionButtonFader fader = actionButton;
             // The label changes only after the fade-out ends; if a fade is already running,
             // fadeOut ignores the call and the label is not updated.
-            fader.fadeOut(() -> fader.label.setText(nextPage.buttonText));
+            fader.fadeOut(() -> fader.label.animate().alpha(1).withStartAction(() -> fader.label.setText(nextPage.buttonText)));
             // The skip button's visibility follows the page being entered.
             views.skipButton.setVisibility(nextPage.showNext ? View.VISIBLE : View.GONE);
             pageController.showNextPage();
@@ -324,11 +325,11 @@ public abstract class OnboardingFragment extends Fragment {
             // root is cast to FadingScrollView in portrait and to LinearLayout in landscape, so
             // each layout's root must be of that type.
             PageViews views = null;
-            StylingTextView description = (StylingTextView) ViewFinder.findView(root, id = R.id.description);
+            StylingTextView description = (StylingTextView) ViewBindings.findChildViewById(root, id = R.id.description);
             if (description != null) {
-                ImageView illustration = (ImageView) ViewFinder.findView(root, id = R.id.illustration);
+                ImageView illustration = (ImageView) ViewBindings.findChildViewById(root, id = R.id.illustration);
                 if (illustration != null) {
-                    StylingTextView title = (StylingTextView) ViewFinder.findView(root, id = R.id.title);
+                    StylingTextView title = (StylingTextView) ViewBindings.findChildViewById(root, id = R.id.title);
                     if (title != null) {
                         if (portrait) {
                             views = new PageViews((FadingScrollView) root, illustration, title, description);

@@ -1,0 +1,15 @@
+/*
+ * A scroll view whose content fades out at the top and bottom edges while more can be scrolled.
+ */
+package com.opera.android.custom_views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class FadingScrollView extends ScrollView {
+    public FadingScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setVerticalFadingEdgeEnabled(true);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Base of the app's pager adapters: subclasses create a page from its position and container.
+ */
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class BasePagerAdapter extends PagerAdapter {
+    @NonNull
+    public abstract Object instantiateItem(int position, @NonNull ViewGroup container);
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        return instantiateItem(position, container);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * An action that an onboarding page runs when the user leaves it.
+ */
+package unnamed;
+
+public interface RunnableAction extends Runnable {
+}
