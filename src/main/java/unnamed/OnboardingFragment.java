@@ -344,7 +344,7 @@ public abstract class OnboardingFragment extends Fragment {
             }
 
             OnboardingPage page = pages.get(position);
-            ViewUtils.bindAction(views.illustration, new ViewBindAction(views, 1, page));
+            ViewUtils.bindCallback(views.illustration, new ViewBindAction(views, 1, page));
             views.title.setText(page.title);
             views.description.setText(page.description);
 

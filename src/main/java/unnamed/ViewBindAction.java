@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.browser.opera.R;
 
-public final class ViewBindAction implements ViewUtils.ViewAction {
+public final class ViewBindAction implements ViewUtils.Callback {
     private static final int[] ILLUSTRATIONS = {
             R.drawable.onboarding_illustration_1, R.drawable.onboarding_illustration_2,
             R.drawable.onboarding_illustration_3};
@@ -27,7 +27,7 @@ public final class ViewBindAction implements ViewUtils.ViewAction {
     }
 
     @Override
-    public void run(@NonNull View view) {
+    public void apply(@NonNull View view) {
         switch (code) {
             case 1:
                 ((ImageView) view).setImageResource(ILLUSTRATIONS[page.order % ILLUSTRATIONS.length]);

@@ -1,5 +1,6 @@
 /*
- * Small helpers for views.
+ * View helpers: bindCallback applies a callback to a view now and again each time the view is
+ * attached to a window (e.g. after a theme change rebuilt the screen).
  */
 package unnamed;
 
@@ -8,16 +9,24 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 public final class ViewUtils {
-    /** Work done on a view. */
-    public interface ViewAction {
-        void run(@NonNull View view);
+    public interface Callback {
+        void apply(@NonNull View view);
     }
 
     private ViewUtils() {
     }
 
-    /** Applies action to view now. */
-    public static void bindAction(@NonNull View view, @NonNull ViewAction action) {
-        action.run(view);
+    public static void bindCallback(@NonNull View view, @NonNull Callback callback) {
+        callback.apply(view);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                callback.apply(v);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 }
