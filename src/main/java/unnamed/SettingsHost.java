@@ -64,6 +64,7 @@ public class SettingsHost extends SettingsPage {
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
+        addScreenRow(R.string.settings_onboarding_title, StartupOnboardingFragment::new);
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */

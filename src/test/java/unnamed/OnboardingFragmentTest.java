@@ -17,11 +17,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFragmentTest {
+    /** Main menu's settings button, then the settings screen's introduction row. */
     static StartupOnboardingFragment open(BrowserActivity activity) {
-        activity.showFragment(new StartupOnboardingFragment());
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return (StartupOnboardingFragment) activity.getSupportFragmentManager()
-                .findFragmentById(com.browser.opera.R.id.fragment_container);
+        return (StartupOnboardingFragment) TestScreens.openSettingsRow(activity, "Introduction");
     }
 
     static String pageTitle(OnboardingFragment fragment) {
@@ -57,7 +55,7 @@ public class OnboardingFragmentTest {
 
         fragment.views.primaryButton.performClick();
         assertNull(fragment.views);
-        assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
+        assertTrue(TestScreens.current(activity) instanceof SettingsHost);
     }
 
     /** H1: skip leaves at once. */
@@ -67,6 +65,6 @@ public class OnboardingFragmentTest {
         StartupOnboardingFragment fragment = open(activity);
         fragment.views.skipButton.performClick();
         assertTrue(fragment.isRemoving() || !fragment.isAdded());
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(TestScreens.current(activity) instanceof SettingsHost);
     }
 }
