@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,11 +46,11 @@ public class PassphraseDialogFragment extends BaseDialogFragment {
                 // so the exception names the first absent view: with the field present but the
                 // container absent, it reports passphrase_container.
                 int missingId = com.browser.opera.R.id.passphrase;
-                OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewFinder.findById(inflate, com.browser.opera.R.id.passphrase);
+                OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewBindings.findChildViewById(inflate, com.browser.opera.R.id.passphrase);
                 if (operaTextInputEditText != null) {
-                    TextInputLayout textInputLayout = (TextInputLayout)ViewFinder.findById(inflate, com.browser.opera.R.id.passphrase_container);
+                    TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(inflate, com.browser.opera.R.id.passphrase_container);
                     if (textInputLayout != null) {
-                        MaterialButton resetLink = (MaterialButton)ViewFinder.findById(inflate, com.browser.opera.R.id.reset_link);
+                        MaterialButton resetLink = (MaterialButton)ViewBindings.findChildViewById(inflate, com.browser.opera.R.id.reset_link);
                         if (resetLink != null) {
                             // The layout root must be a LayoutDirectionLinearLayout, or this cast
                             // fails.
@@ -58,9 +59,9 @@ public class PassphraseDialogFragment extends BaseDialogFragment {
                             PassphraseDialogFragment.this.binding.passphrase.addTextChangedListener(new TextChangeAdapter() {
                                 @Override
                                 public final void onTextChanged(@NonNull CharSequence sequence, int start, int before, int count) {
-                                    // Runs on every text change, calling the container's o with
-                                    // null.
-                                    PassphraseDialogFragment.this.binding.passphraseContainer.o(null);
+                                    // Runs on every text change, clearing the error shown on the
+                                    // container.
+                                    PassphraseDialogFragment.this.binding.passphraseContainer.setError(null);
                                 }
                             });
                             PassphraseDialogFragment.this.binding.resetLink.setOnClickListener(new DialogClickAction(this, 3));

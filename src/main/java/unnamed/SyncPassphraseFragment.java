@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.textfield.TextInputLayout;
@@ -53,7 +54,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
     /**
      * Error dialog whose positive button posts a RestartEvent.
      */
-    public static final class SyncErrorDialog extends AlertDialogBase {
+    public static final class SyncErrorDialog extends AlertDialogRequest {
         @Override
         public final String getNegativeButtonText(@NonNull Context context) {
             return context.getString(R.string.cancel_button);
@@ -72,7 +73,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
 
         @Override
         public final void onPositiveButtonClicked(@NonNull AlertDialog alertDialog) {
-            Events.post(new RestartEvent());
+            EventDispatcher.post(new RestartEvent());
         }
 
         public SyncErrorDialog() {
@@ -84,7 +85,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
      * One instance listens for text changes on both fields and for focus and editor actions on the
      * confirm field; every path refreshes the save button the same way.
      */
-    public final class PassphraseTextWatcher extends BaseWatcher implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
+    public final class PassphraseTextWatcher extends TextChangeAdapter implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
         @Override
         public final void afterTextChanged(Editable editable) {
             SyncPassphraseFragment fragment = SyncPassphraseFragment.this;
@@ -143,7 +144,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
     public final void onConfirm() {
         // Only a matching, non-empty pair proceeds; otherwise the save button is just disabled.
         if (validatePassphrases(false)) {
-            SyncLocator.getSyncManager();
+            SyncAccess.getManager();
             String obj = this.views.enterPassphrase.getText().toString();
             // i starts as the failure result and becomes 0 only when feature 1 is on and the
             // native call accepts the passphrase, so with the feature off every save ends in the
@@ -160,7 +161,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
             }
             // Any rejection shows the restart dialog on the host activity and then closes this
             // screen.
-            DialogHelper.of(getHostActivity()).show(new SyncErrorDialog());
+            ((DialogQueue) getHostActivity().getSystemService(DialogQueue.SERVICE)).enqueue(new SyncErrorDialog());
             dismissFragment();
             return;
         }
@@ -194,32 +195,32 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
         // i always holds the ID being looked up, so when a lookup returns null the exception at
         // the end names that exact view.
         int i = R.id.confirm_passphrase;
-        OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewFinder.find(inflate, (int) R.id.confirm_passphrase);
+        OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewBindings.findChildViewById(inflate, (int) R.id.confirm_passphrase);
         if (operaTextInputEditText != null) {
             i = R.id.confirm_passphrase_container;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(inflate, (int) R.id.confirm_passphrase_container);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, (int) R.id.confirm_passphrase_container);
             if (textInputLayout != null) {
                 i = R.id.enter_passphrase;
-                OperaTextInputEditText operaTextInputEditText2 = (OperaTextInputEditText) ViewFinder.find(inflate, (int) R.id.enter_passphrase);
+                OperaTextInputEditText operaTextInputEditText2 = (OperaTextInputEditText) ViewBindings.findChildViewById(inflate, (int) R.id.enter_passphrase);
                 if (operaTextInputEditText2 != null) {
                     i = R.id.enter_passphrase_container;
-                    if (((TextInputLayout) ViewFinder.find(inflate, (int) R.id.enter_passphrase_container)) != null) {
+                    if (((TextInputLayout) ViewBindings.findChildViewById(inflate, (int) R.id.enter_passphrase_container)) != null) {
                         i = R.id.info_header_1;
                         // The header, icon and text views are only checked for presence; the
                         // binding keeps just the root and the passphrase fields.
-                        if (((StylingTextView) ViewFinder.find(inflate, (int) R.id.info_header_1)) != null) {
+                        if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_header_1)) != null) {
                             i = R.id.info_header_2;
-                            if (((StylingTextView) ViewFinder.find(inflate, (int) R.id.info_header_2)) != null) {
+                            if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_header_2)) != null) {
                                 i = R.id.info_header_3;
-                                if (((StylingTextView) ViewFinder.find(inflate, (int) R.id.info_header_3)) != null) {
+                                if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_header_3)) != null) {
                                     i = R.id.info_icon;
-                                    if (((StylingImageView) ViewFinder.find(inflate, (int) R.id.info_icon)) != null) {
+                                    if (((StylingImageView) ViewBindings.findChildViewById(inflate, (int) R.id.info_icon)) != null) {
                                         i = R.id.info_text_1;
-                                        if (((StylingTextView) ViewFinder.find(inflate, (int) R.id.info_text_1)) != null) {
+                                        if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_text_1)) != null) {
                                             i = R.id.info_text_2;
-                                            if (((StylingTextView) ViewFinder.find(inflate, (int) R.id.info_text_2)) != null) {
+                                            if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_text_2)) != null) {
                                                 i = R.id.info_text_3;
-                                                if (((StylingTextView) ViewFinder.find(inflate, (int) R.id.info_text_3)) != null) {
+                                                if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_text_3)) != null) {
                                                     this.views = new PassphraseBinding((LayoutDirectionRelativeLayout) inflate, operaTextInputEditText, textInputLayout, operaTextInputEditText2);
                                                     // A single watcher serves every registration; only
                                                     // the confirm field gets focus and editor-action
@@ -270,8 +271,8 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
     }
 
     private static BaseFragment.Config createConfig() {
-        BaseFragment.Config.Builder ofType = BaseFragment.Config.Builder.ofType(2);
-        ofType.config.titleResId = R.string.create_passphrase_title;
+        BaseFragment.Config.Builder ofType = BaseFragment.Config.Builder.setFlags(2);
+        ofType.config.title = R.string.create_passphrase_title;
         ofType.set(1, false);
         return ofType.config;
     }
@@ -330,7 +331,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
      */
     public final void retryValidation(int i) {
         if (i < 5) {
-            SyncLocator.getSyncManager();
+            SyncAccess.getManager();
             if (!SyncManager.isInitialized()) {
                 Threads.postDelayed(() -> retryValidation(i + 1), 100L);
                 return;

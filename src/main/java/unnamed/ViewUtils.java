@@ -29,4 +29,11 @@ public final class ViewUtils {
             }
         });
     }
+
+    /** Hides the soft keyboard shown for view's window. */
+    public static void hideKeyboard(@NonNull View view) {
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
 }

@@ -26,6 +26,8 @@ public abstract class BaseFragment extends Fragment {
     public static class Config {
         public final int flags;
         public int title;
+        /** Bits of the options; inline (a save button in the frame) is on unless turned off. */
+        public int options = 1 << OPTION_INLINE;
 
         Config(int flags) {
             this.flags = flags;
@@ -42,6 +44,11 @@ public abstract class BaseFragment extends Fragment {
             public static Builder setFlags(int flags) {
                 return new Builder(flags);
             }
+
+            /** Turns option (OPTION_INLINE, ...) on or off. */
+            public void set(int option, boolean on) {
+                config.options = on ? config.options | (1 << option) : config.options & ~(1 << option);
+            }
         }
     }
 
@@ -50,6 +57,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected BaseFragment(@NonNull Config config) {
         this.config = config;
+        isInline = (config.options & (1 << OPTION_INLINE)) != 0;
     }
 
     @Override
@@ -80,10 +88,19 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /** Inflates the screen's own views into the frame's content area. */
-    protected abstract void onInflateContent(@NonNull LayoutInflater inflater, @NonNull ViewGroup root);
+    protected void onInflateContent(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+        Host host = (Host) this;
+        host.bindViews(inflater, root);
+        if (!isInline) {
+            host.createContentView(inflater, root);
+        }
+    }
 
     /** Runs when a dialog screen is dismissed; isPopping is true when back dismissed it. */
     public void onDialogDismissed(boolean isPopping) {
+        if (this instanceof Host) {
+            ((Host) this).onHide();
+        }
     }
 
     private void dismissDialog(boolean isPopping) {
@@ -91,5 +108,49 @@ public abstract class BaseFragment extends Fragment {
         if (isAdded() && !getParentFragmentManager().isStateSaved()) {
             getParentFragmentManager().beginTransaction().remove(this).commit();
         }
+    }
+
+    public static final int OPTION_INLINE = 1;
+
+    /**
+     * A screen that asks for input and confirms it: its views (bindViews) and, when not inline,
+     * its own buttons (createContentView) fill the frame; confirming runs onConfirm.
+     */
+    public interface Host {
+        void onHide();
+
+        void dismissSelf();
+
+        void onConfirm();
+
+        int getTitleResId();
+
+        void createContentView(@NonNull LayoutInflater inflater, @NonNull ViewGroup root);
+
+        void bindViews(@NonNull LayoutInflater inflater, @NonNull ViewGroup root);
+    }
+
+    /** Whether the frame holds the screen's save button (else the screen brings its own). */
+    protected boolean isInline;
+    /** The frame's save button state, for inline screens. */
+    public boolean saveEnabled;
+
+    public void updateSaveButton(boolean enabled) {
+        saveEnabled = enabled;
+    }
+
+    /** Closes this screen. */
+    public void dismissFragment() {
+        getParentFragmentManager().popBackStack();
+    }
+
+    @NonNull
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
+
+    /** Whether the screen can be closed now. */
+    public boolean isReady() {
+        return isResumed();
     }
 }

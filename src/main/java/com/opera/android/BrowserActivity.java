@@ -29,6 +29,7 @@ public class BrowserActivity extends BaseActivity {
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
         unnamed.EventDispatcher.register(urlOpener);
+        onCreateIssueH();
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -50,6 +51,28 @@ public class BrowserActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unnamed.EventDispatcher.unregister(urlOpener);
+        unnamed.EventDispatcher.unregister(restarter);
         super.onDestroy();
+    }
+
+    private final unnamed.DialogQueue dialogQueue = new unnamed.DialogQueue(this);
+
+    @Override
+    public Object getSystemService(@NonNull String name) {
+        return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
+
+    /** Starts the browser again when asked to (RestartEvent). */
+    private final unnamed.EventDispatcher.Handler restarter = event -> {
+        if (event instanceof unnamed.RestartEvent) {
+            finish();
+            startActivity(new android.content.Intent(this, BrowserActivity.class));
+        }
+    };
+
+    /** The main menu's sync row, AI assistant tile and Flow tile. */
+    private void onCreateIssueH() {
+        unnamed.EventDispatcher.register(restarter);
+        mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));
     }
 }

@@ -60,4 +60,14 @@ public class OperaApplication extends Application {
         }
         return newsFeedManager;
     }
+
+    private com.opera.android.sync.SyncManager syncManager;
+
+    @NonNull
+    public com.opera.android.sync.SyncManager getSyncManager() {
+        if (syncManager == null) {
+            syncManager = new com.opera.android.sync.SyncManager();
+        }
+        return syncManager;
+    }
 }

@@ -1,0 +1,15 @@
+/*
+ * A linear layout that lays its children out in the layout direction of the app's language.
+ */
+package com.opera.android.custom_views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class LayoutDirectionLinearLayout extends LinearLayout {
+    public LayoutDirectionLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutDirection(LAYOUT_DIRECTION_LOCALE);
+    }
+}

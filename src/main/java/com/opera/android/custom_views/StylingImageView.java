@@ -1,0 +1,15 @@
+/*
+ * The app's image view; styled through the theme like any AppCompat image view.
+ */
+package com.opera.android.custom_views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class StylingImageView extends AppCompatImageView {
+    public StylingImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

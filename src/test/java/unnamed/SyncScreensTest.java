@@ -1,0 +1,160 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.browser.opera.R;
+import com.google.android.material.textfield.TextInputLayout;
+import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import J.SyncService;
+
+@RunWith(RobolectricTestRunner.class)
+public class SyncScreensTest {
+    private BrowserActivity activity;
+
+    @Before
+    public void start() {
+        SyncService.account = null;
+        SyncService.passphrase = null;
+        SyncService.initialized = true;
+        activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+    }
+
+    private SyncSettingsFragment openSync() {
+        activity.mainMenu.settings.settingsSyncAndBackup.performClick();
+        return (SyncSettingsFragment) TestScreens.current(activity);
+    }
+
+    private SyncPassphraseFragment openCreatePassphrase() {
+        openSync().requireView().findViewById(R.id.sync_passphrase).performClick();
+        return (SyncPassphraseFragment) TestScreens.current(activity);
+    }
+
+    /** H5: save is enabled only for two equal non-empty passphrases; saving stores it and closes. */
+    @Test
+    public void createPassphraseSavesAndCloses() {
+        SyncService.signIn("user@example.com");
+        SyncPassphraseFragment screen = openCreatePassphrase();
+        assertFalse(screen.buttonBinding.saveButton.isEnabled());
+        screen.views.enterPassphrase.setText("secret");
+        screen.views.confirmPassphrase.setText("secreT");
+        assertFalse(screen.buttonBinding.saveButton.isEnabled());
+        assertEquals("The passphrases do not match", screen.views.confirmPassphraseLayout.getError().toString());
+        screen.views.confirmPassphrase.setText("secret");
+        assertTrue(screen.buttonBinding.saveButton.isEnabled());
+        assertNull(screen.views.confirmPassphraseLayout.getError());
+
+        screen.buttonBinding.saveButton.performClick();
+        assertEquals("secret", SyncService.passphrase);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(TestScreens.current(activity) instanceof SyncSettingsFragment);
+    }
+
+    /** H5: a refused passphrase shows the sync error dialog, whose restart posts RestartEvent. */
+    @Test
+    public void refusedPassphraseOffersRestart() {
+        List<Object> events = new ArrayList<>();
+        EventDispatcher.Handler handler = events::add;
+        EventDispatcher.register(handler);
+        SyncPassphraseFragment screen = openCreatePassphrase();
+        screen.views.enterPassphrase.setText("secret");
+        screen.views.confirmPassphrase.setText("secret");
+        screen.buttonBinding.saveButton.performClick();
+        assertNull(SyncService.passphrase);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Restart", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        EventDispatcher.unregister(handler);
+        assertTrue(events.get(events.size() - 1) instanceof RestartEvent);
+        assertTrue(activity.isFinishing());
+        assertEquals(BrowserActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H6: with a passphrase set the row asks for it: a wrong one shows an error that typing clears, the right one closes. */
+    @Test
+    public void passphraseDialogChecksThePassphrase() {
+        SyncService.signIn("user@example.com");
+        SyncService.passphrase = "secret";
+        openSync().requireView().findViewById(R.id.sync_passphrase).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView field = dialog.findViewById(R.id.passphrase);
+        TextInputLayout container = dialog.findViewById(R.id.passphrase_container);
+        TextView done = dialog.findViewById(android.R.id.button1);
+        assertEquals("Done", done.getText().toString());
+        assertEquals("Cancel", ((TextView) dialog.findViewById(android.R.id.button2)).getText().toString());
+
+        field.setText("guess");
+        done.performClick();
+        assertEquals("Wrong passphrase", container.getError().toString());
+        field.setText("secret");
+        assertNull(container.getError());
+        done.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** H6: the reset link closes the dialog and opens the create-passphrase screen; Cancel just closes. */
+    @Test
+    public void passphraseDialogResetAndCancel() {
+        SyncService.signIn("user@example.com");
+        SyncService.passphrase = "secret";
+        SyncSettingsFragment sync = openSync();
+        sync.requireView().findViewById(R.id.sync_passphrase).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(android.R.id.button2).performClick();
+        assertFalse(dialog.isShowing());
+
+        sync.requireView().findViewById(R.id.sync_passphrase).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.reset_link).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(TestScreens.current(activity) instanceof SyncPassphraseFragment);
+    }
+
+    /** H7: favorites show synced only while the setting is on and sync is active, and follow both. */
+    @Test
+    public void favoriteSyncRowFollowsSyncAndSetting() {
+        SyncSettingsFragment sync = openSync();
+        CompoundButton row = sync.requireView().findViewById(R.id.favorite_synced);
+        assertFalse(row.isChecked());
+        row.performClick();
+        assertTrue(OperaApplication.get(activity).getSettingsManager().getBoolean("speed_dial.sync_button"));
+        assertFalse(row.isChecked());
+        SyncService.signIn("user@example.com");
+        assertTrue(row.isChecked());
+        row.performClick();
+        assertFalse(OperaApplication.get(activity).getSettingsManager().getBoolean("speed_dial.sync_button"));
+        assertFalse(row.isChecked());
+        OperaApplication.get(activity).getSettingsManager().setBoolean(true, "speed_dial.sync_button");
+        assertTrue(row.isChecked());
+        SyncService.signOut();
+        assertFalse(row.isChecked());
+    }
+}
