@@ -15,11 +15,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.button.MaterialButton;
 import com.opera.android.flow.FlowFragment;
-import com.opera.android.screens.ScreenConfig;
+import com.opera.android.ScreenConfig;
 import com.opera.android.settings.SettingsManager;
 import com.opera.android.touch.TouchHandler;
 
@@ -83,11 +84,11 @@ public final class FlowOnboardingFragment extends BaseFlowFragment implements On
 
     @Override
     public final boolean canGoBack() {
-        FragmentManager fm = S0();
-        int backStackEntryCount = fm.K();
+        FragmentManager fm = getParentFragmentManager();
+        int backStackEntryCount = fm.getBackStackEntryCount();
         // Example: a count of 2 whose entry at index 0 is named "flow" drops to 1, so the method
         // returns false; a count of 3 with the same entry becomes 2 and gives true.
-        if (backStackEntryCount > 1 && "flow".equals(fm.d.get(backStackEntryCount - 2).getName())) {
+        if (backStackEntryCount > 1 && "flow".equals(fm.getBackStackEntryAt(backStackEntryCount - 2).getName())) {
             // Don't count the flow fragment beneath this one
             backStackEntryCount--;
         }
@@ -101,10 +102,10 @@ public final class FlowOnboardingFragment extends BaseFlowFragment implements On
         // missingId always holds the first button that was not found, so the error names connect
         // device if it is absent, and learn more if only that one is.
         int missingId = R.id.connect_device_button;
-        MaterialButton connectDeviceButton = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.connect_device_button);
+        MaterialButton connectDeviceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.connect_device_button);
         if (connectDeviceButton != null) {
             missingId = R.id.learn_more_button;
-            MaterialButton learnMoreButton = (MaterialButton) ViewLookup.findChildViewById(rootView, R.id.learn_more_button);
+            MaterialButton learnMoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.learn_more_button);
             if (learnMoreButton != null) {
                 // Listeners are attached only after both views are found; if either is missing, no
                 // binding is stored and the method throws.
@@ -192,10 +193,10 @@ public final class FlowOnboardingFragment extends BaseFlowFragment implements On
         // If no "flow" fragment is found, or it reports isConnected, only the "flow-onboarding"
         // call runs. Otherwise the "flow" call runs first, and the "flow-onboarding" call is tried
         // only if that one returns false; a true result from the first call is returned directly.
-        final FlowFragment flowFragment = (FlowFragment) fragmentManager.I("flow");
+        final FlowFragment flowFragment = (FlowFragment) fragmentManager.findFragmentByTag("flow");
         if ((flowFragment == null || flowFragment.settingsManager.isConnected(flowFragment.touchHandler))
-                || !fragmentManager.c0(1, "flow")) {
-            return fragmentManager.c0(1, "flow-onboarding");
+                || !fragmentManager.popBackStackImmediate("flow", 1)) {
+            return fragmentManager.popBackStackImmediate("flow-onboarding", 1);
         }
         return true;
     }

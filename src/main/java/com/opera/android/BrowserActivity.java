@@ -74,5 +74,8 @@ public class BrowserActivity extends BaseActivity {
     private void onCreateIssueH() {
         unnamed.EventDispatcher.register(restarter);
         mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));
+        mainMenu.tiles.flowTile.setOnClickListener(v -> new unnamed.FlowOnboardingFragment(
+                new com.opera.android.touch.TouchHandler(), OperaApplication.get(this).getSettingsManager())
+                .show(getSupportFragmentManager()));
     }
 }

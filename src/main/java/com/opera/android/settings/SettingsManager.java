@@ -99,4 +99,9 @@ public class SettingsManager {
     public void removeListener(@NonNull PreferenceObserver observer) {
         removeObserver(observer);
     }
+
+    /** Whether Flow is connected: a device was paired through touchHandler (kept as "my_flow_device"). */
+    public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
+        return preferences.getString("my_flow_device", null) != null;
+    }
 }
