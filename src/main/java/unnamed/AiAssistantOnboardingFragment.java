@@ -19,6 +19,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.google.android.material.button.MaterialButton;
@@ -45,7 +47,7 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
      * The content binding currently attached to the container, or null before the first update.
      * Its runtime class decides whether a layout switch is needed.
      */
-    public u1b contentView;
+    public ViewBinding contentView;
 
     /**
      * Created once per fragment for the AI assistant screen. Its `forcePortraitLayout` flag
@@ -53,7 +55,7 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
      */
     @NotNull
     public final ScreenTracker screenTracker =
-            new ScreenTracker(TrackedScreen.AI_ASSISTANT);
+            new ScreenTracker(ScreenType.AI_ASSISTANT);
 
     public AiAssistantOnboardingFragment(
             @NotNull AppBarHelperProvider appBarHelperProvider,
@@ -79,7 +81,7 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
     public final void updateContent() {
         // The orientation comes from the configuration at call time, so calling this again after a
         // configuration change picks up the new value.
-        int orientation = U0()
+        int orientation = getResources()
                 .getConfiguration().orientation;
         // Portrait is chosen when the device is portrait or when portrait is forced. Landscape is
         // used only when neither holds.
@@ -128,34 +130,34 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
             // the end with `i` left on the first missing view.
             int i = R.id.description;
             StylingTextView description;
-            if ((description = (StylingTextView) s94.v(childView, i)) != null) {
+            if ((description = (StylingTextView) ViewBindings.findChildViewById(childView, i)) != null) {
                 i = R.id.footer;
                 LinearLayout footer;
-                if ((footer = (LinearLayout) s94.v(childView, i))
+                if ((footer = (LinearLayout) ViewBindings.findChildViewById(childView, i))
                         != null) {
                     i = R.id.get_started_button;
                     MaterialButton button;
-                    if ((button = (MaterialButton) s94.v(childView, i))
+                    if ((button = (MaterialButton) ViewBindings.findChildViewById(childView, i))
                             != null) {
                         i = R.id.illustration;
                         ImageView image;
-                        if ((image = (ImageView) s94.v(childView, i))
+                        if ((image = (ImageView) ViewBindings.findChildViewById(childView, i))
                                 != null) {
                             i = R.id.label_tos;
                             StylingTextView text;
-                            if ((text = (StylingTextView) s94.v(childView, i))
+                            if ((text = (StylingTextView) ViewBindings.findChildViewById(childView, i))
                                     != null) {
                                 i = R.id.scroll_view;
                                 FadingScrollView scroll;
-                                if ((scroll = (FadingScrollView) s94.v(childView, i))
+                                if ((scroll = (FadingScrollView) ViewBindings.findChildViewById(childView, i))
                                         != null) {
                                     i = R.id.subtitle;
                                     StylingTextView subtitle;
-                                    if ((subtitle = (StylingTextView) s94.v(childView, i))
+                                    if ((subtitle = (StylingTextView) ViewBindings.findChildViewById(childView, i))
                                             != null) {
                                         i = R.id.title;
                                         StylingTextView title;
-                                        if ((title = (StylingTextView) s94.v(childView, i))
+                                        if ((title = (StylingTextView) ViewBindings.findChildViewById(childView, i))
                                                 != null) {
                                             // All eight views must exist for this to run, but only
                                             // the root, description, footer, button, terms label
@@ -200,7 +202,7 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
 
     @NotNull
     @Override
-    public final ScreenTracker getScreenTracker() {
+    public final ScreenTracker getFeature() {
         // The same tracker instance is returned every time, so the portrait override set on it
         // affects later layout choices.
         return screenTracker;
@@ -216,12 +218,12 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
         int id = R.id.container;
         // The container is checked first. If it is missing, `id` still holds `R.id.container` and
         // the message names it.
-        FrameLayout container = (FrameLayout) s94.v(root, R.id.container);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, R.id.container);
         if (container != null) {
             FrameLayout rootLayout = (FrameLayout) root;
             // The toolbar must exist but is not stored. Only the root and container go into the
             // binding.
-            if ((Toolbar) s94.v(root, R.id.toolbar) != null) {
+            if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                 // The binding is assigned before `updateContent`, which reads `binding.container`.
                 binding = new OnboardingBinding(rootLayout, container);
                 updateContent();

@@ -27,7 +27,7 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
     @NotNull public final ScreenTracker featureTag;
     public Context context;
     public ChatsAdapter adapter;
-    public EmptyStateWrapper emptyState;
+    public EmptyViewWrapper emptyState;
 
     public AiChatsFragment(@NotNull ChatStoreImpl dataSource) {
         super(createArgs());
@@ -110,20 +110,20 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
         adapter = new ChatsAdapter(
                 inflater.getContext(),
                 selection,
-                a1(),
+                getViewLifecycleOwner(),
                 chatStore,
                 new ChatClickHandler(this));
 
-        emptyState = new EmptyStateWrapper(adapter, R.string.ai_assistant_chats_empty, R.drawable.illustration_chats);
+        emptyState = new EmptyViewWrapper(adapter, R.string.ai_assistant_chats_empty, R.drawable.illustration_chats);
 
         // Selection changes are observed together with the adapter from here on.
         final SelectionObserver observer = new SelectionObserver(adapter != null ? adapter : null);
         selection.addObserver(observer);
 
-        list.H0(new LinearLayoutManager(1));
-        // The list is given the wrapper's wrappedAdapter rather than ChatsAdapter directly, and
+        list.setLayoutManager(new LinearLayoutManager(context));
+        // The list is given the wrapper's adapter rather than ChatsAdapter directly, and
         // refresh sets the wrapper's initial state.
-        list.D0((emptyState != null ? emptyState : null).wrappedAdapter);
+        list.setAdapter((emptyState != null ? emptyState : null).adapter);
         (emptyState != null ? emptyState : null).refresh();
         ViewUtils.bindListener(list, new ListLayoutListener(list));
 

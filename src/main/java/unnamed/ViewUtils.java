@@ -36,4 +36,9 @@ public final class ViewUtils {
                 view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** Tells listener of each layout of view. */
+    public static void bindListener(@NonNull View view, @NonNull View.OnLayoutChangeListener listener) {
+        view.addOnLayoutChangeListener(listener);
+    }
 }

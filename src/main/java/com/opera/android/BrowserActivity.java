@@ -74,6 +74,7 @@ public class BrowserActivity extends BaseActivity {
     private void onCreateIssueH() {
         unnamed.EventDispatcher.register(restarter);
         mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));
+        mainMenu.tiles.aiAssistantTile.setOnClickListener(v -> unnamed.AiAssistantScreens.open(this));
         mainMenu.tiles.flowTile.setOnClickListener(v -> new unnamed.FlowOnboardingFragment(
                 new com.opera.android.touch.TouchHandler(), OperaApplication.get(this).getSettingsManager())
                 .show(getSupportFragmentManager()));

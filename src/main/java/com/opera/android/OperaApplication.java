@@ -81,4 +81,15 @@ public class OperaApplication extends Application {
         }
         return syncManager;
     }
+
+    private unnamed.ChatStoreImpl chatStore;
+
+    /** The AI assistant's chats. */
+    @NonNull
+    public unnamed.ChatStoreImpl getChatStore() {
+        if (chatStore == null) {
+            chatStore = new unnamed.ChatStoreImpl(this);
+        }
+        return chatStore;
+    }
 }

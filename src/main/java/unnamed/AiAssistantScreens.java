@@ -1,0 +1,35 @@
+/*
+ * Opens the AI assistant from the main menu: its onboarding until the user has started once,
+ * then the chats.
+ */
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.opera.android.BrowserActivity;
+import com.opera.android.GeneralPrefs;
+import com.opera.android.OperaApplication;
+
+public final class AiAssistantScreens {
+    private AiAssistantScreens() {
+    }
+
+    public static void open(@NonNull BrowserActivity activity) {
+        GeneralPrefs prefs = new GeneralPrefs(activity);
+        if (prefs.isAiAssistantOnboarded()) {
+            activity.showFragment(new AiChatsFragment(OperaApplication.get(activity).getChatStore()));
+        } else {
+            activity.showFragment(new AiAssistantOnboardingFragment(new AppBarHelperProvider(),
+                    new AppBarInvisibilityHandlerProvider(), prefs, new UiBackendComponentProvider(),
+                    new AiAssistantAnalytics()));
+        }
+    }
+
+    /** The user starts: the onboarding is done and gives way to the chats. */
+    public static void onGetStarted(@NonNull AiAssistantOnboardingFragment onboarding) {
+        BrowserActivity activity = (BrowserActivity) onboarding.requireActivity();
+        onboarding.generalPrefs.setAiAssistantOnboarded();
+        activity.getSupportFragmentManager().popBackStack();
+        open(activity);
+    }
+}

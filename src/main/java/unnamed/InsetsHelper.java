@@ -1,0 +1,24 @@
+/*
+ * Keeps a view at the bottom of the screen clear of the system bars.
+ */
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+
+public final class InsetsHelper {
+    private InsetsHelper() {
+    }
+
+    /** Pads view's bottom by the height of the system bars below it. */
+    public static void apply(@NonNull View view) {
+        int bottom = view.getPaddingBottom();
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int bars = insets.getSystemWindowInsetBottom();
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom + bars);
+            return insets;
+        });
+    }
+}
