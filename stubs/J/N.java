@@ -1,7 +1,7 @@
 /*
- * Stand-in for the browser engine's natives (J.N: static methods with hashed names that the engine
- * registers). Each computes its answer from its input; callbacks that the engine makes later are
- * posted to the main thread. Add the natives that your files call below, one group per caller.
+ * Stand-in for the browser engine's JNI natives (J.N): the engine does not run here, so the media
+ * router's calls are dropped (callers only reach these when the engine gave them a native
+ * pointer), and the sync natives answer from the sync service stand-in (SyncService).
  */
 package J;
 
@@ -9,9 +9,19 @@ public final class N {
     private N() {
     }
 
-    // SyncPassphraseFragment: sets the sync encryption passphrase, answered by SyncService.
+    /** Media router: a route was created for a request. */
+    public static void MKeidYbK(long nativePtr, Object router, String routeId, String sourceId, int requestId, boolean wasLaunched) {
+    }
 
-    /** Stores passphrase as the sync passphrase; false while no sync account is signed in. */
+    /** Media router: a route ended, with an error or null for a plain detach. */
+    public static void MRz6aWnp(long nativePtr, Object router, String routeId, String error) {
+    }
+
+    /** Media router: a route was closed. */
+    public static void MsmvhUN_(long nativePtr, Object router, String routeId) {
+    }
+
+    /** Sync (SyncPassphraseFragment): sets the sync encryption passphrase; false while no sync account is signed in. */
     public static boolean MOhWZGtg(String passphrase) {
         return SyncService.setPassphrase(passphrase);
     }
