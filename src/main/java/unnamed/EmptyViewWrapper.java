@@ -1,10 +1,11 @@
 /*
- * Wraps a list's adapter so that, while it has no rows, the list shows one row with a picture and
- * a text saying so. adapter is the wrapping adapter that the list is given; refresh updates it.
+ * Wraps a list's adapter: while the wrapped adapter has no rows, the list shows one row with an
+ * illustration (iconRes, 0 for none) and a text instead.
  */
 package unnamed;
 
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,19 +13,27 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class EmptyViewWrapper {
-    private static final int EMPTY_VIEW_TYPE = -1;
+    private static final int EMPTY_TYPE = Integer.MIN_VALUE;
 
-    /** The row shown while the list is empty. */
     public static final class EmptyViewHolder extends RecyclerView.ViewHolder {
-        EmptyViewHolder(@NonNull TextView view) {
+        EmptyViewHolder(@NonNull View view) {
             super(view);
         }
     }
 
-    @NonNull public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    @NonNull
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
+    public final int mode;
+
+    public EmptyViewWrapper(@NonNull RecyclerView.Adapter<? extends RecyclerView.ViewHolder> wrapped,
+            int textRes, int iconRes) {
+        this(wrapped, textRes, iconRes, 0);
+    }
 
     @SuppressWarnings("unchecked")
-    public EmptyViewWrapper(@NonNull RecyclerView.Adapter<?> wrapped, int textRes, int iconRes) {
+    public EmptyViewWrapper(@NonNull RecyclerView.Adapter<? extends RecyclerView.ViewHolder> wrapped,
+            int textRes, int iconRes, int mode) {
+        this.mode = mode;
         RecyclerView.Adapter<RecyclerView.ViewHolder> inner = (RecyclerView.Adapter<RecyclerView.ViewHolder>) wrapped;
         adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
@@ -34,22 +43,24 @@ public final class EmptyViewWrapper {
 
             @Override
             public int getItemViewType(int position) {
-                return inner.getItemCount() == 0 ? EMPTY_VIEW_TYPE : inner.getItemViewType(position);
+                return inner.getItemCount() == 0 ? EMPTY_TYPE : inner.getItemViewType(position);
             }
 
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                if (viewType != EMPTY_VIEW_TYPE) {
+                if (viewType != EMPTY_TYPE) {
                     return inner.onCreateViewHolder(parent, viewType);
                 }
-                TextView view = new TextView(parent.getContext());
-                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                TextView text = new TextView(parent.getContext());
+                text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
-                view.setGravity(Gravity.CENTER);
-                view.setText(textRes);
-                view.setCompoundDrawablesRelativeWithIntrinsicBounds(0, iconRes, 0, 0);
-                return new EmptyViewHolder(view);
+                int padding = (int) (32 * parent.getResources().getDisplayMetrics().density);
+                text.setPadding(padding, padding, padding, padding);
+                text.setGravity(Gravity.CENTER);
+                text.setText(textRes);
+                text.setCompoundDrawablesRelativeWithIntrinsicBounds(0, iconRes, 0, 0);
+                return new EmptyViewHolder(text);
             }
 
             @Override
@@ -67,11 +78,22 @@ public final class EmptyViewWrapper {
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                adapter.notifyItemRangeChanged(positionStart, itemCount);
+                refresh();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                refresh();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                refresh();
             }
         });
     }
 
+    /** Shows the wrapped adapter's rows again, or the empty row. */
     public void refresh() {
         adapter.notifyDataSetChanged();
     }

@@ -69,6 +69,8 @@ public class SettingsHost extends SettingsPage {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
         addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
+        addScreenRow(R.string.site_settings_title, () -> new com.opera.android.settings.SiteSettingsFragment(
+                new SiteSettingsDelegate(), new SiteSettingsStateHolder()));
         addScreenRow(R.string.settings_privacy_statement, () -> new LinkSettingsFragment(
                 R.string.settings_privacy_statement, R.string.settings_privacy_message,
                 getString(R.string.privacy_statement_url)));

@@ -100,6 +100,18 @@ public class SettingsManager {
         removeObserver(observer);
     }
 
+    /** Whether sites may be set to ask for a permission of type (not for the page-wide settings). */
+    public static boolean isAskSupported(@NonNull unnamed.PermissionType type) {
+        switch (type) {
+            case ALL_SITES:
+            case TRANSLATE:
+            case TRACKER_BLOCKING:
+                return false;
+            default:
+                return true;
+        }
+    }
+
     /** Whether Flow is connected: a device was paired through touchHandler (kept as "my_flow_device"). */
     public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
         return preferences.getString("my_flow_device", null) != null;
