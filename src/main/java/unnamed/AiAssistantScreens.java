@@ -15,7 +15,7 @@ public final class AiAssistantScreens {
     }
 
     public static void open(@NonNull BrowserActivity activity) {
-        GeneralPrefs prefs = new GeneralPrefs(activity);
+        GeneralPrefs prefs = GeneralPrefs.get(activity);
         if (prefs.isAiAssistantOnboarded()) {
             activity.showFragment(new AiChatsFragment(OperaApplication.get(activity).getChatStore()));
         } else {

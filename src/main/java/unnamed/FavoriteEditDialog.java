@@ -22,7 +22,7 @@ import com.opera.android.browser.BrowserUtils;
 import com.opera.android.favorites.Favorite;
 import com.opera.android.favorites.NativeFavorite;
 
-public final class FavoriteEditDialog extends SimpleDialog {
+public final class FavoriteEditDialog extends AlertDialogRequest {
     @NonNull
     public final Favorite favorite;
 
@@ -43,7 +43,7 @@ public final class FavoriteEditDialog extends SimpleDialog {
         // stored string as it is.
         urlView.setText(BrowserUtils.getEditableString(favorite.getUrl()));
 
-        builder.b(R.string.favorites_edit_fragment_title_edit_item);
+        builder.setTitle(R.string.favorites_edit_fragment_title_edit_item);
         builder.setView(layout);
     }
 

@@ -55,7 +55,7 @@ public class AiAssistantTest {
 
         content.getStartedButton.performClick();
         assertTrue(TestScreens.current(activity) instanceof AiChatsFragment);
-        assertTrue(new GeneralPrefs(activity).isAiAssistantOnboarded());
+        assertTrue(GeneralPrefs.get(activity).isAiAssistantOnboarded());
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
@@ -66,7 +66,7 @@ public class AiAssistantTest {
     /** H3: empty state, the FAB starts chats, delete (shown only with chats) asks first and deletes the selected. */
     @Test
     public void chatsListNewAndDelete() {
-        new GeneralPrefs(activity).setAiAssistantOnboarded();
+        GeneralPrefs.get(activity).setAiAssistantOnboarded();
         activity.mainMenu.tiles.aiAssistantTile.performClick();
         AiChatsFragment chats = (AiChatsFragment) TestScreens.current(activity);
         RecyclerView list = activity.findViewById(R.id.selectable_list);

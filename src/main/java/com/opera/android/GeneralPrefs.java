@@ -1,5 +1,5 @@
 /*
- * The app's general preferences (SharedPreferences "general"): what the user has been through.
+ * The app's general preferences (one SharedPreferences file) and an editor over them.
  */
 package com.opera.android;
 
@@ -9,20 +9,42 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 public final class GeneralPrefs {
-    private static final String AI_ASSISTANT_ONBOARDED = "ai_assistant_onboarded";
+    @NonNull
+    public final SharedPreferences prefs;
 
-    @NonNull private final SharedPreferences preferences;
+    private GeneralPrefs(@NonNull SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
 
-    public GeneralPrefs(@NonNull Context context) {
-        preferences = context.getSharedPreferences("general", Context.MODE_PRIVATE);
+    @NonNull
+    public static GeneralPrefs get(@NonNull Context context) {
+        return new GeneralPrefs(context.getSharedPreferences("general", Context.MODE_PRIVATE));
+    }
+
+    @NonNull
+    public Editor edit() {
+        return new Editor(prefs.edit());
+    }
+
+    public static final class Editor {
+        @NonNull
+        public final SharedPreferences.Editor editor;
+
+        Editor(@NonNull SharedPreferences.Editor editor) {
+            this.editor = editor;
+        }
+
+        public void apply() {
+            editor.apply();
+        }
     }
 
     /** Whether the user has got past the AI assistant onboarding. */
     public boolean isAiAssistantOnboarded() {
-        return preferences.getBoolean(AI_ASSISTANT_ONBOARDED, false);
+        return prefs.getBoolean("ai_assistant_onboarded", false);
     }
 
     public void setAiAssistantOnboarded() {
-        preferences.edit().putBoolean(AI_ASSISTANT_ONBOARDED, true).apply();
+        prefs.edit().putBoolean("ai_assistant_onboarded", true).apply();
     }
 }

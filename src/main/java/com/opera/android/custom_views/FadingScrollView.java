@@ -1,5 +1,5 @@
 /*
- * A scroll view whose content fades out at the top and bottom edges while more can be scrolled.
+ * A vertical scroll view whose content fades out at the scrolled-off edges.
  */
 package com.opera.android.custom_views;
 
