@@ -1,7 +1,8 @@
 /*
- * Base of the app's page screens. createView builds the screen: by default the config's layout in
- * a status-bar frame, bound by bindLayout, after which onViewReady runs; a configuration change
- * runs updateContent so the screen can switch its layout.
+ * Base of the app's page screens and of the pages shown inside a sheet. createView builds the
+ * screen: a sheet page overrides it; by default it is the config's layout in a status-bar frame,
+ * bound by bindLayout, after which onViewReady runs. A configuration change runs updateContent so
+ * the screen can switch its layout.
  */
 package unnamed;
 
