@@ -5,10 +5,12 @@
  */
 package J;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.opera.android.favorites.NativeFavorite;
+import com.opera.api.Callback;
 import com.opera.android.oauth2.OperaAccessToken;
 import com.opera.android.oauth2.OperaAccessTokenProvider;
 
@@ -114,6 +116,24 @@ public final class N {
 
     /** Media router: a route was closed. */
     public static void MsmvhUN_(long nativePtr, Object router, String routeId) {
+    }
+
+    // SecureDnsSettingsFragment: the DNS-over-HTTPS server template check and probe.
+
+    /** Whether template is a valid DoH server template: an https URL with a host, no spaces. */
+    public static boolean MLC1dld3(String template) {
+        if (template == null || template.contains(" ")) {
+            return false;
+        }
+        Uri uri = Uri.parse(template);
+        return "https".equals(uri.getScheme()) && uri.getHost() != null && !uri.getHost().isEmpty();
+    }
+
+    /** Probes the server; it answers (later) unless its host is in the reserved ".invalid" domain. */
+    public static void MkRRLkEl(String template, Callback<Boolean> callback) {
+        String host = Uri.parse(template).getHost();
+        boolean reachable = host != null && !host.endsWith(".invalid");
+        MAIN.post(() -> callback.onResult(reachable));
     }
 
     // SyncPassphraseFragment: the sync passphrase, answered by SyncService.

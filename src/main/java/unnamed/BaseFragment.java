@@ -38,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View createView(@NonNull LayoutInflater inflater, ViewGroup container) {
-        StatusBarDrawingFrameLayout frame = new StatusBarDrawingFrameLayout(inflater.getContext());
+        StatusBarDrawingFrameLayout frame = new StatusBarDrawingFrameLayout(inflater.getContext(), null);
         inflater.inflate(config.layoutRes, frame, true);
         bindLayout(inflater, frame);
         onViewReady();

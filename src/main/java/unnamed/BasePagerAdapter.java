@@ -1,6 +1,4 @@
-/*
- * Base of the app's pager adapters: subclasses create a page from its position and container.
- */
+/* PagerAdapter whose subclasses make a page from (position, container). */
 package unnamed;
 
 import android.view.ViewGroup;
@@ -14,7 +12,7 @@ public abstract class BasePagerAdapter extends PagerAdapter {
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup container, int position) {
         return instantiateItem(position, container);
     }
 }

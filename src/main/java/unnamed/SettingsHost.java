@@ -78,6 +78,10 @@ public class SettingsHost extends SettingsPage {
                 getString(R.string.privacy_statement_url)));
         addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
                 R.string.settings_reset_button, this::confirmReset));
+        addScreenRow(R.string.vpn_location_picker_title, com.opera.android.settings.vpn.LocationPicker::new);
+        addScreenRow(R.string.secure_dns_title, () -> new SecureDnsSettingsFragment(
+                OperaApplication.get(requireContext()).getVpnManager(),
+                OperaApplication.get(requireContext()).getSecureDnsController(), new SnackbarController(requireActivity())));
         addScreenRow(R.string.settings_onboarding_title, StartupOnboardingFragment::new);
     }
 

@@ -41,6 +41,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
         unnamed.EventDispatcher.register(urlOpener);
         initBrowser();
         onCreateIssueH();
+        mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -103,6 +104,18 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
     @Override
     public Object getSystemService(@NonNull String name) {
         return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
+
+    /** Back presses that open screens (the premium onboarding) see before the fragment manager. */
+    public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
+
+    /** The premium onboarding, opened by the main menu's VPN Pro chip. */
+    @NonNull
+    public Fragment newPremiumOnboarding() {
+        OperaApplication app = OperaApplication.get(this);
+        return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
+                app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
+                app.getBillingManager(), new unnamed.SyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
     }
 
     /** Starts the browser again when asked to (RestartEvent). */

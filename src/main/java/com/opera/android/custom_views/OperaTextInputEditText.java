@@ -1,6 +1,4 @@
-/*
- * The app's text field inside a Material text input layout.
- */
+/* The app's text field inside a TextInputLayout. */
 package com.opera.android.custom_views;
 
 import android.content.Context;

@@ -1,6 +1,4 @@
-/*
- * The app's image view; styled through the theme like any AppCompat image view.
- */
+/* The app's image view; styled through the theme like any AppCompat image view. */
 package com.opera.android.custom_views;
 
 import android.content.Context;

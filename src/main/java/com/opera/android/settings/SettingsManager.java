@@ -112,6 +112,20 @@ public class SettingsManager {
         }
     }
 
+    /** Secure DNS providers, in the order of their stored values. */
+    public enum DnsProvider {
+        DEVICE_DEFAULT, CLOUDFLARE, GOOGLE, CUSTOM
+    }
+
+    public void putString(@NonNull String key, @NonNull String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    @NonNull
+    public String getString(@NonNull String key) {
+        return preferences.getString(key, "");
+    }
+
     /** Whether Flow is connected: a device was paired through touchHandler (kept as "my_flow_device"). */
     public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
         return preferences.getString("my_flow_device", null) != null;
