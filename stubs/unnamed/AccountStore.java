@@ -1,8 +1,8 @@
-/* Stand-in for the sign-in account store (accounts cannot run here): it holds no account. */
+/* Stand-in for the sign-in account store (accounts cannot run here): the sync service's account. */
 package unnamed;
 
 public class AccountStore {
     public String getAccountName() {
-        return null;
+        return J.SyncService.account;
     }
 }

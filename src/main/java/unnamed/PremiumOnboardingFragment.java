@@ -34,6 +34,7 @@ import com.opera.android.billing.BillingManager;
 import com.opera.android.custom_views.PageDotIndicator;
 import com.opera.android.custom_views.StylingImageView;
 import com.opera.android.custom_views.WrapContentViewPager;
+import com.opera.android.sync.SyncManager;
 import com.opera.android.utilities.DisplayUtil;
 
 public final class PremiumOnboardingFragment extends ScreenFragment

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.browser.opera.R;
 import com.opera.android.billing.BillingManager;
+import com.opera.android.sync.SyncManager;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public final class PremiumOnboardingPresenter {
     }
 
     public void onSyncAuthResult(@NonNull Bundle result) {
-        if (result.getBoolean(SIGNED_IN) || syncManager.isSignedIn()) {
+        if (result.getBoolean(SIGNED_IN) || syncManager.isActive()) {
             purchaseRestorer.restore();
         }
     }

@@ -115,7 +115,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
         OperaApplication app = OperaApplication.get(this);
         return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
                 app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
-                app.getBillingManager(), new unnamed.SyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
+                app.getBillingManager(), app.getSyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
     }
 
     /** Starts the browser again when asked to (RestartEvent). */
