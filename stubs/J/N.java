@@ -135,4 +135,11 @@ public final class N {
         boolean reachable = host != null && !host.endsWith(".invalid");
         MAIN.post(() -> callback.onResult(reachable));
     }
+
+    // SyncPassphraseFragment: the sync passphrase, answered by SyncService.
+
+    /** Sets the sync encryption passphrase; false while no sync account is signed in. */
+    public static boolean MOhWZGtg(String passphrase) {
+        return SyncService.setPassphrase(passphrase);
+    }
 }

@@ -82,6 +82,7 @@ public class SettingsHost extends SettingsPage {
         addScreenRow(R.string.secure_dns_title, () -> new SecureDnsSettingsFragment(
                 OperaApplication.get(requireContext()).getVpnManager(),
                 OperaApplication.get(requireContext()).getSecureDnsController(), new SnackbarController(requireActivity())));
+        addScreenRow(R.string.settings_onboarding_title, StartupOnboardingFragment::new);
         addScreenRow(R.string.settings_news_title, () -> NewsSettingsScreen.create(requireActivity()));
     }
 

@@ -68,4 +68,16 @@ public final class ViewUtils {
     public static void attachCallback(@NonNull View view, @NonNull Callback callback) {
         bindCallback(view, callback);
     }
+
+    /** Hides the soft keyboard shown for view's window. */
+    public static void hideKeyboard(@NonNull View view) {
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
+                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** Tells listener of each layout of view. */
+    public static void bindListener(@NonNull View view, @NonNull View.OnLayoutChangeListener listener) {
+        view.addOnLayoutChangeListener(listener);
+    }
 }

@@ -40,6 +40,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
         unnamed.EventDispatcher.register(urlOpener);
         initBrowser();
+        onCreateIssueH();
         mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
@@ -94,6 +95,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
     @Override
     protected void onDestroy() {
         unnamed.EventDispatcher.unregister(urlOpener);
+        unnamed.EventDispatcher.unregister(restarter);
         super.onDestroy();
     }
 
@@ -119,6 +121,24 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         OperaApplication app = OperaApplication.get(this);
         return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
                 app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
-                app.getBillingManager(), new unnamed.SyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
+                app.getBillingManager(), app.getSyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
+    }
+
+    /** Starts the browser again when asked to (RestartEvent). */
+    private final unnamed.EventDispatcher.Handler restarter = event -> {
+        if (event instanceof unnamed.RestartEvent) {
+            finish();
+            startActivity(new android.content.Intent(this, BrowserActivity.class));
+        }
+    };
+
+    /** The main menu's sync row, AI assistant tile and Flow tile. */
+    private void onCreateIssueH() {
+        unnamed.EventDispatcher.register(restarter);
+        mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));
+        mainMenu.tiles.aiAssistantTile.setOnClickListener(v -> unnamed.AiAssistantScreens.open(this));
+        mainMenu.tiles.flowTile.setOnClickListener(v -> new unnamed.FlowOnboardingFragment(
+                new com.opera.android.touch.TouchHandler(), OperaApplication.get(this).getSettingsManager())
+                .show(getSupportFragmentManager()));
     }
 }

@@ -38,4 +38,13 @@ public final class GeneralPrefs {
             editor.apply();
         }
     }
+
+    /** Whether the user has got past the AI assistant onboarding. */
+    public boolean isAiAssistantOnboarded() {
+        return prefs.getBoolean("ai_assistant_onboarded", false);
+    }
+
+    public void setAiAssistantOnboarded() {
+        prefs.edit().putBoolean("ai_assistant_onboarded", true).apply();
+    }
 }

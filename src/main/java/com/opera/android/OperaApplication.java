@@ -156,4 +156,25 @@ public class OperaApplication extends Application {
         }
         return secureDnsController;
     }
+
+    private com.opera.android.sync.SyncManager syncManager;
+
+    @NonNull
+    public com.opera.android.sync.SyncManager getSyncManager() {
+        if (syncManager == null) {
+            syncManager = new com.opera.android.sync.SyncManager();
+        }
+        return syncManager;
+    }
+
+    private unnamed.ChatStoreImpl chatStore;
+
+    /** The AI assistant's chats. */
+    @NonNull
+    public unnamed.ChatStoreImpl getChatStore() {
+        if (chatStore == null) {
+            chatStore = new unnamed.ChatStoreImpl(this);
+        }
+        return chatStore;
+    }
 }

@@ -126,4 +126,9 @@ public class SettingsManager {
     public String getString(@NonNull String key) {
         return preferences.getString(key, "");
     }
+
+    /** Whether Flow is connected: a device was paired through touchHandler (kept as "my_flow_device"). */
+    public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
+        return preferences.getString("my_flow_device", null) != null;
+    }
 }
