@@ -19,8 +19,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
+import com.opera.android.ListenerRegistry;
 import com.opera.android.custom_views.OperaSwitch;
 import com.opera.android.custom_views.SeparatorView;
 import com.opera.android.custom_views.StatusButtonCheckable;
@@ -35,7 +37,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class AdBlockingFragment extends BaseSettingsNewFragment implements SettingsListener {
+public final class AdBlockingFragment extends BaseSettingsNewFragment implements PreferenceObserver, ThemedFragment {
     public static final int DEFAULT_MODE = 0;
     public SettingsAdBlockingFragmentBinding binding;
     /**
@@ -98,9 +100,9 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         GraphView graphView = this.binding.usageGraph;
         // Both graph colors are read from the current theme on each refresh, with black_12 as the
         // fallback, so a theme change is picked up on the next statistics refresh.
-        graphView.lineColor = ThemeResources.getColor(graphView.getContext(), R.attr.graphLineColor, R.color.black_12);
+        graphView.lineColor = ThemeAttributes.getColorOrDefault(graphView.getContext(), R.attr.graphLineColor, R.color.black_12);
         graphView.invalidate();
-        graphView.graphColor = ThemeResources.getColor(graphView.getContext(), R.attr.graphColor, R.color.black_12);
+        graphView.fillColor = ThemeAttributes.getColorOrDefault(graphView.getContext(), R.attr.graphColor, R.color.black_12);
         graphView.applyColors();
         // 0 is VISIBLE and 4 is INVISIBLE. With no blocked items the graph is hidden but keeps its
         // space, so the layout does not jump when the first item is counted.
@@ -137,7 +139,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
             OperaSwitch blockCookieDialogsSwitch = this.binding.blockCookieDialogs;
             SettingsManager settingsManager = this.settingsManager;
             blockCookieDialogsSwitch.setChecked(settingsManager.getBoolean("banner_blocker"));
-            blockCookieDialogsSwitch.checkedListener = new IndexedSwitchListener(5, this);
+            blockCookieDialogsSwitch.toggleListener = new IndexedSwitchListener(5, this);
             StatusButtonCheckable acceptCookieDialogsCheckbox = this.binding.acceptCookieDialogs;
             // Auto-accept can be changed only while cookie dialog blocking is on; its checked
             // state is still loaded from banner_auto_accept either way.
@@ -156,7 +158,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
      * both the controls and the statistics.
      */
     @Override
-    public final void onSettingChanged(@NonNull String key) {
+    public final void onPreferenceChanged(@NonNull String key) {
         if ("ad_blocking".equals(key) || "banner_blocker".equals(key) || "banner_auto_accept".equals(key) || "tracker_blocker".equals(key)) {
             this.refreshAdBlockingControls();
             this.refreshStatistics();
@@ -174,31 +176,31 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         View view = layoutInflater.inflate(R.layout.settings_ad_blocking_fragment, viewGroup, false);
         viewGroup.addView(view);
         int id = R.id.accept_cookie_dialogs;
-        StatusButtonCheckable statusButtonCheckable = (StatusButtonCheckable)ViewFinder.findChildViewById(view, R.id.accept_cookie_dialogs);
+        StatusButtonCheckable statusButtonCheckable = (StatusButtonCheckable)ViewBindings.findChildViewById(view, R.id.accept_cookie_dialogs);
         if (statusButtonCheckable != null) {
             id = R.id.adblock_excluded_sites;
-            StatusButton statusButton = (StatusButton)ViewFinder.findChildViewById(view, R.id.adblock_excluded_sites);
+            StatusButton statusButton = (StatusButton)ViewBindings.findChildViewById(view, R.id.adblock_excluded_sites);
             if (statusButton != null) {
                 id = R.id.adblock_statistics;
-                SettingsStatisticView settingsStatisticView = (SettingsStatisticView)ViewFinder.findChildViewById(view, R.id.adblock_statistics);
+                SettingsStatisticView settingsStatisticView = (SettingsStatisticView)ViewBindings.findChildViewById(view, R.id.adblock_statistics);
                 if (settingsStatisticView != null) {
                     id = R.id.big_switch_button;
-                    BigSwitchButton bigSwitchButton = (BigSwitchButton)ViewFinder.findChildViewById(view, R.id.big_switch_button);
+                    BigSwitchButton bigSwitchButton = (BigSwitchButton)ViewBindings.findChildViewById(view, R.id.big_switch_button);
                     if (bigSwitchButton != null) {
                         id = R.id.block_cookie_dialogs;
-                        OperaSwitch operaSwitch = (OperaSwitch)ViewFinder.findChildViewById(view, R.id.block_cookie_dialogs);
+                        OperaSwitch operaSwitch = (OperaSwitch)ViewBindings.findChildViewById(view, R.id.block_cookie_dialogs);
                         if (operaSwitch != null) {
                             id = R.id.cookie_blocker_separator;
-                            SeparatorView separatorView = (SeparatorView)ViewFinder.findChildViewById(view, R.id.cookie_blocker_separator);
+                            SeparatorView separatorView = (SeparatorView)ViewBindings.findChildViewById(view, R.id.cookie_blocker_separator);
                             if (separatorView != null) {
                                 id = R.id.excluded_sites_separator;
-                                SeparatorView separatorView2 = (SeparatorView)ViewFinder.findChildViewById(view, R.id.excluded_sites_separator);
+                                SeparatorView separatorView2 = (SeparatorView)ViewBindings.findChildViewById(view, R.id.excluded_sites_separator);
                                 if (separatorView2 != null) {
                                     id = R.id.hud;
-                                    FrameLayout frameLayout = (FrameLayout)ViewFinder.findChildViewById(view, R.id.hud);
+                                    FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.hud);
                                     if (frameLayout != null) {
                                         id = R.id.usage_graph;
-                                        GraphView graphView = (GraphView)ViewFinder.findChildViewById(view, R.id.usage_graph);
+                                        GraphView graphView = (GraphView)ViewBindings.findChildViewById(view, R.id.usage_graph);
                                         if (graphView != null) {
                                             // The binding is created only when all nine views were
                                             // found, with the inflated root cast to LinearLayout.
@@ -237,7 +239,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         // callback would reach a refresh method and dereference a null binding.
         this.statisticsProvider.observers.removeObserver(this.statsCallback);
         this.settingsManager.removeListener(this);
-        this.listenerRegistry.unregister(this.settingsListener);
+        this.listenerRegistry.remove(this.settingsListener);
         this.binding = null;
         super.onDestroyView();
     }
@@ -263,11 +265,11 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         super.onViewCreated(view, bundle);
         // Listeners are registered before the first refresh so later changes trigger a redraw.
         // adBlockSupported must be set before either refresh, because both read it.
-        this.listenerRegistry.register(this.settingsListener);
+        this.listenerRegistry.add(this.settingsListener);
         this.settingsManager.addListener(this);
         this.statisticsProvider.observers.addObserver(this.statsCallback);
         this.adBlockSupported = AdBlockAvailability.isAvailable(this.requireContext());
-        ViewUtils.setClickHandler(this.binding.hud, new DispatchingClickListener(this, 4));
+        ViewUtils.attachListener(this.binding.hud, new DispatchingClickListener(this, 4));
         this.binding.adblockExcludedSites.setOnClickListener(new IndexedClickListener(this, 29));
         this.refreshAdBlockingControls();
         this.refreshStatistics();
@@ -280,8 +282,14 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
 
     @Override
     @NonNull
-    public final BaseSettingsNewFragment.PageConfig createPageConfig() {
+    public final BaseSettingsNewFragment.SettingsDelegate createSettingsDelegate() {
         // Returns the same header config built in the constructor on every call.
         return this.headerProvider;
+    }
+
+    /** A theme change redraws the statistics, which read the graph colours from the theme. */
+    @Override
+    public final void refresh() {
+        refreshStatistics();
     }
 }

@@ -17,7 +17,7 @@ import com.opera.android.custom_views.StylingImageView;
 /**
  * Runs one of several view callbacks on its target, chosen by {@link #type}.
  */
-public final class DispatchingClickListener implements ThemeUpdates.Listener {
+public final class DispatchingClickListener implements ThemeObserver.Listener {
     /**
      * Selects the branch in `onClick` and fixes the class the target must have. A mismatch throws
      * `ClassCastException` on the first click.
@@ -30,7 +30,7 @@ public final class DispatchingClickListener implements ThemeUpdates.Listener {
     }
 
     @Override
-    public final void onClick(View v) {
+    public final void onThemeChanged(View v) {
         // Type 0 recolors the bottom bar's background fill from the bar color of its own context.
         switch (type) {
             case 0: {
@@ -58,7 +58,7 @@ public final class DispatchingClickListener implements ThemeUpdates.Listener {
                 ColorTarget.Listener listener =
                         holder.colorListener;
                 if (listener != null) {
-                    listener.onColor(ThemeAttrs.resolveColor(R.attr.colorDisabled,
+                    listener.onColor(ThemeAttributes.getColor(R.attr.colorDisabled,
                             holder.itemView.getContext()));
                 }
                 break;

@@ -64,6 +64,9 @@ public class SettingsHost extends SettingsPage {
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
+        OperaApplication app = OperaApplication.get(requireContext());
+        addScreenRow(R.string.settings_ad_blocking_enable_button, () -> new AdBlockingFragment(app.getSettingsManager(),
+                app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */

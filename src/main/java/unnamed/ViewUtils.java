@@ -29,4 +29,15 @@ public final class ViewUtils {
             }
         });
     }
+
+    /** Runs action once the view is attached and laid out. */
+    public static void postOnLayout(@NonNull View view, @NonNull Runnable action) {
+        view.post(action);
+    }
+
+    /** Registers a theme listener on view and runs it now and each time the view is attached. */
+    public static void attachListener(@NonNull View view, @NonNull ThemeObserver.Listener listener) {
+        ThemeObserver.add(view, listener);
+        bindCallback(view, listener::onThemeChanged);
+    }
 }

@@ -60,4 +60,21 @@ public class OperaApplication extends Application {
         }
         return newsFeedManager;
     }
+
+    private unnamed.AdBlockStatistics adBlockStatistics;
+    private final ListenerRegistry<unnamed.AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
+
+    @NonNull
+    public unnamed.AdBlockStatistics getAdBlockStatistics() {
+        if (adBlockStatistics == null) {
+            adBlockStatistics = new unnamed.AdBlockStatistics(this);
+        }
+        return adBlockStatistics;
+    }
+
+    /** Listeners told when ad blocking's support on this device changes. */
+    @NonNull
+    public ListenerRegistry<unnamed.AdBlockStateListener> getAdBlockListeners() {
+        return adBlockListeners;
+    }
 }

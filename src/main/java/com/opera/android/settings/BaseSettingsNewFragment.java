@@ -91,4 +91,9 @@ public abstract class BaseSettingsNewFragment extends Fragment {
     public SettingsDelegate createSettingsDelegate() {
         return null;
     }
+
+    /** The toolbar menu's item with the given id. */
+    public MenuItem findMenuItem(int id) {
+        return toolbar.getMenu().findItem(id);
+    }
 }

@@ -99,4 +99,44 @@ public class SettingsManager {
     public void removeListener(@NonNull PreferenceObserver observer) {
         removeObserver(observer);
     }
+
+    /** Ad blocking on the pages the browser shows. */
+    public boolean getAdBlocking() {
+        return getBoolean("ad_blocking");
+    }
+
+    public void setAdBlocking(boolean enabled) {
+        setBoolean(enabled, "ad_blocking");
+    }
+
+    /** Data savings: pages and images compressed before they load. */
+    public boolean getCompression() {
+        return getBoolean("compression");
+    }
+
+    /** The image quality of data savings: 1 off (original), 2 low, 3 medium, 4 high. */
+    public int getTurboImageQualityMode() {
+        return preferences.getInt("turbo_image_quality", 3);
+    }
+
+    /** The image qualities of data savings, each with its label. */
+    public enum ImageQuality {
+        OFF(1, com.browser.opera.R.string.image_quality_off),
+        LOW(2, com.browser.opera.R.string.image_quality_low),
+        MEDIUM(3, com.browser.opera.R.string.image_quality_medium),
+        HIGH(4, com.browser.opera.R.string.image_quality_high);
+
+        public final int mode;
+        public final int labelRes;
+
+        ImageQuality(int mode, int labelRes) {
+            this.mode = mode;
+            this.labelRes = labelRes;
+        }
+
+        @NonNull
+        public String getLabel(@NonNull android.content.res.Resources resources) {
+            return resources.getString(labelRes);
+        }
+    }
 }
