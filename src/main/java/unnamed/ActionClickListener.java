@@ -1,6 +1,7 @@
 /*
  * Click dispatcher for single actions of settings screens. Kind 26: the storage screen's "erase
- * all data" button clears all of the app's data.
+ * all data" button clears all of the app's data. Kinds 22 and 27: the data savings screen's switch
+ * and statistic.
  */
 package unnamed;
 
@@ -26,6 +27,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = ((Fragment) target).requireContext();
                 ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE))
                         .clearApplicationUserData();
+                break;
+            }
+            case 22: {
+                // Data savings' big switch: turns compression off when on, else on.
+                com.opera.android.settings.datasavings.DataSavingsFragment fragment =
+                        (com.opera.android.settings.datasavings.DataSavingsFragment) target;
+                fragment.settingsManager.setInt(fragment.settingsManager.getCompression() ? 0 : 1, "compression");
+                break;
+            }
+            case 27: {
+                // Data savings' statistic: switches between saved bytes and saved percent.
+                com.opera.android.settings.datasavings.DataSavingsFragment fragment =
+                        (com.opera.android.settings.datasavings.DataSavingsFragment) target;
+                fragment.showPercentage = !fragment.showPercentage;
+                fragment.updateStatisticText();
                 break;
             }
             default:

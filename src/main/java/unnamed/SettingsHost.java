@@ -21,6 +21,7 @@ import com.opera.android.OperaApplication;
 import com.opera.android.settings.AboutOperaFragment;
 import com.opera.android.settings.DataCollectionSettingsFragment;
 import com.opera.android.settings.StatusButton;
+import com.opera.android.settings.datasavings.DataSavingsFragment;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -67,6 +68,9 @@ public class SettingsHost extends SettingsPage {
         OperaApplication app = OperaApplication.get(requireContext());
         addScreenRow(R.string.settings_ad_blocking_enable_button, () -> new AdBlockingFragment(app.getSettingsManager(),
                 app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
+        addScreenRow(R.string.settings_data_savings_fragment_title, () -> new DataSavingsFragment(app.getSettingsManager(),
+                app.getVpnController(), new ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
+                new DialogHost(requireActivity()), new DataSavingsDependencies(new PreferenceStore(app))));
     }
 
     /** Adds a row titled titleRes that opens the screen the supplier makes. */

@@ -27,13 +27,13 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockingTest {
-    static Fragment current(BrowserActivity activity) {
+    public static Fragment current(BrowserActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Opens the settings from the main menu, then the row titled text. */
-    static Fragment openScreen(BrowserActivity activity, String text) {
+    public static Fragment openScreen(BrowserActivity activity, String text) {
         activity.mainMenu.header.settingsIcon.performClick();
         Fragment settings = current(activity);
         ArrayList<View> found = new ArrayList<>();

@@ -77,4 +77,23 @@ public class OperaApplication extends Application {
     public ListenerRegistry<unnamed.AdBlockStateListener> getAdBlockListeners() {
         return adBlockListeners;
     }
+
+    private unnamed.DataUsageTracker dataUsageTracker;
+    private com.opera.android.vpn.VpnController vpnController;
+
+    @NonNull
+    public unnamed.DataUsageTracker getDataUsageTracker() {
+        if (dataUsageTracker == null) {
+            dataUsageTracker = new unnamed.DataUsageTracker(this);
+        }
+        return dataUsageTracker;
+    }
+
+    @NonNull
+    public com.opera.android.vpn.VpnController getVpnController() {
+        if (vpnController == null) {
+            vpnController = new com.opera.android.vpn.VpnController(getSettingsManager());
+        }
+        return vpnController;
+    }
 }

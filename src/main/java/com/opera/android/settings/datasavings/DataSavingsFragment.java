@@ -12,6 +12,7 @@ package com.opera.android.settings.datasavings;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.text.format.Formatter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -20,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBindings;
 
 import com.browser.opera.R;
 import com.opera.android.custom_views.LayoutDirectionFrameLayout;
@@ -36,7 +39,6 @@ import com.opera.android.widget.GraphView;
 import java.util.Objects;
 
 import unnamed.ActionClickListener;
-import unnamed.ByteFormatter;
 import unnamed.CompressedMode;
 import unnamed.ConfirmDialog;
 import unnamed.DataSavingsBinding;
@@ -52,11 +54,8 @@ import unnamed.OnboardingHost;
 import unnamed.PreferenceObserver;
 import unnamed.ProxyConfig;
 import unnamed.StatusClickListener;
-import unnamed.SwitchClickListener;
-import unnamed.ViewFinder;
-import unnamed.ViewLayoutListener;
+import unnamed.IndexedViewAction;
 import unnamed.ViewUtils;
-import unnamed.ml5;
 
 public final class DataSavingsFragment extends BaseSettingsNewFragment implements OnboardingHost, PreferenceObserver {
     public static final int INITIAL_VALUE = 0;
@@ -95,10 +94,10 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
      * c(this) on owner.C0(), and then chooses and shows the onboarding dialog.
      */
     public final void showFreeDataDialog(boolean autoEnableCompression) {
-        Q.a(new UiBridge() {
+        getLifecycle().addObserver(new UiBridge() {
             @Override
-            public final void a(@NonNull ml5 owner) {
-                owner.C0().c(this);
+            public final void onResume(@NonNull LifecycleOwner owner) {
+                owner.getLifecycle().removeObserver(this);
                 // Compression is written only when the caller asked for it and the VPN state is
                 // not enabled; with the VPN on, the request is ignored.
                 if (autoEnableCompression && !vpnController.state.enabled)
@@ -135,12 +134,12 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         // The switch state, status text and label text all follow the compression flag as one set.
         if (compressionEnabled) {
             binding.bigSwitch.setState(3);
-            binding.bigSwitch.setStatusText(this.U0().getString(R.string.settings_data_savings_enabled));
-            binding.bigSwitch.setLabelText(this.U0().getString(R.string.data_savings_enabled_label));
+            binding.bigSwitch.setStatusText(this.getResources().getString(R.string.settings_data_savings_enabled));
+            binding.bigSwitch.setLabelText(this.getResources().getString(R.string.data_savings_enabled_label));
         } else {
             binding.bigSwitch.setState(0);
-            this.binding.bigSwitch.setStatusText(this.U0().getString(R.string.settings_data_savings_disabled));
-            this.binding.bigSwitch.setLabelText(this.U0().getString(R.string.data_savings_disabled_label));
+            this.binding.bigSwitch.setStatusText(this.getResources().getString(R.string.settings_data_savings_disabled));
+            this.binding.bigSwitch.setLabelText(this.getResources().getString(R.string.data_savings_disabled_label));
         }
 
         this.binding.statistics.setActivated(compressionEnabled);
@@ -156,7 +155,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         menuItem.setVisible(detailsMenuForDataSavingsIsVisible);
         // The listener is posted until the graph is attached, so it runs only once the view can be
         // measured.
-        ViewUtils.postWhenAttached(savingsGraph, new ViewLayoutListener(this, 19, savingsGraph));
+        ViewUtils.postOnLayout(savingsGraph, new IndexedViewAction(this, 19, savingsGraph));
     }
 
     /**
@@ -168,9 +167,9 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         DataUsageTracker.Snapshot snapshot = dataUsageTracker.getSnapshot();
         long savedBytes = snapshot.getSavedBytes();
         if (showPercentage)
-            binding.statistics.viewBinding.value.setText(getString(R.string.data_savings_percentage, snapshot.getSavedPercent()));
+            binding.statistics.binding.valueText.setText(getString(R.string.data_savings_percentage, snapshot.getSavedPercent()));
         else
-            this.binding.statistics.viewBinding.value.setText(ByteFormatter.format(context, savedBytes));
+            this.binding.statistics.binding.valueText.setText(Formatter.formatShortFileSize(context, savedBytes));
     }
 
     public final void updateCompressionUi() {
@@ -204,7 +203,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         }
 
         // The label text is resolved against what U0 returns.
-        imageQultyButton.setStatus(imageQuality.getLabel(this.U0()));
+        imageQultyButton.setStatus(imageQuality.getLabel(this.getResources()));
     }
 
     @Override
@@ -228,7 +227,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         // Paired with removeListener in p1; the fragment receives onPreferenceChanged between the
         // two calls.
         this.settingsManager.addListener(this);
-        Bundle arguments = this.g_2;
+        Bundle arguments = this.getArguments();
         if (arguments != null && arguments.getBoolean("extra_show_free_data_dialog", false)) {
             // The show flag is removed before the dialog opens, so a later attach with the same
             // bundle does not show it again. The compression flag defaults to false when absent.
@@ -238,29 +237,29 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     }
 
     @Override
-    public final void onInflateContent(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
-        super.onInflateContent(inflater, root);
+    public final void onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+        super.onCreateView(inflater, root);
         // Inflated without attaching and then added by hand, so content is the inflated root, cast
         // to LinearLayout for the binding.
         View content = inflater.inflate(R.layout.settings_data_savings_fragment, root, false);
         root.addView(content);
         int viewId = R.id.big_switch_button;
-        BigSwitchButton bigSwitchButton = (BigSwitchButton) ViewFinder.find(content, R.id.big_switch_button);
+        BigSwitchButton bigSwitchButton = (BigSwitchButton) ViewBindings.findChildViewById(content, R.id.big_switch_button);
         if (bigSwitchButton != null) {
             viewId = R.id.compression_image_quality;
-            StatusButton imageQualityButton = (StatusButton) ViewFinder.find(content, R.id.compression_image_quality);
+            StatusButton imageQualityButton = (StatusButton) ViewBindings.findChildViewById(content, R.id.compression_image_quality);
             if (imageQualityButton != null) {
                 viewId = R.id.data_savings_disables_vpn_warning;
-                OperaIconedMessage vpnWarning = (OperaIconedMessage) ViewFinder.find(content, R.id.data_savings_disables_vpn_warning);
+                OperaIconedMessage vpnWarning = (OperaIconedMessage) ViewBindings.findChildViewById(content, R.id.data_savings_disables_vpn_warning);
                 if (vpnWarning != null) {
                     viewId = R.id.data_savings_statistics;
-                    SettingsStatisticView statovisticsView = (SettingsStatisticView) ViewFinder.find(content, R.id.data_savings_statistics);
+                    SettingsStatisticView statovisticsView = (SettingsStatisticView) ViewBindings.findChildViewById(content, R.id.data_savings_statistics);
                     if (statovisticsView != null) {
                         viewId = R.id.hud;
-                        LayoutDirectionFrameLayout hud = (LayoutDirectionFrameLayout) ViewFinder.find(content, R.id.hud);
+                        LayoutDirectionFrameLayout hud = (LayoutDirectionFrameLayout) ViewBindings.findChildViewById(content, R.id.hud);
                         if (hud != null) {
                             viewId = R.id.savings_graph;
-                            GraphView savingsGraph = (GraphView) ViewFinder.find(content, R.id.savings_graph);
+                            GraphView savingsGraph = (GraphView) ViewBindings.findChildViewById(content, R.id.savings_graph);
                             if (savingsGraph != null) {
                                 this.binding = new DataSavingsBinding((LinearLayout) content, bigSwitchButton, imageQualityButton, vpnWarning, statovisticsView, hud, savingsGraph);
                                 return;
@@ -276,8 +275,8 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     }
 
     @Override
-    public final void o1() {
-        super.o1();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Releases the view references; any update call after this point would hit a null binding.
         this.binding = null;
     }
@@ -305,10 +304,10 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     }
 
     @Override
-    public final void p1() {
+    public final void onDetach() {
         // The fragment stops observing before the base teardown runs.
         this.settingsManager.removeListener(this);
-        super.p1();
+        super.onDetach();
     }
 
     @Override
@@ -316,7 +315,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         super.onViewCreated(view, savedInstanceState);
         GraphView graphRoot = this.binding.savingsGraph;
         ViewUtils.attachListener(graphRoot, new DataSavingsGraphClickListener(this, graphRoot));
-        this.binding.bigSwitch.setOnClickListener(new SwitchClickListener(this, 22));
+        this.binding.bigSwitch.setOnClickListener(new ActionClickListener(this, 22));
         // Both update methods run here, so the first frame already matches the current settings.
         this.updateCompressionUi();
         this.updateUi();
@@ -333,7 +332,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
 
     @Override
     @NonNull
-    public final BaseSettingsNewFragment.SettingsDescriptor getSettingsDescriptor() {
+    public final BaseSettingsNewFragment.SettingsDelegate createSettingsDelegate() {
         return this.settingsDescriptor;
     }
 

@@ -1,0 +1,117 @@
+package com.opera.android.settings.datasavings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+import com.opera.android.settings.SettingsManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AdBlockingTest;
+import unnamed.DataUsageTracker;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataSavingsTest {
+    /** D2: the switch turns compression on; image quality then shows and its choice is written. */
+    @Test
+    public void switchAndImageQuality() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        DataSavingsFragment screen = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
+        assertEquals(View.GONE, screen.binding.imageQuality.getVisibility());
+        assertEquals("Data savings is off", screen.binding.bigSwitch.title.getText().toString());
+
+        screen.binding.bigSwitch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(settings.getCompression());
+        assertEquals(3, screen.binding.bigSwitch.state);
+        assertEquals(View.VISIBLE, screen.binding.imageQuality.getVisibility());
+        assertEquals("Medium", screen.binding.imageQuality.getStatus().toString());
+
+        screen.binding.imageQuality.performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.getListView();
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, settings.getTurboImageQualityMode());
+        assertEquals("High", screen.binding.imageQuality.getStatus().toString());
+    }
+
+    /** D2: statistics show saved bytes or percent; graph and reset only once something was saved. */
+    @Test
+    public void statisticsAndReset() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        DataUsageTracker tracker = OperaApplication.get(activity).getDataUsageTracker();
+        tracker.addUsage(4000000, 1000000);
+        DataSavingsFragment screen = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        assertEquals(View.VISIBLE, screen.binding.savingsGraph.getVisibility());
+        assertTrue(screen.findMenuItem(R.id.reset_stats).isVisible());
+        assertEquals("3.0 MB", screen.binding.statistics.binding.valueText.getText().toString());
+        screen.binding.statistics.performClick();
+        assertEquals("75%", screen.binding.statistics.binding.valueText.getText().toString());
+
+        screen.toolbar.getMenu().performIdentifierAction(R.id.reset_stats, 0);
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, tracker.getSnapshot().getSavedBytes());
+        assertEquals(View.INVISIBLE, screen.binding.savingsGraph.getVisibility());
+        assertFalse(screen.findMenuItem(R.id.reset_stats).isVisible());
+    }
+
+    /** D2: the VPN warning shows while the VPN is on and compression off. */
+    @Test
+    public void vpnWarning() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
+        DataSavingsFragment screen = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        assertEquals(View.GONE, screen.binding.vpnWarning.getVisibility());
+        settings.setBoolean(true, "vpn");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.binding.vpnWarning.getVisibility());
+        settings.setInt(1, "compression");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, screen.binding.vpnWarning.getVisibility());
+    }
+
+    /** D2: the free-data extras turn compression on and show the compressed-mode onboarding once. */
+    @Test
+    public void freeDataOnboarding() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        OperaApplication app = OperaApplication.get(activity);
+        DataSavingsFragment screen = new DataSavingsFragment(app.getSettingsManager(), app.getVpnController(),
+                new unnamed.ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
+                new unnamed.DialogHost(activity), new unnamed.DataSavingsDependencies(new unnamed.PreferenceStore(app)));
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("extra_show_free_data_dialog", true);
+        arguments.putBoolean("extra_enable_compression", true);
+        screen.setArguments(arguments);
+        activity.showFragment(screen);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        assertTrue(app.getSettingsManager().getCompression());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(R.string.free_data_compressed_message),
+                ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(arguments.containsKey("extra_show_free_data_dialog"));
+        assertEquals(3, screen.binding.bigSwitch.state);
+    }
+}
