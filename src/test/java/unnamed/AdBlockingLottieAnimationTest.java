@@ -1,0 +1,32 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdBlockingLottieAnimationTest {
+    /** D5: the ad-blocking animation loads from its raw resource and plays once. */
+    @Test
+    public void loadsIntoView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBlockingLottieAnimation animation = new AdBlockingLottieAnimation();
+        LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(activity, animation.rawRes);
+        assertNotNull(result.getValue());
+        assertEquals(1, result.getValue().getLayers().size());
+        LottieAnimationView view = new LottieAnimationView(activity);
+        animation.applyTo(view);
+        assertEquals(0, view.getRepeatCount());
+    }
+}
