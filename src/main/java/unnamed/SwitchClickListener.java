@@ -15,6 +15,9 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.browser.opera.R;
 import com.opera.android.StatusBarDrawingFrameLayout;
 import com.opera.android.ThemedStatusBarFragment;
@@ -129,7 +132,7 @@ public final class SwitchClickListener implements ThemeObserver.Listener {
             case 7: {
                 LocationSuggestions.ItemHolder holder = (LocationSuggestions.ItemHolder) target;
                 StylingImageView icon = holder.icon;
-                Drawable drawable = Drawables.getDrawable(icon.getContext(), R.drawable.ic_material_location_padless);
+                Drawable drawable = AppCompatResources.getDrawable(icon.getContext(), R.drawable.ic_material_location_padless);
                 // If the location drawable can't be loaded, the icon keeps whatever it already
                 // showed.
                 if (drawable != null) {
@@ -146,7 +149,7 @@ public final class SwitchClickListener implements ThemeObserver.Listener {
                         // mutate gives this drawable its own state, so the tint doesn't spread to
                         // other drawables loaded from the same resource.
                         drawable.mutate();
-                        DrawableTint.setTintList(drawable, colorStateList);
+                        DrawableCompat.setTintList(drawable, colorStateList);
                     }
                     icon.setImageDrawable(drawable);
                 }

@@ -40,4 +40,17 @@ public final class ViewUtils {
         ThemeObserver.add(view, listener);
         bindCallback(view, listener::onThemeChanged);
     }
+
+    /** Runs callback on view and on every view under it that is a type. */
+    public static void forEachViewOfType(@NonNull View view, @NonNull Class<?> type, @NonNull Callback callback) {
+        if (type.isInstance(view)) {
+            callback.apply(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                forEachViewOfType(group.getChildAt(i), type, callback);
+            }
+        }
+    }
 }

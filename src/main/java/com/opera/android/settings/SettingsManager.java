@@ -139,4 +139,14 @@ public class SettingsManager {
             return resources.getString(labelRes);
         }
     }
+
+    /** A setting that a settings row shows: its key. */
+    public static final class Option {
+        @NonNull
+        public final String key;
+
+        public Option(@NonNull String key) {
+            this.key = key;
+        }
+    }
 }

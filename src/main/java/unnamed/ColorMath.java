@@ -1,0 +1,16 @@
+/*
+ * Colour helpers.
+ */
+package unnamed;
+
+import androidx.core.graphics.ColorUtils;
+
+public final class ColorMath {
+    private ColorMath() {
+    }
+
+    /** Whether dark content is readable on color. */
+    public static boolean isLight(int color) {
+        return ColorUtils.calculateLuminance(color) > 0.5;
+    }
+}

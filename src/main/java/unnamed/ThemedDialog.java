@@ -1,0 +1,29 @@
+/*
+ * A dialog in the app's theme: a content container above a row of two buttons (android:id/button1
+ * and button2, hidden until a subclass shows them).
+ */
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.browser.opera.R;
+
+public class ThemedDialog extends AppCompatDialog {
+    public ThemedDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.themed_dialog);
+    }
+
+    /** The status bar colour of the dialog's theme, as seen from view. */
+    public int getStatusBarColor(android.view.View view) {
+        return ThemeAttributes.getColor(R.attr.statusBarColor, view.getContext());
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.opengl.GLSurfaceView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.opera.android.BrowserActivity;
+import com.opera.android.StatusBarDrawingFrameLayout;
+import com.opera.android.bar.BottomBar;
+import com.opera.android.bar.OmniBar;
+import com.opera.android.bar.OmniButtonHolder;
+import com.opera.android.bar.OmniButtonView;
+import com.opera.android.bar.TabletAppbar;
+import com.opera.android.custom_views.BottomIndicatorButtonGroup;
+import com.opera.android.custom_views.StylingImageView;
+import com.opera.android.settings.datasavings.DataSavingsFragment;
+import com.opera.android.tabui.TabGalleryController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeUpdatesTest {
+    private static final int LINE = 0xFF1E88E5;
+    private static final int FILL = 0x661E88E5;
+
+    /** D4: a theme change recolours the graphs of the data savings and ad blocking screens. */
+    @Test
+    public void screensRecolourTheirGraphs() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        DataSavingsFragment savings = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        savings.binding.savingsGraph.lineColor = 0;
+        savings.binding.savingsGraph.fillColor = 0;
+        ThemeObserver.notifyThemeChanged(savings.requireView());
+        assertEquals(LINE, savings.binding.savingsGraph.lineColor);
+        assertEquals(FILL, savings.binding.savingsGraph.fillPaint.getColor());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        AdBlockingFragment adBlocking = (AdBlockingFragment) AdBlockingTest.openScreen(activity, "Ad blocking");
+        adBlocking.binding.usageGraph.fillColor = 0;
+        ThemeObserver.notifyThemeChanged(adBlocking.requireView());
+        assertEquals(FILL, adBlocking.binding.usageGraph.fillColor);
+    }
+
+    private static void themeChange(View view, ThemeObserver.Listener listener) {
+        ViewUtils.attachListener(view, listener);
+        ThemeObserver.notifyThemeChanged(view);
+    }
+
+    /** D4: SwitchClickListener's kinds recolour their targets; kinds without a target skip. */
+    @Test
+    public void switchClickListenerKinds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(com.browser.opera.R.style.AppTheme);
+
+        DataSavingsView panel = new DataSavingsView(activity);
+        themeChange(panel, new SwitchClickListener(panel, 12));
+        assertEquals(LINE, panel.binding.graph.lineColor);
+
+        BottomIndicatorButtonGroup group = new BottomIndicatorButtonGroup(activity, null);
+        themeChange(group, new SwitchClickListener(group, 4));
+        assertEquals(ThemeAttributes.getColor(com.browser.opera.R.attr.colorAccent, activity), group.indicatorPaint.getColor());
+
+        TabletAppbar appbar = new TabletAppbar(activity, null);
+        themeChange(appbar, new SwitchClickListener(appbar, 2));
+        assertEquals(0xFFEEEEEE, appbar.painter.backgroundColor);
+        assertEquals(0x1F000000, appbar.painter.separatorColor);
+
+        ToolbarFragment fragment = new ToolbarFragment();
+        View plain = new View(activity);
+        themeChange(plain, new SwitchClickListener(fragment, 15));
+        fragment.statusBarLayout = new StatusBarDrawingFrameLayout(activity, null);
+        themeChange(new View(activity), new SwitchClickListener(fragment, 0));
+        assertEquals(0xFFE0E0E0, fragment.statusBarLayout.statusBarColor);
+
+        OmniBar omniBar = new OmniBar(activity, null);
+        OmniButtonView reload = new OmniButtonView(activity, null);
+        omniBar.addView(reload);
+        omniBar.buttonController.buttons.put("reload", new OmniButtonHolder(reload, true));
+        themeChange(omniBar, new SwitchClickListener(omniBar, 1));
+        assertEquals(View.GONE, reload.getVisibility());
+        assertTrue(androidx.core.widget.ImageViewCompat.getImageTintList(reload) != null);
+
+        ThemedDialog dialog = new ThemedDialog(activity);
+        dialog.show();
+        View decor = dialog.getWindow().getDecorView();
+        decor.setSystemUiVisibility(0x0100);
+        themeChange(new View(activity), new SwitchClickListener(dialog, 99));
+        assertEquals(0x2100, decor.getSystemUiVisibility());
+    }
+
+    /** D4: DispatchingClickListener's kinds; a missing colour listener or another render mode does nothing. */
+    @Test
+    public void dispatchingClickListenerKinds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setTheme(com.browser.opera.R.style.AppTheme);
+
+        BottomBar bar = new BottomBar(activity, null);
+        themeChange(bar, new DispatchingClickListener(bar, 0));
+        assertEquals(0xFFF5F5F5, bar.backgroundFill.getColor().getDefaultColor());
+
+        ColorItemAdapter.ItemHolder holder = new ColorItemAdapter.ItemHolder(new TextView(activity));
+        themeChange(holder.itemView, new DispatchingClickListener(holder, 3));
+        int[] received = {0};
+        holder.colorListener = color -> received[0] = color;
+        ThemeObserver.notifyThemeChanged(holder.itemView);
+        assertEquals(0x61000000, received[0]);
+
+        ColorDrawable drawable = new ColorDrawable(0xFF000000);
+        StylingImageView icon = new StylingImageView(activity, null);
+        themeChange(icon, new DispatchingClickListener(drawable, 5));
+        assertTrue(icon.getDrawable() != null);
+        ImageView plainIcon = new ImageView(activity);
+        themeChange(plainIcon, new DispatchingClickListener(drawable, 5));
+        assertNull(plainIcon.getDrawable());
+
+        int[] renders = {0};
+        GLSurfaceView surface = new GLSurfaceView(activity) {
+            @Override
+            public void requestRender() {
+                renders[0]++;
+            }
+        };
+        TabGalleryController gallery = new TabGalleryController(surface, 1);
+        FrameLayout galleryView = new FrameLayout(activity);
+        themeChange(galleryView, new DispatchingClickListener(gallery, 6));
+        assertEquals(0, renders[0]);
+        gallery.renderMode = 2;
+        ThemeObserver.notifyThemeChanged(galleryView);
+        assertEquals(1, renders[0]);
+        assertSame(gallery.surfaceView, surface);
+    }
+}
