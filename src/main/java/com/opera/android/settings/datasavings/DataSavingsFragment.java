@@ -1,9 +1,9 @@
 /*
  * Settings screen for data savings: a big switch that mirrors the compression setting, an image
  * quality button, a VPN warning, a statistics value and a savings graph. The fragment observes the
- * settings manager from onAttach until p1, so every preference change refreshes the compression
+ * settings manager from onAttach until onDetach, so every preference change refreshes the compression
  * section, and a change to "compression" also refreshes the whole screen. The view binding is
- * built in onInflateContent, wired in onViewCreated and set to null in o1. The update methods
+ * built in onCreateView, wired in onViewCreated and set to null in onDestroyView. The update methods
  * therefore run only while the view exists. Fragment arguments can ask for the free-data
  * onboarding dialog when the fragment attaches.
  */
@@ -66,7 +66,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     @NonNull public final VpnController vpnController;
     @NonNull public final DataSavingsSettings settingsDescriptor;
     /**
-     * Non-null only between onInflateContent and o1; updateUi, updateStatisticText and
+     * Non-null only between onCreateView and onDestroyView; updateUi, updateStatisticText and
      * updateCompressionUi dereference it without checks.
      */
     public DataSavingsBinding binding;
@@ -90,8 +90,8 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     }
 
     /**
-     * The work is wrapped in a UiBridge callback passed to Q.a. The callback gets an owner, calls
-     * c(this) on owner.C0(), and then chooses and shows the onboarding dialog.
+     * The work is wrapped in a UiBridge callback added to the lifecycle. Once resumed, the callback
+     * removes itself from the owner's lifecycle, and then chooses and shows the onboarding dialog.
      */
     public final void showFreeDataDialog(boolean autoEnableCompression) {
         getLifecycle().addObserver(new UiBridge() {
@@ -202,7 +202,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
             }
         }
 
-        // The label text is resolved against what U0 returns.
+        // The label text is resolved against the fragment's resources.
         imageQultyButton.setStatus(imageQuality.getLabel(this.getResources()));
     }
 
@@ -224,7 +224,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Paired with removeListener in p1; the fragment receives onPreferenceChanged between the
+        // Paired with removeListener in onDetach; the fragment receives onPreferenceChanged between the
         // two calls.
         this.settingsManager.addListener(this);
         Bundle arguments = this.getArguments();
