@@ -1,5 +1,6 @@
 /*
- * Click listener of a screen's row, by kind.
+ * Click listener of a screen's row, by kind. Kind 29 (ad blocking): the excluded-sites row opens the
+ * sites excluded from ad blocking.
  */
 package unnamed;
 
@@ -17,6 +18,10 @@ public final class IndexedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 29:
+                ((com.opera.android.BrowserActivity) ((AdBlockingFragment) target).requireActivity())
+                        .showFragment(new com.opera.android.settings.AdBlockExclusionsFragment());
+                break;
             default:
                 break;
         }

@@ -76,6 +76,8 @@ public class SettingsHost extends SettingsPage {
                 app.getVpnController(), new ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
                 new DialogHost(requireActivity()), new DataSavingsDependencies(new PreferenceStore(app))));
         addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
+        addScreenRow(R.string.site_settings_title, () -> new com.opera.android.settings.SiteSettingsFragment(
+                new SiteSettingsDelegate(), new SiteSettingsStateHolder()));
         addScreenRow(R.string.settings_privacy_statement, () -> new LinkSettingsFragment(
                 R.string.settings_privacy_statement, R.string.settings_privacy_message,
                 getString(R.string.privacy_statement_url)));

@@ -53,7 +53,7 @@ public class AdBlockingTest {
         AdBlockAvailability.setAvailable(OperaApplication.getInstance(), true);
     }
 
-    /** D1: the switch turns blocking on; the cookie rows then show and write their settings. */
+    /** D1: the switch turns blocking on; the cookie rows then show and write their settings; excluded sites open. */
     @Test
     public void switchShowsAndWritesCookieOptions() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -82,6 +82,11 @@ public class AdBlockingTest {
         ShadowLooper.idleMainLooper();
         assertFalse(settings.getAdBlocking());
         assertEquals(View.GONE, screen.binding.acceptCookieDialogs.getVisibility());
+
+        screen.binding.bigSwitchButton.performClick();
+        ShadowLooper.idleMainLooper();
+        screen.binding.adblockExcludedSites.performClick();
+        assertTrue(current(activity) instanceof com.opera.android.settings.AdBlockExclusionsFragment);
     }
 
     /** D1: unsupported, turning on shows the failure dialog and writes nothing; all shows off. */
