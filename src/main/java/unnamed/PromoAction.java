@@ -1,7 +1,11 @@
 /*
- * A promotion step to run later; the code picks the step (1: finish the PromoSheet).
+ * A promotion step to run later; the code picks the step (1: finish the PromoSheet; 9: mark the
+ * privacy settings promotion as shown, so it is not offered again).
  */
 package unnamed;
+
+import com.opera.android.GeneralPrefs;
+import com.opera.android.settings.PrivacySettingsPromotion;
 
 public final class PromoAction implements Runnable {
     public final Object target;
@@ -17,6 +21,11 @@ public final class PromoAction implements Runnable {
         switch (code) {
             case 1:
                 ((PromoSheet) target).finish();
+                break;
+            case 9:
+                GeneralPrefs.Editor editor = GeneralPrefs.get(((PrivacySettingsPromotion) target).context).edit();
+                editor.editor.putBoolean("privacy_settings.promotion.can_show", false);
+                editor.apply();
                 break;
             default:
                 throw new IllegalStateException("Unknown action " + code);

@@ -1,12 +1,17 @@
 /*
- * A promotion shown as a bottom sheet. Closing it finishes it on its handler's thread.
+ * A promotion shown as a bottom sheet: the promo card's view; either button finishes it. Closing
+ * it finishes it on its handler's thread.
  */
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
-public class PromoSheet {
+import androidx.annotation.NonNull;
+
+public class PromoSheet extends Sheet {
     public static final PromoTag TAG = new PromoTag("PromoSheet");
 
     /** Hears that the user closed the sheet. */
@@ -16,8 +21,35 @@ public class PromoSheet {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean finished;
+    public final PromoCard card;
 
+    /** A sheet not shown by a queue. */
+    public PromoSheet() {
+        this(null, null);
+    }
+
+    public PromoSheet(SheetContext sheetContext, PromoCard card) {
+        super(sheetContext);
+        this.card = card;
+    }
+
+    @NonNull
+    @Override
+    public View createView(@NonNull ViewGroup parent) {
+        return card.createView(parent, () -> finish(SheetEvents.SheetCallback.USER_INTERACTION),
+                () -> finish(SheetEvents.SheetCallback.CANCELLED));
+    }
+
+    /** Finishes the sheet as the user closed it. */
     public void finish() {
+        finish(SheetEvents.SheetCallback.USER_INTERACTION);
+    }
+
+    @Override
+    public void finish(@NonNull SheetEvents.SheetCallback callback) {
         finished = true;
+        if (sheetContext != null) {
+            super.finish(callback);
+        }
     }
 }
