@@ -66,4 +66,19 @@ public final class ViewUtils {
             }
         });
     }
+
+    /** Applies callback to view now and on each re-attach (theme change). */
+    public static void attachListener(@NonNull View view, @NonNull Callback callback) {
+        bindCallback(view, callback);
+    }
+
+    /** Registers a styler: applied now and again on each re-attach (theme change). */
+    public static void registerStyler(@NonNull View view, @NonNull Callback styler) {
+        bindCallback(view, styler);
+    }
+
+    /** Applies callback to view now and on each re-attach. */
+    public static void attachCallback(@NonNull View view, @NonNull Callback callback) {
+        bindCallback(view, callback);
+    }
 }

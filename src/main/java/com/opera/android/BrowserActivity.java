@@ -40,6 +40,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
         unnamed.EventDispatcher.register(urlOpener);
         initBrowser();
+        mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -101,5 +102,17 @@ public class BrowserActivity extends BaseActivity implements BrowserHost {
     @Override
     public Object getSystemService(@NonNull String name) {
         return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
+
+    /** Back presses that open screens (the premium onboarding) see before the fragment manager. */
+    public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
+
+    /** The premium onboarding, opened by the main menu's VPN Pro chip. */
+    @NonNull
+    public Fragment newPremiumOnboarding() {
+        OperaApplication app = OperaApplication.get(this);
+        return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
+                app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
+                app.getBillingManager(), new unnamed.SyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
     }
 }
