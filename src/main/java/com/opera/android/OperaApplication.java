@@ -61,6 +61,42 @@ public class OperaApplication extends Application {
         return newsFeedManager;
     }
 
+    private unnamed.AdBlockStatistics adBlockStatistics;
+    private final ListenerRegistry<unnamed.AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
+
+    @NonNull
+    public unnamed.AdBlockStatistics getAdBlockStatistics() {
+        if (adBlockStatistics == null) {
+            adBlockStatistics = new unnamed.AdBlockStatistics(this);
+        }
+        return adBlockStatistics;
+    }
+
+    /** Listeners told when ad blocking's support on this device changes. */
+    @NonNull
+    public ListenerRegistry<unnamed.AdBlockStateListener> getAdBlockListeners() {
+        return adBlockListeners;
+    }
+
+    private unnamed.DataUsageTracker dataUsageTracker;
+    private com.opera.android.vpn.VpnController vpnController;
+
+    @NonNull
+    public unnamed.DataUsageTracker getDataUsageTracker() {
+        if (dataUsageTracker == null) {
+            dataUsageTracker = new unnamed.DataUsageTracker(this);
+        }
+        return dataUsageTracker;
+    }
+
+    @NonNull
+    public com.opera.android.vpn.VpnController getVpnController() {
+        if (vpnController == null) {
+            vpnController = new com.opera.android.vpn.VpnController(getSettingsManager());
+        }
+        return vpnController;
+    }
+
     private com.opera.android.settings.AuthSettingsController authSettingsController;
 
     /** The auth gate of the protected settings screens. */

@@ -100,6 +100,56 @@ public class SettingsManager {
         removeObserver(observer);
     }
 
+    /** Ad blocking on the pages the browser shows. */
+    public boolean getAdBlocking() {
+        return getBoolean("ad_blocking");
+    }
+
+    public void setAdBlocking(boolean enabled) {
+        setBoolean(enabled, "ad_blocking");
+    }
+
+    /** Data savings: pages and images compressed before they load. */
+    public boolean getCompression() {
+        return getBoolean("compression");
+    }
+
+    /** The image quality of data savings: 1 off (original), 2 low, 3 medium, 4 high. */
+    public int getTurboImageQualityMode() {
+        return preferences.getInt("turbo_image_quality", 3);
+    }
+
+    /** The image qualities of data savings, each with its label. */
+    public enum ImageQuality {
+        OFF(1, com.browser.opera.R.string.image_quality_off),
+        LOW(2, com.browser.opera.R.string.image_quality_low),
+        MEDIUM(3, com.browser.opera.R.string.image_quality_medium),
+        HIGH(4, com.browser.opera.R.string.image_quality_high);
+
+        public final int mode;
+        public final int labelRes;
+
+        ImageQuality(int mode, int labelRes) {
+            this.mode = mode;
+            this.labelRes = labelRes;
+        }
+
+        @NonNull
+        public String getLabel(@NonNull android.content.res.Resources resources) {
+            return resources.getString(labelRes);
+        }
+    }
+
+    /** A setting that a settings row shows: its key. */
+    public static final class Option {
+        @NonNull
+        public final String key;
+
+        public Option(@NonNull String key) {
+            this.key = key;
+        }
+    }
+
     /** Whether sites may be set to ask for a permission of type (not for the page-wide settings). */
     public static boolean isAskSupported(@NonNull unnamed.PermissionType type) {
         switch (type) {

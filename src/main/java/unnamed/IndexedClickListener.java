@@ -1,0 +1,29 @@
+/*
+ * Click listener of a screen's row, by kind. Kind 29 (ad blocking): the excluded-sites row opens the
+ * sites excluded from ad blocking.
+ */
+package unnamed;
+
+import android.view.View;
+
+public final class IndexedClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public IndexedClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 29:
+                ((com.opera.android.BrowserActivity) ((AdBlockingFragment) target).requireActivity())
+                        .showFragment(new com.opera.android.settings.AdBlockExclusionsFragment());
+                break;
+            default:
+                break;
+        }
+    }
+}
