@@ -49,4 +49,12 @@ public final class DialogHost {
             }
         };
     }
+
+    /** Shows a dialog that builds itself. */
+    @NonNull
+    public AlertDialog show(@NonNull NavigableDialog dialog) {
+        AlertDialog shownDialog = dialog.build(context).show();
+        shown.put(dialog.getClass().getName(), shownDialog);
+        return shownDialog;
+    }
 }

@@ -1,5 +1,6 @@
 /*
  * Click listener of a screen's row, by kind. 17: a news carousel's "more" button opens top news.
+ * Kind 29 (ad blocking): the excluded-sites row opens the sites excluded from ad blocking.
  */
 package unnamed;
 
@@ -19,6 +20,10 @@ public final class IndexedClickListener implements View.OnClickListener {
         switch (kind) {
             case 17:
                 ((ArticleCarouselHolder) target).backend.openCategory("top_news");
+                break;
+            case 29:
+                ((com.opera.android.BrowserActivity) ((AdBlockingFragment) target).requireActivity())
+                        .showFragment(new com.opera.android.settings.AdBlockExclusionsFragment());
                 break;
             default:
                 break;

@@ -25,6 +25,7 @@ import com.opera.android.settings.LanguagesSettingsFragment;
 import com.opera.android.settings.SettingsManager;
 import com.opera.android.settings.DataCollectionSettingsFragment;
 import com.opera.android.settings.StatusButton;
+import com.opera.android.settings.datasavings.DataSavingsFragment;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -70,6 +71,12 @@ public class SettingsHost extends SettingsPage {
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
+        OperaApplication app = OperaApplication.get(requireContext());
+        addScreenRow(R.string.settings_ad_blocking_enable_button, () -> new AdBlockingFragment(app.getSettingsManager(),
+                app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
+        addScreenRow(R.string.settings_data_savings_fragment_title, () -> new DataSavingsFragment(app.getSettingsManager(),
+                app.getVpnController(), new ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
+                new DialogHost(requireActivity()), new DataSavingsDependencies(new PreferenceStore(app))));
         addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
         addScreenRow(R.string.site_settings_title, () -> new com.opera.android.settings.SiteSettingsFragment(
                 new SiteSettingsDelegate(), new SiteSettingsStateHolder()));

@@ -42,6 +42,30 @@ public final class ViewUtils {
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
+    /** Runs action once the view is attached and laid out. */
+    public static void postOnLayout(@NonNull View view, @NonNull Runnable action) {
+        view.post(action);
+    }
+
+    /** Registers a theme listener on view and runs it now and each time the view is attached. */
+    public static void attachListener(@NonNull View view, @NonNull ThemeObserver.Listener listener) {
+        ThemeObserver.add(view, listener);
+        bindCallback(view, listener::onThemeChanged);
+    }
+
+    /** Runs callback on view and on every view under it that is a type. */
+    public static void forEachViewOfType(@NonNull View view, @NonNull Class<?> type, @NonNull Callback callback) {
+        if (type.isInstance(view)) {
+            callback.apply(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                forEachViewOfType(group.getChildAt(i), type, callback);
+            }
+        }
+    }
+
     /** Runs callback once, after the view's next layout. */
     public static void onLayout(@NonNull View view, @NonNull Runnable callback) {
         view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

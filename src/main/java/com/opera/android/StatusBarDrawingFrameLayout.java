@@ -9,4 +9,12 @@ public class StatusBarDrawingFrameLayout extends FrameLayout {
     public StatusBarDrawingFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The colour drawn behind the status bar, over the frame's top inset. */
+    public int statusBarColor;
+
+    public void setStatusBarColor(int color) {
+        statusBarColor = color;
+        setBackgroundColor(color);
+    }
 }

@@ -10,4 +10,9 @@ public class StylingImageView extends AppCompatImageView {
     public StylingImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Tints the image with tint in every state. */
+    public void setImageTint(android.content.res.ColorStateList tint) {
+        androidx.core.widget.ImageViewCompat.setImageTintList(this, tint);
+    }
 }

@@ -116,4 +116,9 @@ public abstract class BaseSettingsNewFragment extends Fragment {
         }
         super.onDestroyView();
     }
+
+    /** The toolbar menu's item with the given id. */
+    public MenuItem findMenuItem(int id) {
+        return toolbar.getMenu().findItem(id);
+    }
 }
