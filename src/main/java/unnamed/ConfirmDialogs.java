@@ -21,7 +21,7 @@ public final class ConfirmDialogs {
 
     /** Shows the dialog; titleRes 0 leaves the title out. */
     @NonNull
-    public static AlertDialog show(@NonNull Context context, int titleRes, int messageRes, int buttonRes,
+    public static PendingDialog show(@NonNull Context context, int titleRes, int messageRes, int buttonRes,
             @NonNull Listener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(messageRes)
@@ -30,6 +30,7 @@ public final class ConfirmDialogs {
         if (titleRes != 0) {
             builder.setTitle(titleRes);
         }
-        return builder.show();
+        AlertDialog dialog = builder.show();
+        return reason -> dialog.dismiss();
     }
 }

@@ -45,7 +45,7 @@ class FakeDialogFragment : BaseViewFragment(), ScreenTracked {
             if (fakeDialogMode) 0
             else ThemeUtils.getColors(requireNotNull(binding).root.context).defaultColor
         override fun getGradientStartColor() =
-            AttrUtils.getColor(R.attr.vpnProGradientStartColor, requireNotNull(binding).root.context)
+            ThemeAttributes.getColor(R.attr.vpnProGradientStartColor, requireNotNull(binding).root.context)
         override fun getView() = requireNotNull(binding).root
     }
 

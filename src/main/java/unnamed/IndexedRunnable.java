@@ -1,6 +1,6 @@
 /*
  * A runnable picked by its code. 7: deliver a source's sinks from a provider to the browser's
- * media router.
+ * media router. 23: a carousel seen long enough refreshes its header.
  */
 package unnamed;
 
@@ -21,6 +21,10 @@ public final class IndexedRunnable implements Runnable {
         this.second = second;
     }
 
+    public IndexedRunnable(Object target, int code) {
+        this(code, target, null, null);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public void run() {
@@ -30,6 +34,9 @@ public final class IndexedRunnable implements Runnable {
                 ((BrowserMediaRouter) provider.mediaRouter).onSinksReceived((String) first, provider, (List<SinkInfo>) second);
                 break;
             }
+            case 23:
+                ((ArticleCarouselHolder) target).updateMoreButtonVisibility();
+                break;
             default:
                 throw new IllegalArgumentException("Unknown runnable " + code);
         }

@@ -44,7 +44,7 @@ class xc7(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitc
 class x21(val target: PrivacySecuritySettingsFragment, val kind: Int) : ViewUtils.Callback {
     override fun apply(view: View) {
         (view as StylingImageView).setImageResource(R.drawable.illustration_privacy)
-        view.setImageTint(android.content.res.ColorStateList.valueOf(AttrUtils.getColor(R.attr.colorAccent, view.context)))
+        view.setImageTint(android.content.res.ColorStateList.valueOf(ThemeAttributes.getColor(R.attr.colorAccent, view.context)))
     }
 }
 

@@ -1,7 +1,7 @@
 /*
  * The settings screen, opened from the main menu's settings button: the start-page section
  * (SettingsItemsBuilder), the autofill section (AutofillSettingsBuilder), one row for each screen
- * that no other row of the app opens (addScreenRows: data collection, languages, privacy, reset), then the catalog entries (About, help &
+ * that no other row of the app opens (addScreenRows: data collection, languages, privacy, reset, news), then the catalog entries (About, help &
  * feedback), each opening its screen.
  */
 package unnamed;
@@ -25,6 +25,7 @@ import com.opera.android.settings.LanguagesSettingsFragment;
 import com.opera.android.settings.SettingsManager;
 import com.opera.android.settings.DataCollectionSettingsFragment;
 import com.opera.android.settings.StatusButton;
+import com.opera.android.settings.datasavings.DataSavingsFragment;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -48,6 +49,8 @@ public class SettingsHost extends SettingsPage {
         this.content = content;
         addSection(R.string.settings_start_page_section, new SettingsItemsBuilder(this));
         addSection(R.string.settings_autofill_section, AutofillSettingsBuilder.instance);
+        showOnOff(R.id.setting_save_autofill_passwords);
+        showOnOff(R.id.setting_automatic_sign_in);
         addScreenRows();
         for (SettingsCatalog.Entry entry : catalog(requireContext())) {
             addEntryRow(entry);
@@ -68,6 +71,12 @@ public class SettingsHost extends SettingsPage {
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
+        OperaApplication app = OperaApplication.get(requireContext());
+        addScreenRow(R.string.settings_ad_blocking_enable_button, () -> new AdBlockingFragment(app.getSettingsManager(),
+                app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
+        addScreenRow(R.string.settings_data_savings_fragment_title, () -> new DataSavingsFragment(app.getSettingsManager(),
+                app.getVpnController(), new ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
+                new DialogHost(requireActivity()), new DataSavingsDependencies(new PreferenceStore(app))));
         addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
         addScreenRow(R.string.site_settings_title, () -> new com.opera.android.settings.SiteSettingsFragment(
                 new SiteSettingsDelegate(), new SiteSettingsStateHolder()));
@@ -76,6 +85,30 @@ public class SettingsHost extends SettingsPage {
                 getString(R.string.privacy_statement_url)));
         addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
                 R.string.settings_reset_button, this::confirmReset));
+        addScreenRow(R.string.vpn_location_picker_title, com.opera.android.settings.vpn.LocationPicker::new);
+        addScreenRow(R.string.secure_dns_title, () -> new SecureDnsSettingsFragment(
+                OperaApplication.get(requireContext()).getVpnManager(),
+                OperaApplication.get(requireContext()).getSecureDnsController(), new SnackbarController(requireActivity())));
+        addScreenRow(R.string.settings_onboarding_title, StartupOnboardingFragment::new);
+        addScreenRow(R.string.settings_news_title, () -> NewsSettingsScreen.create(requireActivity()));
+    }
+
+    /** The autofill switches (save passwords, sign in automatically) flip their setting. */
+    @Override
+    public void onItemClick(@NonNull SettingsDsl.Content.Item item) {
+        int id = item.viewIds[0];
+        if (id == R.id.setting_save_autofill_passwords || id == R.id.setting_automatic_sign_in) {
+            SettingsManager manager = OperaApplication.get(requireContext()).getSettingsManager();
+            String key = getResources().getResourceEntryName(id);
+            manager.setInt(manager.getBoolean(key) ? 0 : 1, key);
+            showOnOff(id);
+        }
+    }
+
+    private void showOnOff(int id) {
+        boolean on = OperaApplication.get(requireContext()).getSettingsManager()
+                .getBoolean(getResources().getResourceEntryName(id));
+        ((StatusButton) content.findViewById(id)).setStatus(getString(on ? R.string.settings_on : R.string.settings_off));
     }
 
     /** Asks, then sets every setting back to its default. */

@@ -6,6 +6,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 
+import androidx.annotation.AttrRes;
 import androidx.annotation.NonNull;
 
 public final class ThemeUtils {
@@ -15,6 +16,11 @@ public final class ThemeUtils {
     /** The theme's background colours. */
     @NonNull
     public static ColorStateList getColors(@NonNull Context context) {
-        return ColorStateList.valueOf(AttrUtils.getColor(android.R.attr.colorBackground, context));
+        return ColorStateList.valueOf(ThemeAttributes.getColor(android.R.attr.colorBackground, context));
+    }
+
+    /** The colour the theme gives attr. */
+    public static int resolveColor(@AttrRes int attr, @NonNull Context context) {
+        return ThemeColors.resolve(attr, context);
     }
 }

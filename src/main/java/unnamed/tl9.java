@@ -1,5 +1,7 @@
 /*
- * Click dispatcher; kind picks what a click does: 23 opens the terms of service (About), 20 closes the fake dialog (its primary button).
+ * Click dispatcher; kind picks what a click does: 23 opens the terms of service (About); 29 opens
+ * the data collection screen, where news personalization is set (news settings); 20 closes the
+ * fake dialog (its primary button).
  */
 package unnamed;
 
@@ -25,6 +27,11 @@ public final class tl9 implements View.OnClickListener {
                 break;
             case 20:
                 ((androidx.fragment.app.Fragment) target).getParentFragmentManager().popBackStack();
+                break;
+            case 29:
+                ((com.opera.android.BrowserActivity) ((androidx.fragment.app.Fragment) target).requireActivity())
+                        .showFragment(new com.opera.android.settings.DataCollectionSettingsFragment(new ConsentPolicy(
+                                com.opera.android.OperaApplication.get(v.getContext()).getSettingsManager())));
                 break;
             default:
                 break;

@@ -6,17 +6,27 @@ package com.opera.android;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.browser.opera.R;
+import com.opera.android.bar.BrowserBarController;
+import com.opera.android.browser.BrowserTabManager;
+import com.opera.android.privacy_monitor.PrivacyMonitorPromotion;
+import com.opera.android.settings.PrivacySettingsPromotion;
+
+import org.chromium.content_public.browser.WebContents;
 
 import unnamed.BaseActivity;
+import unnamed.BrowserHost;
+import unnamed.BubbleHost;
+import unnamed.SheetQueue;
 import unnamed.MainMenuBinding;
 
-public class BrowserActivity extends BaseActivity {
+public class BrowserActivity extends BaseActivity implements BrowserHost, unnamed.NewsCategoriesHost {
     public MainMenuBinding mainMenu;
 
     @Override
@@ -29,6 +39,9 @@ public class BrowserActivity extends BaseActivity {
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
         mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
         unnamed.EventDispatcher.register(urlOpener);
+        initBrowser();
+        onCreateIssueH();
+        mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
     /** Opens a screen over the main menu; back returns to the menu. */
@@ -37,6 +50,38 @@ public class BrowserActivity extends BaseActivity {
                 .replace(R.id.fragment_container, fragment)
                 .addToBackStack(null)
                 .commit();
+    }
+
+    /** The browser: one tab over the engine stand-in, opened on a blank page. */
+    public BrowserTabManager tabManager;
+    public BrowserBarController browserBar;
+    public BubbleHost bubbleHost;
+    public SheetQueue sheetQueue;
+
+    private void initBrowser() {
+        ViewGroup root = (ViewGroup) findViewById(R.id.fragment_container).getParent();
+        tabManager = new BrowserTabManager(root);
+        browserBar = new BrowserBarController(this, root, tabManager);
+        tabManager.openTab("about:blank", WebContents.TRANSITION_TYPED, false);
+        bubbleHost = new BubbleHost(root);
+        new PrivacyMonitorPromotion(this, this, this, bubbleHost, browserBar, tabManager);
+        sheetQueue = new SheetQueue(root, tabManager);
+        new PrivacySettingsPromotion(this, this, this, sheetQueue, tabManager);
+    }
+
+    /** Whether the browser shows (no screen covers it). */
+    public boolean isBrowserVisible() {
+        return getSupportFragmentManager().getBackStackEntryCount() == 0;
+    }
+
+    /** Whether a promotion may show now: over the browser, while no other sheet shows. */
+    public boolean canShowPromotion() {
+        return isBrowserVisible() && !sheetQueue.isShowing();
+    }
+
+    /** Opens the privacy settings; until the privacy & security screen exists, the settings screen. */
+    public void openPrivacySettings() {
+        showFragment(new unnamed.SettingsHost());
     }
 
     /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */
@@ -50,6 +95,7 @@ public class BrowserActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         unnamed.EventDispatcher.unregister(urlOpener);
+        unnamed.EventDispatcher.unregister(restarter);
         super.onDestroy();
     }
 
@@ -58,5 +104,41 @@ public class BrowserActivity extends BaseActivity {
     @Override
     public Object getSystemService(@NonNull String name) {
         return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+    }
+
+    @NonNull
+    @Override
+    public unnamed.NewsCategoryManager getCategoryManager() {
+        return OperaApplication.get(this).getNewsCategoryManager();
+    }
+
+    /** Back presses that open screens (the premium onboarding) see before the fragment manager. */
+    public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
+
+    /** The premium onboarding, opened by the main menu's VPN Pro chip. */
+    @NonNull
+    public Fragment newPremiumOnboarding() {
+        OperaApplication app = OperaApplication.get(this);
+        return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
+                app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
+                app.getBillingManager(), app.getSyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
+    }
+
+    /** Starts the browser again when asked to (RestartEvent). */
+    private final unnamed.EventDispatcher.Handler restarter = event -> {
+        if (event instanceof unnamed.RestartEvent) {
+            finish();
+            startActivity(new android.content.Intent(this, BrowserActivity.class));
+        }
+    };
+
+    /** The main menu's sync row, AI assistant tile and Flow tile. */
+    private void onCreateIssueH() {
+        unnamed.EventDispatcher.register(restarter);
+        mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));
+        mainMenu.tiles.aiAssistantTile.setOnClickListener(v -> unnamed.AiAssistantScreens.open(this));
+        mainMenu.tiles.flowTile.setOnClickListener(v -> new unnamed.FlowOnboardingFragment(
+                new com.opera.android.touch.TouchHandler(), OperaApplication.get(this).getSettingsManager())
+                .show(getSupportFragmentManager()));
     }
 }

@@ -61,6 +61,42 @@ public class OperaApplication extends Application {
         return newsFeedManager;
     }
 
+    private unnamed.AdBlockStatistics adBlockStatistics;
+    private final ListenerRegistry<unnamed.AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
+
+    @NonNull
+    public unnamed.AdBlockStatistics getAdBlockStatistics() {
+        if (adBlockStatistics == null) {
+            adBlockStatistics = new unnamed.AdBlockStatistics(this);
+        }
+        return adBlockStatistics;
+    }
+
+    /** Listeners told when ad blocking's support on this device changes. */
+    @NonNull
+    public ListenerRegistry<unnamed.AdBlockStateListener> getAdBlockListeners() {
+        return adBlockListeners;
+    }
+
+    private unnamed.DataUsageTracker dataUsageTracker;
+    private com.opera.android.vpn.VpnController vpnController;
+
+    @NonNull
+    public unnamed.DataUsageTracker getDataUsageTracker() {
+        if (dataUsageTracker == null) {
+            dataUsageTracker = new unnamed.DataUsageTracker(this);
+        }
+        return dataUsageTracker;
+    }
+
+    @NonNull
+    public com.opera.android.vpn.VpnController getVpnController() {
+        if (vpnController == null) {
+            vpnController = new com.opera.android.vpn.VpnController(getSettingsManager());
+        }
+        return vpnController;
+    }
+
     private com.opera.android.settings.AuthSettingsController authSettingsController;
 
     /** The auth gate of the protected settings screens. */
@@ -70,5 +106,111 @@ public class OperaApplication extends Application {
             authSettingsController = new com.opera.android.settings.DialogAuthSettingsController();
         }
         return authSettingsController;
+    }
+
+    /** Names of the app's preference files. */
+    public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
+    private unnamed.NewsSettings newsSettings;
+    private unnamed.FeedNetwork.Loader feedLoader;
+    private final unnamed.ArticleCache articleCache = new unnamed.ArticleCache();
+
+    @NonNull
+    public unnamed.NewsSettings getNewsSettings() {
+        if (newsSettings == null) {
+            newsSettings = new unnamed.NewsSettings(getSettingsManager());
+        }
+        return newsSettings;
+    }
+
+    /** The settings that news pushes follow. */
+    @NonNull
+    public com.opera.android.settings.SettingsManager getPushSettings() {
+        return getSettingsManager();
+    }
+
+    /** Sends the news feed's requests through the app's HTTP client. */
+    @NonNull
+    public unnamed.FeedNetwork.Loader getFeedLoader() {
+        if (feedLoader == null) {
+            feedLoader = new unnamed.FeedNetwork.Loader(new okhttp3.OkHttpClient());
+        }
+        return feedLoader;
+    }
+
+    @NonNull
+    public unnamed.ArticleCache getArticleCache() {
+        return articleCache;
+    }
+
+    /** Counts the started news settings screens. */
+    public final unnamed.ScreenCounter screenCounter = new unnamed.ScreenCounter();
+    private unnamed.NewsCategoryManager newsCategoryManager;
+
+    @NonNull
+    public unnamed.NewsCategoryManager getNewsCategoryManager() {
+        if (newsCategoryManager == null) {
+            newsCategoryManager = new unnamed.NewsCategoryManager(this);
+        }
+        return newsCategoryManager;
+    }
+
+    private com.opera.android.vpn.VpnManager vpnManager;
+
+    @NonNull
+    public com.opera.android.vpn.VpnManager getVpnManager() {
+        if (vpnManager == null) {
+            vpnManager = new com.opera.android.vpn.VpnManager(this, new com.opera.android.vpn.VpnService());
+        }
+        return vpnManager;
+    }
+
+    private com.opera.android.billing.BillingManager billingManager;
+    private unnamed.Tracker tracker;
+
+    @NonNull
+    public com.opera.android.billing.BillingManager getBillingManager() {
+        if (billingManager == null) {
+            billingManager = new com.opera.android.billing.BillingManager();
+        }
+        return billingManager;
+    }
+
+    @NonNull
+    public unnamed.Tracker getTracker() {
+        if (tracker == null) {
+            tracker = new unnamed.Tracker();
+        }
+        return tracker;
+    }
+
+    private unnamed.SecureDnsController secureDnsController;
+
+    @NonNull
+    public unnamed.SecureDnsController getSecureDnsController() {
+        if (secureDnsController == null) {
+            secureDnsController = new unnamed.SecureDnsController(getSettingsManager());
+        }
+        return secureDnsController;
+    }
+
+    private com.opera.android.sync.SyncManager syncManager;
+
+    @NonNull
+    public com.opera.android.sync.SyncManager getSyncManager() {
+        if (syncManager == null) {
+            syncManager = new com.opera.android.sync.SyncManager();
+        }
+        return syncManager;
+    }
+
+    private unnamed.ChatStoreImpl chatStore;
+
+    /** The AI assistant's chats. */
+    @NonNull
+    public unnamed.ChatStoreImpl getChatStore() {
+        if (chatStore == null) {
+            chatStore = new unnamed.ChatStoreImpl(this);
+        }
+        return chatStore;
     }
 }

@@ -38,6 +38,11 @@ public class OperaSwitch extends SwitchCompat {
         }
     }
 
+    /** Shows checked without telling the toggle listener. */
+    public void setCheckedState(boolean checked) {
+        setChecked(checked);
+    }
+
     @Nullable
     private CharSequence caption;
 

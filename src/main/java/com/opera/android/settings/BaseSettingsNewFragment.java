@@ -125,4 +125,34 @@ public abstract class BaseSettingsNewFragment extends Fragment {
             return binding;
         }
     }
+
+    /** The screen's listener to the app's settings: it hears of each setting that changes while the view exists. */
+    public interface Listener extends unnamed.PreferenceObserver {
+    }
+
+    @Nullable
+    public Listener getListener() {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getListener() != null) {
+            com.opera.android.OperaApplication.get(requireContext()).getSettingsManager().addObserver(getListener());
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getListener() != null) {
+            com.opera.android.OperaApplication.get(requireContext()).getSettingsManager().removeObserver(getListener());
+        }
+        super.onDestroyView();
+    }
+
+    /** The toolbar menu's item with the given id. */
+    public MenuItem findMenuItem(int id) {
+        return toolbar.getMenu().findItem(id);
+    }
 }

@@ -26,6 +26,7 @@ public class SettingsManager {
         DEFAULTS.put("process_news_topics", 1);
         DEFAULTS.put("process_location", 1);
         DEFAULTS.put("personalized_default", 1);
+        DEFAULTS.put("settings_news", 1);
     }
 
     @NonNull
@@ -100,6 +101,56 @@ public class SettingsManager {
         removeObserver(observer);
     }
 
+    /** Ad blocking on the pages the browser shows. */
+    public boolean getAdBlocking() {
+        return getBoolean("ad_blocking");
+    }
+
+    public void setAdBlocking(boolean enabled) {
+        setBoolean(enabled, "ad_blocking");
+    }
+
+    /** Data savings: pages and images compressed before they load. */
+    public boolean getCompression() {
+        return getBoolean("compression");
+    }
+
+    /** The image quality of data savings: 1 off (original), 2 low, 3 medium, 4 high. */
+    public int getTurboImageQualityMode() {
+        return preferences.getInt("turbo_image_quality", 3);
+    }
+
+    /** The image qualities of data savings, each with its label. */
+    public enum ImageQuality {
+        OFF(1, com.browser.opera.R.string.image_quality_off),
+        LOW(2, com.browser.opera.R.string.image_quality_low),
+        MEDIUM(3, com.browser.opera.R.string.image_quality_medium),
+        HIGH(4, com.browser.opera.R.string.image_quality_high);
+
+        public final int mode;
+        public final int labelRes;
+
+        ImageQuality(int mode, int labelRes) {
+            this.mode = mode;
+            this.labelRes = labelRes;
+        }
+
+        @NonNull
+        public String getLabel(@NonNull android.content.res.Resources resources) {
+            return resources.getString(labelRes);
+        }
+    }
+
+    /** A setting that a settings row shows: its key. */
+    public static final class Option {
+        @NonNull
+        public final String key;
+
+        public Option(@NonNull String key) {
+            this.key = key;
+        }
+    }
+
     /** Whether sites may be set to ask for a permission of type (not for the page-wide settings). */
     public static boolean isAskSupported(@NonNull unnamed.PermissionType type) {
         switch (type) {
@@ -126,5 +177,24 @@ public class SettingsManager {
     @NonNull
     public AddressBarPosition getAddressBarPositionSetting() {
         return AddressBarPosition.values()[getInt("addressbar_position")];
+    }
+
+    /** Secure DNS providers, in the order of their stored values. */
+    public enum DnsProvider {
+        DEVICE_DEFAULT, CLOUDFLARE, GOOGLE, CUSTOM
+    }
+
+    public void putString(@NonNull String key, @NonNull String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    @NonNull
+    public String getString(@NonNull String key) {
+        return preferences.getString(key, "");
+    }
+
+    /** Whether Flow is connected: a device was paired through touchHandler (kept as "my_flow_device"). */
+    public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
+        return preferences.getString("my_flow_device", null) != null;
     }
 }
