@@ -18,6 +18,7 @@ import android.widget.Filter
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.browser.opera.R
 import com.google.android.material.appbar.AppBarLayout
@@ -62,7 +63,7 @@ abstract class SearchableListController<Type>(
         // filteredResults follows results through FilteredListMapper. refresh reads its current
         // value as the input for narrowing searches.
         val mapper = FilteredListMapper(this)
-        val mapped = MergingLiveData<List<Type>>()
+        val mapped = MediatorLiveData<List<Type>>()
         mapped.addSource(results, MappedSourceObserver(mapped, mapper))
         mapped
     }
@@ -73,7 +74,7 @@ abstract class SearchableListController<Type>(
      * Raw output. refresh sets it directly when no filtering applies, and
      * SearchFilter.publishResults sets it after filtering.
      */
-    val results = MergingLiveData<List<Type>>()
+    val results = MediatorLiveData<List<Type>>()
 
     val filter = SearchFilter()
 
@@ -137,7 +138,7 @@ abstract class SearchableListController<Type>(
         actionView?.setActionViewObserver(SearchActionViewObserver(this))
         val view: SearchView? = searchView
         view?.queryHint = list.context.getString(R.string.actionbar_search_button)
-        list.v(SearchListListener(this))
+        list.addOnItemTouchListener(SearchListListener(this))
     }
 
     fun refresh(forceFullList: Boolean) {
@@ -200,7 +201,7 @@ abstract class SearchableListController<Type>(
          */
         lateinit var items: List<Type>
 
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val filterResults = FilterResults()
             val query = constraint?.toString()
             val matches = ArrayList<Type>()
@@ -214,7 +215,7 @@ abstract class SearchableListController<Type>(
             return filterResults
         }
 
-        public override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, filterResults: FilterResults?) {
             if (filterResults != null) {
                 // Matches are dropped if search was switched off while filtering ran, so they
                 // cannot overwrite the full list that refresh published.
@@ -251,9 +252,9 @@ abstract class SearchableListController<Type>(
             if (searching) {
                 overlayView?.visibility = View.VISIBLE
                 if (bar != null) {
-                    bar.j = true
+                    bar.isLiftOnScroll = true
                 }
-                bar?.k(false, true)
+                bar?.setExpanded(false, true)
                 // The item animator is removed while searching and put back afterwards.
                 savedItemAnimator = recyclerView?.itemAnimator
                 recyclerView?.itemAnimator = null
@@ -266,7 +267,7 @@ abstract class SearchableListController<Type>(
             } else {
                 overlayView?.visibility = View.INVISIBLE
                 if (bar != null) {
-                    bar.j = false
+                    bar.isLiftOnScroll = false
                 }
                 val animator = savedItemAnimator
                 if (animator != null && recyclerView != null) {
@@ -283,7 +284,7 @@ abstract class SearchableListController<Type>(
             }
 
             // Without a handler every menu item except search is hidden while searching
-            val menu = toolbar?.n()
+            val menu = toolbar?.menu
             if (menu != null) {
                 for (i in 0 until menu.size()) {
                     val item = menu.getItem(i)
