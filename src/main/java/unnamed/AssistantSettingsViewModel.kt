@@ -58,7 +58,8 @@ class AssistantSettingsViewModel : ViewModel(), BaseSettingsNewFragment.Settings
     }
 
     /** Tester mode: the onboarding shows again. */
-    fun resetFirstTime() = settingsManager.setBoolean(false, "ai_first_time_done")
+    fun resetFirstTime() = com.opera.android.GeneralPrefs.get(OperaApplication.getInstance()).prefs.edit()
+        .putBoolean("ai_assistant_onboarded", false).apply()
 
     /** Tester mode: the terms must be accepted again. */
     fun resetTosAccepted() = settingsManager.setBoolean(false, "ai_tos_accepted")

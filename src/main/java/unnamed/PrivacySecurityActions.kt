@@ -48,10 +48,9 @@ class x21(val target: PrivacySecuritySettingsFragment, val kind: Int) : ViewUtil
     }
 }
 
-/** VPN row beside the switch (kind 26). */
+/** VPN row beside the switch (kind 26): the VPN locations. */
 class v0c(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) {
-    }
+    override fun onClick(v: View) = SiteSettingsRows.open(target, com.opera.android.settings.vpn.LocationPicker())
 }
 
 /** Tracker-blocking row beside the switch (kind 26): its sites' permission screen. */
@@ -87,6 +86,10 @@ class uq7(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnC
     override fun onClick(v: View) {
         when (kind) {
             0 -> target.startActivity(Intent(v.context, StorageActivity::class.java))
+            1 -> com.opera.android.OperaApplication.get(v.context).let { app ->
+                SiteSettingsRows.open(target, SecureDnsSettingsFragment(app.vpnManager, app.secureDnsController,
+                    SnackbarController(target.requireActivity())))
+            }
         }
     }
 }

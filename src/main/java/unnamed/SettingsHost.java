@@ -1,7 +1,8 @@
 /*
  * The settings screen, opened from the main menu's settings button: the start-page section
  * (SettingsItemsBuilder), the autofill section (AutofillSettingsBuilder), one row for each screen
- * that no other row of the app opens (addScreenRows: data collection, languages, privacy, reset, news), then the catalog entries (About, help &
+ * that no other row of the app opens (addScreenRows: privacy & security, AI assistant, fake dialog,
+ * data savings, languages, privacy, reset, news), then the catalog entries (About, help &
  * feedback), each opening its screen.
  */
 package unnamed;
@@ -23,7 +24,6 @@ import com.opera.android.settings.ActionSettingsFragment;
 import com.opera.android.settings.ConfirmDialog;
 import com.opera.android.settings.LanguagesSettingsFragment;
 import com.opera.android.settings.SettingsManager;
-import com.opera.android.settings.DataCollectionSettingsFragment;
 import com.opera.android.settings.StatusButton;
 import com.opera.android.settings.datasavings.DataSavingsFragment;
 
@@ -69,26 +69,20 @@ public class SettingsHost extends SettingsPage {
 
     /** One row for each screen that nothing else opens; later screens add theirs here. */
     protected void addScreenRows() {
-        addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
-                new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
         OperaApplication app = OperaApplication.get(requireContext());
-        addScreenRow(R.string.settings_ad_blocking_enable_button, () -> new AdBlockingFragment(app.getSettingsManager(),
-                app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
+        addScreenRow(R.string.settings_privacy_security, PrivacySecuritySettingsFragment::new);
+        addScreenRow(R.string.ai_assistant_name, AssistantSettingsFragment::new);
+        addScreenRow(R.string.fake_dialog_title, FakeDialogFragment::new);
         addScreenRow(R.string.settings_data_savings_fragment_title, () -> new DataSavingsFragment(app.getSettingsManager(),
                 app.getVpnController(), new ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
                 new DialogHost(requireActivity()), new DataSavingsDependencies(new PreferenceStore(app))));
         addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
-        addScreenRow(R.string.site_settings_title, () -> new com.opera.android.settings.SiteSettingsFragment(
-                new SiteSettingsDelegate(), new SiteSettingsStateHolder()));
         addScreenRow(R.string.settings_privacy_statement, () -> new LinkSettingsFragment(
                 R.string.settings_privacy_statement, R.string.settings_privacy_message,
                 getString(R.string.privacy_statement_url)));
         addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
                 R.string.settings_reset_button, this::confirmReset));
         addScreenRow(R.string.vpn_location_picker_title, com.opera.android.settings.vpn.LocationPicker::new);
-        addScreenRow(R.string.secure_dns_title, () -> new SecureDnsSettingsFragment(
-                OperaApplication.get(requireContext()).getVpnManager(),
-                OperaApplication.get(requireContext()).getSecureDnsController(), new SnackbarController(requireActivity())));
         addScreenRow(R.string.settings_onboarding_title, StartupOnboardingFragment::new);
         addScreenRow(R.string.settings_news_title, () -> NewsSettingsScreen.create(requireActivity()));
     }

@@ -1,6 +1,6 @@
 /*
  * Click dispatcher; kind picks what a click does on target: 17 closes the fake dialog (a click
- * outside its card).
+ * outside its card), 24 opens the ad blocking screen (privacy and security).
  */
 package unnamed;
 
@@ -23,6 +23,12 @@ public final class il9 implements View.OnClickListener {
             case 17:
                 ((Fragment) target).getParentFragmentManager().popBackStack();
                 break;
+            case 24: {
+                com.opera.android.OperaApplication app = com.opera.android.OperaApplication.get(v.getContext());
+                SiteSettingsRows.open((Fragment) target, new AdBlockingFragment(app.getSettingsManager(),
+                        app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
+                break;
+            }
             default:
                 break;
         }

@@ -41,6 +41,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         unnamed.EventDispatcher.register(urlOpener);
         initBrowser();
         onCreateIssueH();
+        onCreateIssueK();
         mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
@@ -79,9 +80,9 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         return isBrowserVisible() && !sheetQueue.isShowing();
     }
 
-    /** Opens the privacy settings; until the privacy & security screen exists, the settings screen. */
+    /** Opens the privacy settings: the privacy & security screen. */
     public void openPrivacySettings() {
-        showFragment(new unnamed.SettingsHost());
+        showFragment(new unnamed.PrivacySecuritySettingsFragment());
     }
 
     /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */
@@ -140,5 +141,11 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         mainMenu.tiles.flowTile.setOnClickListener(v -> new unnamed.FlowOnboardingFragment(
                 new com.opera.android.touch.TouchHandler(), OperaApplication.get(this).getSettingsManager())
                 .show(getSupportFragmentManager()));
+    }
+
+    /** The main menu's appearance and cards rows. */
+    private void onCreateIssueK() {
+        mainMenu.settings.settingsAppearance.setOnClickListener(v -> showFragment(new unnamed.AppearanceSettingsFragment()));
+        mainMenu.settings.settingsCards.setOnClickListener(v -> showFragment(new unnamed.CardsSettingsFragment()));
     }
 }
