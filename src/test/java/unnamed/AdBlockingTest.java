@@ -32,10 +32,23 @@ public class AdBlockingTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
-    /** Opens the settings from the main menu, then the row titled text. */
+    /**
+     * Opens the settings from the main menu, then the row titled text; ad blocking is reached
+     * through the privacy & security screen's row.
+     */
     public static Fragment openScreen(BrowserActivity activity, String text) {
         activity.mainMenu.header.settingsIcon.performClick();
-        Fragment settings = current(activity);
+        if (text.equals("Ad blocking")) {
+            clickRow(current(activity), "Privacy & security");
+            text = "Block ads";
+        }
+        clickRow(current(activity), text);
+        Fragment screen = current(activity);
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static void clickRow(Fragment settings, String text) {
         ArrayList<View> found = new ArrayList<>();
         settings.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
@@ -43,9 +56,6 @@ public class AdBlockingTest {
             row = (View) row.getParent();
         }
         row.performClick();
-        Fragment screen = current(activity);
-        ShadowLooper.idleMainLooper();
-        return screen;
     }
 
     @After

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionSettingsFragmentTest {
     private static DataCollectionSettingsFragment open(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "Data collection");
+        SettingsScreenTest.clickRow(SettingsScreenTest.openPrivacySecurity(activity), "Data collection");
         return (DataCollectionSettingsFragment) SettingsScreenTest.current(activity);
     }
 

@@ -33,7 +33,7 @@ import unnamed.SecureDnsSettingsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SecureDnsSettingsTest {
     private static SecureDnsSettingsFragment open(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "Secure DNS");
+        SettingsScreenTest.clickRow(SettingsScreenTest.openPrivacySecurity(activity), "Secure DNS");
         return (SecureDnsSettingsFragment) SettingsScreenTest.current(activity);
     }
 

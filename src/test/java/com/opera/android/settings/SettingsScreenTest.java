@@ -36,6 +36,12 @@ public class SettingsScreenTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Opens the privacy & security screen from the settings screen. */
+    static Fragment openPrivacySecurity(BrowserActivity activity) {
+        clickRow(openSettings(activity), "Privacy & security");
+        return current(activity);
+    }
+
     /** Clicks the settings row whose title is text. */
     static void clickRow(Fragment screen, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

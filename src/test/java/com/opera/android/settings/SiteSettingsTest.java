@@ -41,7 +41,7 @@ public class SiteSettingsTest {
     private final PermissionManager.Store store = PermissionManager.instance.store;
 
     private SiteSettingsFragment openSiteSettings(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "Site settings");
+        SettingsScreenTest.clickRow(SettingsScreenTest.openPrivacySecurity(activity), "Site settings");
         return (SiteSettingsFragment) SettingsScreenTest.current(activity);
     }
 
