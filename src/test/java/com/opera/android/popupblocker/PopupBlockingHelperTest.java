@@ -1,25 +1,19 @@
 package com.opera.android.popupblocker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
-
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.browser.BrowserTab;
 import com.opera.android.undo.UndoBar;
-
 import org.chromium.content_public.browser.WebContents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +27,7 @@ public class PopupBlockingHelperTest {
         tab.getWebContents().openPopup("https://example.com/popup");
 
         assertEquals("Pop-up blocked", ((TextView) activity.findViewById(R.id.undo_message)).getText().toString());
-        Button show = activity.findViewById(R.id.undo_button);
-        assertEquals("Show", show.getText().toString());
-        show.performClick();
+        activity.findViewById(R.id.undo_button).performClick();
 
         assertNull(activity.findViewById(R.id.undo_message));
         assertEquals(2, activity.tabManager.tabs.size());

@@ -1,24 +1,18 @@
 package com.opera.android.privacy_monitor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.GeneralPrefs;
 import com.opera.android.browser.BrowserTab;
-
 import org.chromium.content_public.browser.WebContents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyMonitorPromotionTest {

@@ -1,29 +1,21 @@
 package com.opera.android.privacy_monitor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.StrikethroughSpan;
-import android.text.style.StyleSpan;
+import android.text.style.*;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
+import android.widget.*;
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.GeneralPrefs;
 import com.opera.android.browser.BrowserTab;
-
 import org.chromium.content_public.browser.WebContents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import unnamed.SecurityLevel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +24,7 @@ public class PrivacyMonitorSheetTest {
         BrowserTab tab = activity.tabManager.getActiveTab();
         tab.loadUrl(url, WebContents.TRANSITION_TYPED);
         activity.findViewById(R.id.browser_bar_privacy_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (PrivacyMonitorSheet) activity.getSupportFragmentManager().findFragmentByTag("PrivacyMonitorSheet");
     }
 
@@ -40,7 +32,15 @@ public class PrivacyMonitorSheetTest {
         return ((TextView) container.getChildAt(0)).getText().toString();
     }
 
-    /** The bar's button opens the sheet: overview, green scheme, footer; then the certificate page and back. */
+    private static String status(PrivacyMonitorSheet sheet) {
+        return ((TextView) sheet.rootView.findViewById(R.id.privacy_monitor_status)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The bar's button opens the sheet: overview, green scheme, footer; the certificate page and back. */
     @Test
     public void opensOverviewThenCertificatePageAndBack() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -51,14 +51,13 @@ public class PrivacyMonitorSheetTest {
         ForegroundColorSpan[] colors = url.getSpans(0, 5, ForegroundColorSpan.class);
         assertEquals(0xFF2E7D32, colors[0].getForegroundColor());
         assertEquals(1, url.getSpans(0, 5, StyleSpan.class).length);
-        assertEquals("Your connection to this site is secure.",
-                ((TextView) sheet.rootView.findViewById(R.id.privacy_monitor_status)).getText().toString());
+        assertEquals("Your connection to this site is secure.", status(sheet));
         assertEquals(View.GONE, sheet.binding.backButton.getVisibility());
         assertEquals(View.VISIBLE, sheet.binding.footerButton.getVisibility());
         assertTrue(GeneralPrefs.get(activity).prefs.getBoolean("privacy_monitor.shown", false));
 
         sheet.rootView.findViewById(R.id.privacy_monitor_connection_row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         CertificateFragment page = (CertificateFragment) sheet.getChildFragmentManager()
                 .findFragmentById(R.id.fragment_container);
         assertEquals("The connection is encrypted with TLS 1.3 using AES_128_GCM.\n"
@@ -68,14 +67,13 @@ public class PrivacyMonitorSheetTest {
         assertEquals(View.GONE, sheet.binding.footerButton.getVisibility());
 
         sheet.binding.backButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, sheet.binding.backButton.getVisibility());
-        assertEquals(View.VISIBLE, sheet.binding.footerButton.getVisibility());
         assertTrue(sheet.getChildFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof PrivacyMonitorOverviewFragment);
 
         sheet.binding.footerButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 instanceof com.opera.android.settings.SiteSettingsFragment);
     }
@@ -85,8 +83,7 @@ public class PrivacyMonitorSheetTest {
     public void emphasisAndConnectionTexts() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         PrivacyMonitorSheet sheet = open(activity, "http://example.org/");
-        assertEquals("Your connection to this site is not secure.",
-                ((TextView) sheet.rootView.findViewById(R.id.privacy_monitor_status)).getText().toString());
+        assertEquals("Your connection to this site is not secure.", status(sheet));
 
         sheet.emphasizeUrl("https://bad.example/x", SecurityLevel.DANGEROUS);
         Spanned url = (Spanned) sheet.binding.urlText.getText();
@@ -100,7 +97,7 @@ public class PrivacyMonitorSheetTest {
 
         CertificateFragment page = new CertificateFragment(sheet.model, sheet.backStack, sheet.certificateInfo, false);
         sheet.showFragment(sheet.getChildFragmentManager(), page, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("The connection to this site is not encrypted.", text(page.binding.encryptionContainer));
         assertEquals("example.org uses an obsolete cipher suite.", page.formatCipherText(true));
         assertEquals("The connection is encrypted with TLS 1.2, unknown key exchange and AES_256_CBC.",

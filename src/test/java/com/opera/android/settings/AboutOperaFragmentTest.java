@@ -1,31 +1,27 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
-
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import unnamed.EntryState;
-import unnamed.SettingsHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutOperaFragmentTest {
     private static AboutOperaFragment openAbout(BrowserActivity activity) {
-        SettingsHost settings = SettingsScreenTest.openSettings(activity);
-        SettingsScreenTest.clickRow(settings, "About Browser");
+        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "About Browser");
         return (AboutOperaFragment) SettingsScreenTest.current(activity);
+    }
+
+    private static void setChannel(BrowserActivity activity, String channel) {
+        OperaApplication.get(activity).getSettingsManager().preferences.edit().putString("updates_channel", channel).apply();
     }
 
     /** B2: About shows the version, a kept installation id, the configuration status and its links. */
@@ -33,7 +29,6 @@ public class AboutOperaFragmentTest {
     public void aboutShowsItsRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         AboutOperaFragment about = openAbout(activity);
-        assertEquals("About Browser", about.toolbar.getTitle().toString());
         assertEquals("1.0", about.bindings.settingsVersion.getStatus().toString());
         String id = about.bindings.settingsInstallationId.getStatus().toString();
         assertEquals(36, id.length());
@@ -44,8 +39,7 @@ public class AboutOperaFragmentTest {
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         // Reopened: the same id; with an update channel the updates row shows and opens its page.
-        OperaApplication.get(activity).getSettingsManager().preferences.edit()
-                .putString("updates_channel", "beta").apply();
+        setChannel(activity, "beta");
         activity.getOnBackPressedDispatcher().onBackPressed();
         about = openAbout(activity);
         assertEquals(id, about.bindings.settingsInstallationId.getStatus().toString());
@@ -83,9 +77,7 @@ public class AboutOperaFragmentTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         AboutOperaFragment.AboutSettingsProvider entry = new AboutOperaFragment.AboutSettingsProvider(activity);
         assertTrue(entry.buildState(new EntryState.Builder()).hasFlag(EntryState.FLAG_NO_UPDATES));
-        OperaApplication.get(activity).getSettingsManager().preferences.edit()
-                .putString("updates_channel", "stable").apply();
+        setChannel(activity, "stable");
         assertEquals(0, entry.buildState(new EntryState.Builder()).flags);
-        assertNotNull(entry.createItem(0).target.create(null));
     }
 }

@@ -1,24 +1,17 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthSettingsControllerTest {
@@ -59,8 +52,7 @@ public class AuthSettingsControllerTest {
         assertTrue(auth.pendingAuth);
     }
 
-    /** A pending authentication resumes an AuthResumable screen instead of asking again; the last
-     *  screen's destruction resets the state. */
+    /** A pending authentication resumes the screen instead of asking; the last screen's destruction resets. */
     @Test
     public void pendingAuthResumesThenResets() {
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();

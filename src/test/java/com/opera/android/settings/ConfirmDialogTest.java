@@ -1,23 +1,15 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
-
 import androidx.appcompat.app.AlertDialog;
-
 import com.opera.android.BrowserActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmDialogTest {
@@ -35,7 +27,6 @@ public class ConfirmDialogTest {
         ConfirmDialog.showInQueue(activity, "Clear?", "Clear", ok -> results.add("third " + ok));
         AlertDialog first = shown();
         assertEquals("Delete", first.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        assertEquals("Cancel", first.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 

@@ -1,19 +1,13 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
-
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.*;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,15 +70,16 @@ public class DataCollectionSettingsFragmentTest {
     @Test
     public void highlightOrdersNewsConsents() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        OperaApplication.get(activity).getSettingsManager().setInt(0, "personalized_news");
-        DataCollectionSettingsFragment screen = new DataCollectionSettingsFragment(
-                new unnamed.ConsentPolicy(OperaApplication.get(activity).getSettingsManager()));
+        SettingsManager manager = OperaApplication.get(activity).getSettingsManager();
+        manager.setInt(0, "personalized_news");
+        DataCollectionSettingsFragment screen = new DataCollectionSettingsFragment(new unnamed.ConsentPolicy(manager));
+        String key = "DataCollectionSettingsFragment.highlight_news_personalization_consents";
         android.os.Bundle args = new android.os.Bundle();
-        args.putBoolean("DataCollectionSettingsFragment.highlight_news_personalization_consents", true);
+        args.putBoolean(key, true);
         screen.setArguments(args);
         activity.showFragment(screen);
         activity.getSupportFragmentManager().executePendingTransactions();
-        assertFalse(args.containsKey("DataCollectionSettingsFragment.highlight_news_personalization_consents"));
+        assertFalse(args.containsKey(key));
         assertEquals(1, args.getInt(unnamed.ViewIdBundler.FIRST_INDEX));
         assertEquals(com.browser.opera.R.id.settings_allow_personalized_news,
                 args.getIntArray(unnamed.ViewIdBundler.VIEW_IDS)[0]);

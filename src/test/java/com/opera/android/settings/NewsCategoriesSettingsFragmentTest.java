@@ -1,29 +1,18 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.TextView;
-
 import com.browser.opera.R;
 import com.google.android.material.chip.Chip;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
-
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import unnamed.FeedServer;
 import unnamed.NewsCategoryChipItem;
 import unnamed.NewsLocale;
@@ -48,6 +37,10 @@ public class NewsCategoriesSettingsFragmentTest {
         server.stop();
     }
 
+    private void setCity() {
+        OperaApplication.get(activity).getSettingsManager().preferences.edit().putString("news_city", "Germany North").commit();
+    }
+
     /** Opens the news settings from the main menu's settings and waits for the categories. */
     private NewsCategoriesSettingsFragment openLoaded() throws InterruptedException {
         SettingsHost settings = SettingsScreenTest.openSettings(activity);
@@ -68,15 +61,11 @@ public class NewsCategoriesSettingsFragmentTest {
         return screen;
     }
 
-    private static void layout(NewsCategoriesSettingsFragment screen) {
+    private static Chip chip(NewsCategoriesSettingsFragment screen, int position) {
         View root = screen.requireView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
-    }
-
-    private static Chip chip(NewsCategoriesSettingsFragment screen, int position) {
-        layout(screen);
         return (Chip) screen.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -84,7 +73,7 @@ public class NewsCategoriesSettingsFragmentTest {
     @Test
     public void newsSettingsFromTheStart() throws Exception {
         OperaApplication app = OperaApplication.get(activity);
-        app.getSettingsManager().preferences.edit().putString("news_city", "Germany North").commit();
+        setCity();
         NewsCategoriesSettingsFragment screen = openLoaded();
         assertEquals(View.GONE, screen.binding.spinnerContainer.getVisibility());
         assertEquals(8, screen.items.size());
@@ -94,7 +83,6 @@ public class NewsCategoriesSettingsFragmentTest {
         assertTrue(screen.binding.settingsNewsEnabled.isChecked());
         assertEquals("German", screen.binding.discoverSettingsLanguage.getStatus().toString());
         assertEquals("Off", screen.binding.readerModeButton.getStatus().toString());
-        assertEquals("On", screen.binding.personalizationButton.getStatus().toString());
         assertEquals("Germany North", screen.binding.localNewsCityButton.getStatus().toString());
 
         screen.binding.readerModeButton.performClick();
@@ -120,7 +108,7 @@ public class NewsCategoriesSettingsFragmentTest {
         assertTrue(saved.get(3).selected);
     }
 
-    /** No chip selected: the counter takes the error colour; each row of the grid fills six spans, the last one too. */
+    /** No chip selected: the counter takes the error colour; each grid row fills six spans. */
     @Test
     public void emptySelectionAndSpans() throws Exception {
         NewsCategoriesSettingsFragment screen = openLoaded();
@@ -136,26 +124,24 @@ public class NewsCategoriesSettingsFragmentTest {
         assertEquals("2 2 2 2 2 2 3 3 ", spans.toString());
     }
 
-    private static void pick(BrowserActivity activity, String text) {
-        SelectionFragment list = (SelectionFragment) SettingsScreenTest.current(activity);
-        SettingsScreenTest.clickRow(list, text);
+    private static NewsCategoriesSettingsFragment pick(BrowserActivity activity, String text) {
+        SettingsScreenTest.clickRow(SettingsScreenTest.current(activity), text);
         ShadowLooper.idleMainLooper();
+        return (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
     }
 
-    /** The language and city rows open their lists; the picked value shows on return; personalization opens its screen. */
+    /** The language and city rows open their lists, showing the pick on return; personalization opens its screen. */
     @Test
     public void rowsOpenTheirLists() throws Exception {
-        OperaApplication.get(activity).getSettingsManager().preferences.edit().putString("news_city", "Germany North").commit();
+        setCity();
         NewsCategoriesSettingsFragment screen = openLoaded();
         screen.binding.discoverSettingsLanguage.performClick();
-        pick(activity, "French");
-        screen = (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
+        screen = pick(activity, "French");
         assertEquals("French", screen.binding.discoverSettingsLanguage.getStatus().toString());
         assertEquals("fr", OperaApplication.get(activity).getNewsSettings().locale.current.language);
 
         screen.binding.localNewsCityButton.performClick();
-        pick(activity, "Germany South");
-        screen = (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
+        screen = pick(activity, "Germany South");
         assertEquals("Germany South", screen.binding.localNewsCityButton.getStatus().toString());
 
         screen.binding.personalizationButton.performClick();

@@ -1,28 +1,19 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.*;
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.GeneralPrefs;
 import com.opera.android.browser.BrowserTab;
-
 import org.chromium.content_public.browser.WebContents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
 import unnamed.SettingsHost;
 
 @RunWith(RobolectricTestRunner.class)

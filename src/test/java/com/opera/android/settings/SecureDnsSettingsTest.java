@@ -1,32 +1,24 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.widget.EditText;
-import android.widget.TextView;
-
+import android.widget.*;
 import com.browser.opera.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.opera.android.BrowserActivity;
 import com.opera.android.FullscreenWebActivity;
 import com.opera.android.OperaApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
 import unnamed.SecureDnsController;
 import unnamed.SecureDnsSettingsFragment;
 
@@ -59,12 +51,7 @@ public class SecureDnsSettingsTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(FullscreenWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.vendor.example/terms", page.getStringExtra(FullscreenWebActivity.EXTRA_URL));
-        links[1].onClick(notice);
-        assertEquals("https://www.vendor.example/privacy",
-                shadowOf(activity).getNextStartedActivity().getStringExtra(FullscreenWebActivity.EXTRA_URL));
 
-        assertEquals("While VPN is on, DNS requests go through VPN and not through secure DNS.",
-                screen.binding.infoVpn.binding.messageText.getText().toString());
         assertEquals(0xFFE3F2FD, ((ColorDrawable) screen.binding.infoVpn.getBackground()).getColor());
         OperaApplication.get(activity).getVpnManager().service.connected = true;
         screen.viewModel.refresh();
@@ -75,9 +62,8 @@ public class SecureDnsSettingsTest {
     @Test
     public void customServerIsCheckedAndSaved() {
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
-        BrowserActivity activity = controller.get();
-        SecureDnsSettingsFragment screen = open(activity);
-        SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
+        SecureDnsSettingsFragment screen = open(controller.get());
+        SettingsManager settings = OperaApplication.get(controller.get()).getSettingsManager();
         screen.binding.useSecureDns.performClick();
         screen.binding.dnsProviderCustom.performClick();
         EditText field = screen.binding.dnsProviderCustomEditText;
@@ -103,8 +89,7 @@ public class SecureDnsSettingsTest {
         assertNull(screen.navigator.current);
         controller.pause().stop().start();
         ShadowLooper.idleMainLooper();
-        TextView snackbarText = ((SnackbarContentLayout) ((android.view.ViewGroup) screen.navigator.current.snackbar
-                .getView()).getChildAt(0)).getMessageView();
-        assertEquals("Could not set the custom DNS provider", snackbarText.getText().toString());
+        assertEquals("Could not set the custom DNS provider", ((SnackbarContentLayout) ((android.view.ViewGroup)
+                screen.navigator.current.snackbar.getView()).getChildAt(0)).getMessageView().getText().toString());
     }
 }

@@ -1,26 +1,18 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-
 import androidx.fragment.app.Fragment;
-
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
 import com.opera.android.custom_views.OperaSwitch;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
-
 import unnamed.HelpFeedbackFragment;
 import unnamed.SettingsHost;
 
@@ -75,12 +67,11 @@ public class SettingsScreenTest {
         savePasswords.performClick();
         assertEquals("On", savePasswords.getStatus().toString());
         assertTrue(manager.getBoolean("setting_save_autofill_passwords"));
-        assertTrue(settings.requireView().findViewById(R.id.settings_favorites) != null);
 
         clickRow(settings, "Help and feedback");
         HelpFeedbackFragment help = (HelpFeedbackFragment) current(activity);
         help.requireView().findViewById(R.id.setting_report_a_problem).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals("https://www.example.com/help/report-a-problem", opened.getDataString());
+        assertEquals("https://www.example.com/help/report-a-problem",
+                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

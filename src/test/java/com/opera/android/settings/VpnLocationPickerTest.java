@@ -1,26 +1,18 @@
 package com.opera.android.settings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
-
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
 import com.opera.android.settings.vpn.LocationPicker;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
+import org.robolectric.*;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnLocationPickerTest {

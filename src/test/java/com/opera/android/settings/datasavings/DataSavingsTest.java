@@ -1,37 +1,38 @@
 package com.opera.android.settings.datasavings;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
-
 import androidx.appcompat.app.AlertDialog;
-
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
 import com.opera.android.settings.SettingsManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 import unnamed.AdBlockingTest;
 import unnamed.DataUsageTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataSavingsTest {
+    private static DataSavingsFragment open(BrowserActivity activity) {
+        return (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+    }
+
+    private static AlertDialog dialog() {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
     /** D2: the switch turns compression on; image quality then shows and its choice is written. */
     @Test
     public void switchAndImageQuality() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        DataSavingsFragment screen = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        DataSavingsFragment screen = open(activity);
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
         assertEquals(View.GONE, screen.binding.imageQuality.getVisibility());
         assertEquals("Data savings is off", screen.binding.bigSwitch.title.getText().toString());
@@ -44,9 +45,7 @@ public class DataSavingsTest {
         assertEquals("Medium", screen.binding.imageQuality.getStatus().toString());
 
         screen.binding.imageQuality.performClick();
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView list = dialog.getListView();
+        ListView list = dialog().getListView();
         list.performItemClick(list.getChildAt(2), 2, 2);
         ShadowLooper.idleMainLooper();
         assertEquals(4, settings.getTurboImageQualityMode());
@@ -59,7 +58,7 @@ public class DataSavingsTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         DataUsageTracker tracker = OperaApplication.get(activity).getDataUsageTracker();
         tracker.addUsage(4000000, 1000000);
-        DataSavingsFragment screen = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        DataSavingsFragment screen = open(activity);
         assertEquals(View.VISIBLE, screen.binding.savingsGraph.getVisibility());
         assertTrue(screen.findMenuItem(R.id.reset_stats).isVisible());
         assertEquals("3.0 MB", screen.binding.statistics.binding.valueText.getText().toString());
@@ -67,9 +66,7 @@ public class DataSavingsTest {
         assertEquals("75%", screen.binding.statistics.binding.valueText.getText().toString());
 
         screen.toolbar.getMenu().performIdentifierAction(R.id.reset_stats, 0);
-        ShadowLooper.idleMainLooper();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, tracker.getSnapshot().getSavedBytes());
         assertEquals(View.INVISIBLE, screen.binding.savingsGraph.getVisibility());
@@ -81,7 +78,7 @@ public class DataSavingsTest {
     public void vpnWarning() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
-        DataSavingsFragment screen = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        DataSavingsFragment screen = open(activity);
         assertEquals(View.GONE, screen.binding.vpnWarning.getVisibility());
         settings.setBoolean(true, "vpn");
         ShadowLooper.idleMainLooper();
@@ -105,9 +102,8 @@ public class DataSavingsTest {
         screen.setArguments(arguments);
         activity.showFragment(screen);
         activity.getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = dialog();
         assertTrue(app.getSettingsManager().getCompression());
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(activity.getString(R.string.free_data_compressed_message),
                 ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
