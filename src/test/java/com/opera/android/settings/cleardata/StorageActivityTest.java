@@ -7,6 +7,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.widget.TextView;
 import com.browser.opera.R;
+import com.opera.android.BprServiceHost;
 import com.opera.android.BrowserActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +45,16 @@ public class StorageActivityTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bprServiceIsTheActivityWithItsRegistry() {
+        StorageActivity activity = open();
+        assertSame(activity, activity.getSystemService("com.opera.android.BPR_SERVICE"));
+        BprServiceHost.Listener listener = new BprServiceHost.Listener() {};
+        activity.addListener(listener);
+        assertTrue(activity.registry.iterator().hasNext());
+        activity.removeListener(listener);
+        assertFalse(activity.registry.iterator().hasNext());
     }
 }
