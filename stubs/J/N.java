@@ -32,7 +32,6 @@ public final class N {
 
     private static final Map<Long, Object[]> TOKEN_FETCHERS = new HashMap<>();
 
-    /** Creates a token fetcher for (provider, client name, scopes, client id, client secret). */
     public static long MeY2CSfq(Object provider, String name, String[] scopes, String clientId, String clientSecret) {
         long handle = TOKEN_FETCHERS.size() + 1;
         TOKEN_FETCHERS.put(handle, new Object[] {provider, scopes, null});
@@ -68,10 +67,8 @@ public final class N {
     // FavoriteEditDialog: the engine's favourites, one entry per native pointer.
 
     private static final Map<Long, NativeFavorite> FAVORITES = new HashMap<>();
-    /** Ids of favourites whose thumbnail the engine must draw again (their URL changed). */
     public static final Set<Long> STALE_THUMBNAILS = new HashSet<>();
 
-    /** Makes a favourite in the engine, as the engine does for each stored one. */
     public static NativeFavorite createFavorite(String title, String url) {
         long pointer = FAVORITES.size() + 1;
         NativeFavorite favorite = new NativeFavorite(1000 + pointer, title, url);
@@ -80,25 +77,21 @@ public final class N {
         return favorite;
     }
 
-    /** The favourite's URL is about to change: its thumbnail is stale. */
     public static void MzRSq0ia(long nativeId) {
         STALE_THUMBNAILS.add(nativeId);
     }
 
-    /** Sets the favourite's URL; the engine tells the Java side. */
     public static void MZwxl2qE(long pointer, String url) {
         FAVORITES.get(pointer).onUrlChanged(url);
     }
 
     // Privacy monitor: the page's security level and the URL shown in security text.
 
-    /** Security level of a page (SecurityLevel's ordinal): 1 secure (https), 2 not secure (http), 0 other. */
     public static int MpCt7siL(WebContents webContents) {
         String scheme = webContents.getVisibleUrl().getScheme();
         return scheme.equals("https") ? 1 : scheme.equals("http") ? 2 : 0;
     }
 
-    /** Formats a URL for security text: mode 1 gives its host alone. */
     public static String MN7bz_Mm(GURL url, int mode) {
         return mode == 1 && !url.getHost().isEmpty() ? url.getHost() : url.getSpec();
     }
@@ -106,21 +99,17 @@ public final class N {
     // Media router (AbstractMediaRouteProvider): the engine does not run here, so each call is
     // dropped. Callers only reach these when the engine gave them a native pointer.
 
-    /** Media router: a route was created for a request. */
     public static void MKeidYbK(long nativePtr, Object router, String routeId, String sourceId, int requestId, boolean wasLaunched) {
     }
 
-    /** Media router: a route ended, with an error or null for a plain detach. */
     public static void MRz6aWnp(long nativePtr, Object router, String routeId, String error) {
     }
 
-    /** Media router: a route was closed. */
     public static void MsmvhUN_(long nativePtr, Object router, String routeId) {
     }
 
     // SecureDnsSettingsFragment: the DNS-over-HTTPS server template check and probe.
 
-    /** Whether template is a valid DoH server template: an https URL with a host, no spaces. */
     public static boolean MLC1dld3(String template) {
         if (template == null || template.contains(" ")) {
             return false;
@@ -129,7 +118,6 @@ public final class N {
         return "https".equals(uri.getScheme()) && uri.getHost() != null && !uri.getHost().isEmpty();
     }
 
-    /** Probes the server; it answers (later) unless its host is in the reserved ".invalid" domain. */
     public static void MkRRLkEl(String template, Callback<Boolean> callback) {
         String host = Uri.parse(template).getHost();
         boolean reachable = host != null && !host.endsWith(".invalid");
@@ -138,7 +126,6 @@ public final class N {
 
     // SyncPassphraseFragment: the sync passphrase, answered by SyncService.
 
-    /** Sets the sync encryption passphrase; false while no sync account is signed in. */
     public static boolean MOhWZGtg(String passphrase) {
         return SyncService.setPassphrase(passphrase);
     }

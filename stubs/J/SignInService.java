@@ -6,7 +6,6 @@
 package J;
 
 public final class SignInService {
-    /** How long a token that the stand-in hands out stays valid. */
     public static final long TOKEN_LIFETIME_MS = 60 * 60 * 1000L;
 
     public static String account;

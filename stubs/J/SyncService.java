@@ -12,9 +12,7 @@ public final class SyncService {
     public static String account;
     public static String passphrase;
     public static boolean initialized = true;
-    /** Told when an account signs in or out. */
     public static Runnable onStateChanged;
-    /** Told when the passphrase changed. */
     public static Runnable onStatusChanged;
 
     private SyncService() {

@@ -32,7 +32,6 @@ public class CastDevice extends MediaRouteProvider {
         this.appIds = Arrays.asList(appIds);
     }
 
-    /** Switches the device on: it joins the router and its route appears. */
     public void connectTo(MediaRouter router) {
         router.addProvider(this);
         IntentFilter filter = new IntentFilter();
@@ -47,7 +46,6 @@ public class CastDevice extends MediaRouteProvider {
                 .build());
     }
 
-    /** Switches the device off: its route goes away. */
     public void disconnectFrom(MediaRouter router) {
         setDescriptor(null);
         router.removeProvider(this);

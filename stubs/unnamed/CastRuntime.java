@@ -17,7 +17,6 @@ public class CastRuntime {
         return instance;
     }
 
-    /** Drops the shared context (a fresh process). */
     public static synchronized void reset() {
         instance = null;
     }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SessionManager {
-    /** The device refused to launch the receiver application. */
     public static final int ERROR_APPLICATION_NOT_FOUND = 2004;
 
     private final List<CastSessionListener> listeners = new ArrayList<>();
@@ -28,7 +27,6 @@ public class SessionManager {
         listeners.remove(listener);
     }
 
-    /** A device started the session (ending the one before). */
     public void startSession(RemoteCastSession session) {
         endCurrentSession(true);
         for (CastSessionListener listener : new ArrayList<>(listeners)) {
@@ -41,7 +39,6 @@ public class SessionManager {
         }
     }
 
-    /** A device could not start the session. */
     public void failSession(RemoteCastSession session, int error) {
         for (CastSessionListener listener : new ArrayList<>(listeners)) {
             listener.onSessionStartFailed(session, error);

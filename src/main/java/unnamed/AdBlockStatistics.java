@@ -18,7 +18,6 @@ public final class AdBlockStatistics {
         void onChanged();
     }
 
-    /** The registered observers. */
     public static final class Observers extends ListenerRegistry<Observer> {
         public void addObserver(@NonNull Observer observer) {
             add(observer);
@@ -43,7 +42,6 @@ public final class AdBlockStatistics {
         return preferences.getLong(KEY, 0L);
     }
 
-    /** Counts count more blocked items; the ad blocker calls this as it blocks. */
     public void addBlocked(long count) {
         preferences.edit().putLong(KEY, getBlockedCount() + count).apply();
         for (Observer observer : observers) {
@@ -51,7 +49,6 @@ public final class AdBlockStatistics {
         }
     }
 
-    /** Clears the count. */
     public void reset() {
         preferences.edit().remove(KEY).apply();
         for (Observer observer : observers) {

@@ -25,7 +25,6 @@ public final class AiAssistantScreens {
         }
     }
 
-    /** The user starts: the onboarding is done and gives way to the chats. */
     public static void onGetStarted(@NonNull AiAssistantOnboardingFragment onboarding) {
         BrowserActivity activity = (BrowserActivity) onboarding.requireActivity();
         onboarding.generalPrefs.setAiAssistantOnboarded();

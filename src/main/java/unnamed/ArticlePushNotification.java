@@ -23,7 +23,6 @@ public final class ArticlePushNotification extends NewsPushNotification {
         super(context, bundle, source, history);
     }
 
-    /** The push that writeTo saved. */
     @NonNull
     public static ArticlePushNotification readFrom(@NonNull Context context, @NonNull DataInputStream in,
             @NonNull NewsPushHistory history) throws IOException {

@@ -37,6 +37,5 @@ public abstract class AuthDialogBase {
         dialog.show();
     }
 
-    /** The user unlocked. */
     public abstract void onSuccess();
 }

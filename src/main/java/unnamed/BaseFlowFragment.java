@@ -38,13 +38,11 @@ public abstract class BaseFlowFragment extends Fragment {
 
     public abstract void onCreateLayout(@NonNull LayoutInflater inflater, @NonNull ViewGroup container);
 
-    /** The onboarding id of a Flow screen is its tag name. */
     @NonNull
     public String getOnboardingId() {
         return getTagName();
     }
 
-    /** Shows this screen in the activity's fragment container. */
     public void show(@NonNull FragmentManager fragmentManager) {
         fragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, this, getTagName())

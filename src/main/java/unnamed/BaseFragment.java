@@ -50,11 +50,9 @@ public abstract class BaseFragment extends Fragment {
         return createView(inflater, container);
     }
 
-    /** Finds the views of the inflated layout in parentView. */
     public void bindLayout(@NonNull LayoutInflater inflater, @NonNull StatusBarDrawingFrameLayout parentView) {
     }
 
-    /** Brings the content up to date, e.g. with the orientation. */
     public void updateContent() {
     }
 

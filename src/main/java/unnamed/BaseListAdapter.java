@@ -28,7 +28,6 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter<ItemViewHolde
         });
     }
 
-    /** Inflates layout into parent without attaching it; flags is unused (0). */
     @NonNull
     public static View inflate(@NonNull ViewGroup parent, @LayoutRes int layout, int flags) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);

@@ -26,7 +26,6 @@ public final class ButtonsBinding implements ViewBinding {
         this.cancelButton = cancelButton;
     }
 
-    /** Inflates the buttons into parent. */
     @NonNull
     public static ButtonsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.save_cancel_buttons, parent, false);

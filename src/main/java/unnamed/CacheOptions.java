@@ -23,7 +23,6 @@ public final class CacheOptions {
         this.extraParams = extraParams;
     }
 
-    /** The cache key part of these options. */
     @NonNull
     public String key() {
         return locale + "|" + new TreeMap<>(primaryParams) + "|" + new TreeMap<>(extraParams);

@@ -20,7 +20,6 @@ public abstract class CardFactory {
         public abstract void onAction(@NonNull SheetEvents.SheetCallback callback);
     }
 
-    /** Builds the card's view; the provider hears how the user closed it. */
     @NonNull
     public abstract View createView(@NonNull ViewGroup parent, @NonNull Provider provider);
 }

@@ -4,6 +4,5 @@
 package unnamed;
 
 public interface CarouselCallback {
-    /** The user left the carousel scrolled away from its start. */
     void onCarouselScrolled();
 }

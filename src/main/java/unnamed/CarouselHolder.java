@@ -53,7 +53,6 @@ public abstract class CarouselHolder extends RecyclerView.ViewHolder {
         pageActive.observers.add(pageObserver);
     }
 
-    /** Shows the articles of a carousel item. */
     public final void bind(@NonNull FeedItem carousel) {
         articles.clear();
         articles.addAll(carousel.children);
@@ -88,7 +87,6 @@ public abstract class CarouselHolder extends RecyclerView.ViewHolder {
     @NonNull
     public abstract View getHeaderView();
 
-    /** One card per article, showing its title. */
     private final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override

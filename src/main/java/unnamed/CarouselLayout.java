@@ -7,7 +7,6 @@ public final class CarouselLayout {
     private CarouselLayout() {
     }
 
-    /** The space around each item: horizontal (split between its two sides) and vertical. */
     public static final class Padding {
         public final int horizontal;
         public final int vertical;

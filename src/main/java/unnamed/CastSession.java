@@ -11,7 +11,6 @@ public final class CastSession {
     private CastSession() {
     }
 
-    /** Logs whether the session's named task succeeded. */
     public static void logTaskResult(RemoteCastSession owner, String name, Task task) {
         if (task.isSuccessful()) {
             logger.log("%s succeeded for session %s", name, owner.sessionId);

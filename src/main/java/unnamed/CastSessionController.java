@@ -25,14 +25,12 @@ public final class CastSessionController {
         playing = false;
     }
 
-    /** Forgets the session and the request it was made for. */
     public void resetPlayback() {
         playing = false;
         currentSession = null;
         receiver = null;
     }
 
-    /** Ends the current cast session, which stops casting on the device. */
     public static void disconnect() {
         CastRuntime.get().sessionManager().endCurrentSession(true);
     }

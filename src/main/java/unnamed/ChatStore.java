@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 public interface ChatStore {
-    /** A chat: its id and title. */
     final class Chat {
         public final long id;
         @NonNull public final String title;
@@ -23,7 +22,6 @@ public interface ChatStore {
     @NonNull
     LiveData<List<Chat>> getChats();
 
-    /** Starts a chat titled title and returns its id. */
     long createChat(@NonNull String title);
 
     void deleteChat(long id);

@@ -7,7 +7,6 @@ public final class ClickableText {
     private ClickableText() {
     }
 
-    /** Sends taps on clickable spans to the spans. */
     public static final class TouchMovementMethod extends LinkMovementMethod {
     }
 }

@@ -9,7 +9,6 @@ public final class ColorMath {
     private ColorMath() {
     }
 
-    /** Whether dark content is readable on color. */
     public static boolean isLight(int color) {
         return ColorUtils.calculateLuminance(color) > 0.5;
     }

@@ -19,7 +19,6 @@ public final class ConfirmDialogs {
     private ConfirmDialogs() {
     }
 
-    /** Shows the dialog; titleRes 0 leaves the title out. */
     @NonNull
     public static PendingDialog show(@NonNull Context context, int titleRes, int messageRes, int buttonRes,
             @NonNull Listener listener) {

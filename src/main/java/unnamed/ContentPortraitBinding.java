@@ -33,7 +33,6 @@ public final class ContentPortraitBinding implements ViewBinding {
         scrollView = rootView.findViewById(R.id.scroll_view);
     }
 
-    /** Inflates the portrait content into parent. */
     @NonNull
     public static ContentPortraitBinding bind(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.ai_assistant_onboarding_content_portrait, parent, false);

@@ -10,7 +10,6 @@ public final class ControllerHolder {
         this.controller = controller;
     }
 
-    /** Throws when there is no controller. */
     public static void check(Controller controller) {
         if (controller == null) {
             throw new IllegalStateException("No controller");

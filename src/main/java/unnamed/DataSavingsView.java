@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.opera.android.widget.GraphView;
 
 public final class DataSavingsView extends FrameLayout {
-    /** The panel's views. */
     public static final class Binding {
         @NonNull
         public final GraphView graph;

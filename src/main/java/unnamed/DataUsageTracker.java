@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 public final class DataUsageTracker {
-    /** The counts at one moment. */
     public static final class Snapshot {
         public final long originalBytes;
         public final long receivedBytes;
@@ -24,7 +23,6 @@ public final class DataUsageTracker {
             return Math.max(0L, originalBytes - receivedBytes);
         }
 
-        /** The saved share of the original size, in whole percent. */
         public int getSavedPercent() {
             return originalBytes == 0L ? 0 : (int) (getSavedBytes() * 100 / originalBytes);
         }
@@ -42,7 +40,6 @@ public final class DataUsageTracker {
         return new Snapshot(preferences.getLong("original", 0L), preferences.getLong("received", 0L));
     }
 
-    /** Counts a page load: its size before and after compression. */
     public void addUsage(long originalBytes, long receivedBytes) {
         Snapshot snapshot = getSnapshot();
         preferences.edit()

@@ -56,7 +56,6 @@ public final class DelegateAdapter {
     }
 
     public abstract static class ItemDelegate {
-        /** The item class this delegate shows. */
         @NonNull public final Class<?> itemClass;
 
         public ItemDelegate(@NonNull Class<?> itemClass) {

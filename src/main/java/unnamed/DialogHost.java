@@ -22,7 +22,6 @@ public final class DialogHost {
         this.context = context;
     }
 
-    /** Shows a dialog with the given texts; a null title, message or button is left out. */
     @NonNull
     public AlertDialog show(@NonNull String dialogId, @Nullable String title, @Nullable String message,
             @Nullable DialogButton positive, @Nullable DialogButton negative, @Nullable DialogButton neutral) {
@@ -50,7 +49,6 @@ public final class DialogHost {
         };
     }
 
-    /** Shows a dialog that builds itself. */
     @NonNull
     public AlertDialog show(@NonNull NavigableDialog dialog) {
         AlertDialog shownDialog = dialog.build(context).show();

@@ -9,17 +9,14 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 public abstract class DialogRequest {
-    /** Why a dialog went away. */
     public enum DismissReason {
         POSITIVE_BUTTON, NEGATIVE_BUTTON, CANCELLED
     }
 
     DialogQueue queue;
 
-    /** Shows the dialog over activity. */
     protected abstract void show(@NonNull Activity activity);
 
-    /** To be called once the dialog is gone. */
     protected final void finished() {
         if (queue != null) {
             queue.onFinished(this);

@@ -93,7 +93,6 @@ public final class EmptyViewWrapper {
         });
     }
 
-    /** Shows the wrapped adapter's rows again, or the empty row. */
     public void refresh() {
         adapter.notifyDataSetChanged();
     }

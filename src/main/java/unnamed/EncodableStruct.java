@@ -17,7 +17,6 @@ public abstract class EncodableStruct {
 
     public abstract void encode(StructEncoder output);
 
-    /** Encodes this struct on its own and returns the bytes. */
     public final byte[] serialize() {
         StructEncoder encoder = new StructEncoder();
         encode(encoder);

@@ -16,7 +16,6 @@ public abstract class FeedEndpoint {
     public final FeedUrlParams urlParams;
     @NonNull
     public final FeedUrlParams sourceParams;
-    /** The source the items of this endpoint are filed under. */
     @NonNull
     public final String source;
 
@@ -27,7 +26,6 @@ public abstract class FeedEndpoint {
         this.source = sourceParams.path;
     }
 
-    /** The server address with the endpoint's path and the locale's query params. */
     @NonNull
     public Uri.Builder newUriBuilder() {
         return Uri.parse(urlParams.serverUrl).buildUpon()

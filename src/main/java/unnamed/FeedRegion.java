@@ -20,7 +20,6 @@ public final class FeedRegion {
         this.name = name;
     }
 
-    /** The reply's regions; none when it has no "regions" array. */
     @NonNull
     public static FeedRegion[] parseAll(@NonNull JSONObject json) throws JSONException {
         JSONArray array = json.optJSONArray("regions");

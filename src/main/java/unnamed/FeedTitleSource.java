@@ -12,6 +12,5 @@ public abstract class FeedTitleSource {
     @NonNull
     public abstract String getTitle();
 
-    /** Lets go of what the source holds. */
     public abstract void release();
 }

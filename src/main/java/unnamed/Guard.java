@@ -17,7 +17,6 @@ public final class Guard {
         this.host = host;
     }
 
-    /** Owner of the handler that receives failures. */
     public static final class Host {
         public final Handler handler;
 

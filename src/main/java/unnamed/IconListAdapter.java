@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.opera.android.custom_views.StylingImageView;
 
 public final class IconListAdapter {
-    /** A row's views. */
     public static final class Binding {
         @NonNull
         public final StylingImageView icon;

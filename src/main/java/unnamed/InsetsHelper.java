@@ -12,7 +12,6 @@ public final class InsetsHelper {
     private InsetsHelper() {
     }
 
-    /** Pads view's bottom by the height of the system bars below it. */
     public static void apply(@NonNull View view) {
         int bottom = view.getPaddingBottom();
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {

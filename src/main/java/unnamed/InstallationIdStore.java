@@ -14,7 +14,6 @@ import com.opera.android.OperaApplication;
 import java.util.UUID;
 
 public final class InstallationIdStore {
-    /** Held while the id is read or made. */
     public static final Object lock = new Object();
 
     private InstallationIdStore() {
@@ -25,7 +24,6 @@ public final class InstallationIdStore {
         return OperaApplication.getInstance().getSharedPreferences("installation", Context.MODE_PRIVATE);
     }
 
-    /** Makes a new id and stores it; the caller holds lock. */
     @NonNull
     public static String generateId(@NonNull SharedPreferences preferences) {
         String id = UUID.randomUUID().toString();

@@ -21,7 +21,6 @@ public final class ItemBinding implements ViewBinding {
         this.root = root;
     }
 
-    /** Inflates a row with the parent's layout params, not yet attached to it. */
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ItemBinding((TextView) inflater.inflate(R.layout.item_entry, parent, false));

@@ -6,12 +6,10 @@ package unnamed;
 import java.util.List;
 
 public final class ItemSyncTask {
-    /** Where the items come from. */
     public interface Source {
         List<SyncItem> getItems();
     }
 
-    /** Where the items go, each with a state code (1: pushed). */
     public interface Sink {
         void update(SyncItem item, int state);
     }

@@ -26,7 +26,6 @@ public final class LanguageButtonBinder {
         this.holder = holder;
     }
 
-    /** Wires button (null: unwires the last one). */
     public void bind(StatusButton newButton) {
         if (button != null) {
             button.setOnClickListener(null);

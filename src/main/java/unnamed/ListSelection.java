@@ -15,7 +15,6 @@ public final class ListSelection {
         void onSelectionChanged();
     }
 
-    /** The selected ids, in the order they were selected. */
     public static final class Model {
         private final List<Long> ids = new ArrayList<>();
 
@@ -36,7 +35,6 @@ public final class ListSelection {
         observers.add(observer);
     }
 
-    /** Selects id, or unselects it when it is selected. */
     public void toggle(long id) {
         if (!model.ids.remove(id)) {
             model.ids.add(id);

@@ -41,7 +41,6 @@ public abstract class ListSettingsFragment extends ActionBarFragment {
         return frame;
     }
 
-    /** Fills the content area; by default with a list that setupRecyclerView sets up. */
     public void onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup rootView) {
         FadingRecyclerView list = new FadingRecyclerView(rootView.getContext());
         rootView.addView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -61,7 +60,6 @@ public abstract class ListSettingsFragment extends ActionBarFragment {
     public void setupSearchMenu(@NonNull MenuBuilder menu) {
     }
 
-    /** Whether the screen applies the window insets itself. */
     public boolean hasOwnInsets() {
         return false;
     }

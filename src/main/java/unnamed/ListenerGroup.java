@@ -6,7 +6,6 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ListenerGroup {
-    /** Something to tell one listener. */
     public interface Event {
         void invoke(Object listener);
     }

@@ -19,7 +19,6 @@ public class LottieAnimation {
         this.playCount = playCount;
     }
 
-    /** Loads the animation into view, to play playCount times. */
     public void applyTo(@NonNull LottieAnimationView view) {
         view.setAnimation(rawRes);
         view.setRepeatCount(playCount - 1);

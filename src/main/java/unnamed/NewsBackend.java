@@ -13,7 +13,6 @@ public enum NewsBackend {
         this.id = id;
     }
 
-    /** The backend with this id, or null. */
     public static NewsBackend fromId(int id) {
         for (NewsBackend backend : values()) {
             if (backend.id == id) {

@@ -50,7 +50,6 @@ public final class NewsCategoryManager {
         prefs = this.context.getSharedPreferences("news_categories", Context.MODE_PRIVATE);
     }
 
-    /** Fetches the categories of the news locale from the feed server; tells callback on the main thread. */
     public void fetch(@NonNull FetchCallback callback) {
         NewsSettings news = OperaApplication.from(context).getNewsSettings();
         HttpUrl server = HttpUrl.parse(news.getFeedServerUrl());
@@ -92,7 +91,6 @@ public final class NewsCategoryManager {
         }
     }
 
-    /** The categories fetched last. */
     @NonNull
     public NewsCategoryCollection loadCategories() {
         List<NewsCategory> categories = new ArrayList<>();
@@ -108,7 +106,6 @@ public final class NewsCategoryManager {
         return new NewsCategoryCollection(categories);
     }
 
-    /** The local cities of the news locale, fetched with the categories. */
     @NonNull
     public List<String> loadCities() {
         List<String> cities = new ArrayList<>();
@@ -123,13 +120,11 @@ public final class NewsCategoryManager {
         return cities;
     }
 
-    /** Saves the categories in the user's order and which of them are selected. */
     public void saveCategories(@NonNull List<NewsCategory> ordered, @NonNull List<NewsCategory> selected) {
         prefs.edit().putString("order", TextUtils.join(",", ids(ordered)))
                 .putString("selected", TextUtils.join(",", ids(selected))).apply();
     }
 
-    /** Chips of the categories, in the saved order (new ones last); all selected until first saved. */
     @NonNull
     public List<SelectableChipItem> loadChipItems() {
         List<NewsCategory> categories = new ArrayList<>(loadCategories().getCategories());

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.opera.android.ListenerRegistry;
 
 public final class NewsFeedManager {
-    /** Reloads a feed; force skips any cached copy. */
     public interface FeedSource {
         void reload(boolean force);
     }
@@ -17,7 +16,6 @@ public final class NewsFeedManager {
     @NonNull
     public final ListenerRegistry<FeedSource> sources = new ListenerRegistry<>();
 
-    /** Reloads every feed, then runs onDone (if any). */
     public void refresh(boolean force, @Nullable Runnable onDone) {
         for (FeedSource source : sources) {
             source.reload(force);

@@ -19,7 +19,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class NewsFeedRequest extends BaseRequestFeed {
-    /** The envelope plus the reply's articles. */
     public static final class ArticlesResponse extends FeedResponse {
         @NonNull
         public final JSONArray articles;
@@ -38,7 +37,6 @@ public final class NewsFeedRequest extends BaseRequestFeed {
         this.count = count;
     }
 
-    /** The top-news request of the app's news settings (server, locale) for count articles. */
     @NonNull
     public static NewsFeedRequest create(@NonNull Context context, int count) {
         OperaApplication app = OperaApplication.from(context);

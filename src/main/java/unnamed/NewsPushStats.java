@@ -39,7 +39,6 @@ public final class NewsPushStats {
         }
     }
 
-    /** The app's collector. */
     public static NewsPushStats instance = new NewsPushStats();
 
     @NonNull

@@ -25,7 +25,6 @@ public final class NewsSettings {
         this.locale = new NewsLocaleSettings(settings.preferences);
     }
 
-    /** Reads the backend the first time it is needed. */
     public void ensureLoaded() {
         if (type == null) {
             NewsBackend stored = NewsBackend.fromId(settings.preferences.getInt("news_backend", NewsBackend.NewsFeed.id));
@@ -46,12 +45,10 @@ public final class NewsSettings {
         settings.setBoolean(enabled, NEWS_ENABLED);
     }
 
-    /** Whether news (and so news pushes) is on in these settings. */
     public static boolean isEnabled(@NonNull SettingsManager settings) {
         return settings.getBoolean(NEWS_ENABLED);
     }
 
-    /** The feed server's address; empty while unset. */
     @NonNull
     public String getFeedServerUrl() {
         return settings.preferences.getString(FEED_SERVER_URL, "");

@@ -4,7 +4,6 @@
 package unnamed;
 
 public final class ObjectIds {
-    /** The object's identity hash code in hex. */
     public static String of(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }

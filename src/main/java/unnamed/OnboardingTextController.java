@@ -17,7 +17,6 @@ import com.opera.android.custom_views.FadingScrollView;
 import com.opera.android.custom_views.StylingTextView;
 
 public final class OnboardingTextController {
-    /** Hears that the user starts. */
     public interface Listener {
         void onGetStarted();
     }

@@ -16,7 +16,6 @@ public final class PagerController {
         this.defaults = defaults;
     }
 
-    /** Moves to the page after the current one in reading order. */
     public void showNextPage() {
         int next = pager.mapPosition(pager.mapPosition(pager.getCurrentItem()) + 1);
         pager.setCurrentItem(next, true);

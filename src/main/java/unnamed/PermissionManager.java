@@ -34,7 +34,6 @@ public final class PermissionManager {
             return OperaApplication.getInstance().getSharedPreferences("permissions", Context.MODE_PRIVATE);
         }
 
-        /** The stored default, else ask where asking is supported, else granted. */
         @NonNull
         public PermissionState getDefaultState(@NonNull PermissionType type) {
             String value = preferences().getString(DEFAULT + type.name(), null);
@@ -49,14 +48,12 @@ public final class PermissionManager {
             AppEvents.post(new PermissionsChangedEvent(type));
         }
 
-        /** The site's own state, or null when it follows the default. */
         @Nullable
         public PermissionState getSiteState(@NonNull PermissionType type, @NonNull String site) {
             String value = preferences().getString(SITE + type.name() + ":" + site, null);
             return value == null ? null : PermissionState.valueOf(value);
         }
 
-        /** Gives site its own state; null makes it follow the default again. */
         public void setSiteState(@NonNull PermissionType type, @NonNull String site, @Nullable PermissionState state) {
             String key = SITE + type.name() + ":" + site;
             if (state == null) {
@@ -67,7 +64,6 @@ public final class PermissionManager {
             AppEvents.post(new PermissionsChangedEvent(type));
         }
 
-        /** The sites with their own state for type, sorted; for ALL_SITES those of any type. */
         @NonNull
         public List<String> getSites(@NonNull PermissionType type) {
             List<String> sites = new ArrayList<>();
@@ -87,7 +83,6 @@ public final class PermissionManager {
             return sites;
         }
 
-        /** Drops every site's own state for type (all types for ALL_SITES). */
         public void resetSites(@NonNull PermissionType type) {
             SharedPreferences.Editor editor = preferences().edit();
             for (String key : preferences().getAll().keySet()) {

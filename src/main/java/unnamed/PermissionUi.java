@@ -34,7 +34,6 @@ public final class PermissionUi {
         }
     }
 
-    /** The text of state for type; a null state reads as the type's default. */
     @NonNull
     public static String getStateText(@NonNull Context context, @NonNull PermissionType type,
             @Nullable PermissionState state, @Nullable String site) {
@@ -48,7 +47,6 @@ public final class PermissionUi {
         }
     }
 
-    /** Ask (where supported), allow and block; downloads may only be asked for or blocked. */
     @NonNull
     public static PermissionState[] getAvailableStates(@NonNull PermissionType type) {
         if (type == PermissionType.AUTOMATIC_DOWNLOADS) {

@@ -47,7 +47,6 @@ public final class PlansView {
         button.setEnabled(!state.premium);
     }
 
-    /** The SKU of the checked plan, null while the plans are not shown. */
     public String selectedSku() {
         if (plans == null) {
             return null;

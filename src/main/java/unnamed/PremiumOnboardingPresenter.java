@@ -21,12 +21,10 @@ public final class PremiumOnboardingPresenter {
     public static final String LAST_RESTORE = "premium_last_restore";
     public static final String SIGNED_IN = "signed_in";
 
-    /** What the screen shows. */
     public static final class State {
         public final int step;
         @NonNull public final List<BillingManager.Plan> plans;
         public final boolean premium;
-        /** A string resource to tell the user, 0 for none. */
         public final int message;
 
         State(int step, @NonNull List<BillingManager.Plan> plans, boolean premium, int message) {
@@ -72,7 +70,6 @@ public final class PremiumOnboardingPresenter {
         tracker.reportAction(host.getOnboardingId(), action);
     }
 
-    /** The plan button: shows the plans, or buys sku once they show. */
     public void onPlanButton(String sku) {
         if (onboardingState.step == OnboardingState.STEP_BENEFITS) {
             onboardingState.step = OnboardingState.STEP_PLANS;
@@ -94,7 +91,6 @@ public final class PremiumOnboardingPresenter {
         state.setValue(new State(onboardingState.step, billingManager.getPlans(), premium, message));
     }
 
-    /** Restores earlier purchases through billing. */
     public final class PurchaseRestorer {
         public void restore() {
             billingManager.restorePurchases(skus -> {
@@ -105,9 +101,7 @@ public final class PremiumOnboardingPresenter {
         }
     }
 
-    /** Back inside the onboarding: from the plans to the benefits. */
     public final class Navigation {
-        /** True when back was used up here; source says where it came from (1: system back). */
         public boolean handleBack(int source) {
             if (onboardingState.step != OnboardingState.STEP_PLANS) {
                 return false;

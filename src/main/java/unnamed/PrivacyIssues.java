@@ -25,7 +25,6 @@ public final class PrivacyIssues {
     private PrivacyIssues() {
     }
 
-    /** The issues of the given types on the page at url whose security level is securityLevel. */
     @NonNull
     public static Collection<Type> find(int securityLevel, @NonNull Set<Type> types, @NonNull String url) {
         List<Type> issues = new ArrayList<>();

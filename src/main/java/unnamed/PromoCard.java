@@ -50,7 +50,6 @@ public final class PromoCard {
         this.tag = tag;
     }
 
-    /** Builds the card's view; onAction runs after the action, onDismiss after the dismiss button. */
     @NonNull
     public View createView(@NonNull ViewGroup parent, @NonNull Runnable onAction, @NonNull Runnable onDismiss) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.promo_card, parent, false);

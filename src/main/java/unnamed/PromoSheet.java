@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 public class PromoSheet extends Sheet {
     public static final PromoTag TAG = new PromoTag("PromoSheet");
 
-    /** Hears that the user closed the sheet. */
     public interface CloseListener {
         void onClose();
     }
@@ -23,7 +22,6 @@ public class PromoSheet extends Sheet {
     public boolean finished;
     public final PromoCard card;
 
-    /** A sheet not shown by a queue. */
     public PromoSheet() {
         this(null, null);
     }
@@ -40,7 +38,6 @@ public class PromoSheet extends Sheet {
                 () -> finish(SheetEvents.SheetCallback.CANCELLED));
     }
 
-    /** Finishes the sheet as the user closed it. */
     public void finish() {
         finish(SheetEvents.SheetCallback.USER_INTERACTION);
     }

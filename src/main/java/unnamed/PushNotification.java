@@ -31,7 +31,6 @@ public abstract class PushNotification {
     public final String text;
     @NonNull
     public final String url;
-    /** Why the push was dropped, or null. */
     public DiscardReason discardReason;
 
     public PushNotification(@NonNull Context context, @NonNull Bundle bundle, NotificationSource source) {
@@ -43,7 +42,6 @@ public abstract class PushNotification {
         this.url = bundle.getString("url", "");
     }
 
-    /** Reads the common fields that writeTo wrote. */
     @NonNull
     public static Bundle readBundle(@NonNull DataInputStream dataInput) throws IOException {
         Bundle bundle = new Bundle();
@@ -61,7 +59,6 @@ public abstract class PushNotification {
         dataOutput.writeUTF(url);
     }
 
-    /** Whether fetching the push's icon failed; null when the push has no icon. */
     public Boolean getIconFetchFailed() {
         return null;
     }
@@ -82,7 +79,6 @@ public abstract class PushNotification {
                 .setGroup(getGroupName());
     }
 
-    /** Shows the push unless it is discarded; returns whether it was shown. */
     public boolean show() {
         if (checkDiscard()) {
             return false;
@@ -92,7 +88,6 @@ public abstract class PushNotification {
         return true;
     }
 
-    /** True when the push is dropped; the reason is recorded through discard. */
     public boolean checkDiscard() {
         return false;
     }
@@ -107,13 +102,11 @@ public abstract class PushNotification {
     public void onShown(boolean flag) {
     }
 
-    /** The notification was clicked: it goes away and its action runs. */
     public void onClicked(long time, boolean flag) {
         NotificationManagerCompat.from(context).cancel(id);
         handleAction();
     }
 
-    /** 1 when pushes of the channel can be shown, else 0; the channel is made on first use. */
     public static int getChannelState(@NonNull Context context, @NonNull String channel) {
         NotificationManagerCompat notifications = NotificationManagerCompat.from(context);
         if (!notifications.areNotificationsEnabled()) {

@@ -7,7 +7,6 @@ public final class RequestMonitor {
     private RequestMonitor() {
     }
 
-    /** Hears of a feed request's progress. */
     public interface Listener {
     }
 }

@@ -18,7 +18,6 @@ public final class RouteSource {
         this.appId = appId;
     }
 
-    /** Parses a source id, or returns null when it is not a cast source. */
     public static RouteSource from(String sourceId) {
         if (sourceId == null || !sourceId.startsWith(SCHEME)) {
             return null;
@@ -28,7 +27,6 @@ public final class RouteSource {
         return new RouteSource(sourceId, query < 0 ? rest : rest.substring(0, query));
     }
 
-    /** The route category of the devices that run the given receiver application. */
     public static String categoryFor(String appId) {
         return CATEGORY_PREFIX + appId;
     }
@@ -41,7 +39,6 @@ public final class RouteSource {
         return url;
     }
 
-    /** The selector of this source's devices, or null without an application id. */
     public MediaRouteSelector buildSelector() {
         if (appId.isEmpty()) {
             return null;

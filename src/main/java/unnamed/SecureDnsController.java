@@ -52,7 +52,6 @@ public final class SecureDnsController {
         return settings.getString(TEMPLATE);
     }
 
-    /** The observers of the secure DNS settings. */
     public static final class Observers {
         final ListenerRegistry<DnsSettingsObserver> registry = new ListenerRegistry<>();
 

@@ -22,7 +22,6 @@ import com.opera.android.ScreenConfig;
 import com.opera.android.custom_views.FadingRecyclerView;
 
 public abstract class SelectableListFragment extends Fragment {
-    /** What the screen shows above the list. */
     public static final class Args {
         @NonNull public final ScreenConfig.Header header;
 
@@ -55,7 +54,6 @@ public abstract class SelectableListFragment extends Fragment {
         return root;
     }
 
-    /** A toolbar menu item was tapped. */
     public boolean onMenuItemClick(@NonNull MenuItem item) {
         return false;
     }

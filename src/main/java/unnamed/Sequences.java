@@ -12,7 +12,6 @@ public final class Sequences {
     private Sequences() {
     }
 
-    /** The sequence's values, in order, without repeats. */
     @NonNull
     public static Set<Object> toSet(@NonNull Iterable<?> sequence) {
         Set<Object> set = new LinkedHashSet<>();

@@ -24,7 +24,6 @@ public final class ServerReply {
 
     public static final class Success {
         @NonNull public final String body;
-        /** Whether the body is JSON to parse. */
         public final boolean parseJson;
 
         public Success(@NonNull String body, boolean parseJson) {

@@ -13,7 +13,6 @@ import java.util.Set;
 public final class SessionTracker {
     public static final Logger logger = new Logger("SessionTracker");
 
-    /** Transfer options. */
     public static final class Options {
         public final boolean restoreState;
 
@@ -34,7 +33,6 @@ public final class SessionTracker {
         this.options = options;
     }
 
-    /** Starts tracking a transfer of the given type, with the state of the session that moves. */
     public void track(int transferType, SessionState sessionState) {
         finish();
         this.transferType = transferType;
@@ -47,13 +45,11 @@ public final class SessionTracker {
         return callbacks != null;
     }
 
-    /** The media client of the current session, or null without one. */
     public RemoteClient getRemoteMediaClient() {
         RemoteCastSession session = sessionManager.getCurrentSession();
         return session == null ? null : session.getRemoteMediaClient();
     }
 
-    /** Stops tracking and forgets the transfer. */
     public void finish() {
         if (callbacks != null) {
             sessionManager.removeListener(callbacks);

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.opera.android.settings.SettingsManager;
 
 public final class SettingsAdapter {
-    /** A row's data: its value's text. */
     public static final class Item {
         @Nullable
         public String value;

@@ -13,7 +13,6 @@ public final class SettingsCatalog {
     }
 
     public abstract static class Entry {
-        /** Position of the entry on the settings screen. */
         public final int order;
 
         public Entry(int order) {

@@ -15,7 +15,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class SettingsDsl {
-    /** A caption or title given as a string resource. */
     public static final class Title {
         public final int textRes;
 
@@ -30,7 +29,6 @@ public final class SettingsDsl {
     }
 
     public static final class Content {
-        /** One row: a button, a link to a screen, or a switch of a setting. */
         public static final class Item {
             public static final int BUTTON = 0;
             public static final int LINK = 1;
@@ -39,7 +37,6 @@ public final class SettingsDsl {
             public final int kind;
             public final int code;
             public final int titleRes;
-            /** The row's view id first, then the ids of the views it leads to. */
             @NonNull
             public final int[] viewIds;
             public final int iconRes;
@@ -57,7 +54,6 @@ public final class SettingsDsl {
     }
 
     public static final class Section {
-        /** The scope that content builders add their rows to, in order. */
         public static class SettingsDslItem {
             public final List<Content.Item> items = new ArrayList<>();
 
@@ -85,7 +81,6 @@ public final class SettingsDsl {
     public final int id;
     @NonNull
     public final ScreenSpec<?> target;
-    /** Makes the title from a context. */
     @NonNull
     public final Function1<Context, CharSequence> title;
     @Nullable
@@ -94,7 +89,6 @@ public final class SettingsDsl {
     public final boolean enabled;
     public final boolean showCaption;
     public final boolean showIcon;
-    /** Adds the rows of the entry's screen to a scope; may be null. */
     @Nullable
     public final Function1 content;
     public final int flags;
@@ -126,7 +120,6 @@ public final class SettingsDsl {
         this.flags = flags;
     }
 
-    /** The rows that the content builder adds, in order. */
     @NonNull
     @SuppressWarnings("unchecked")
     public List<Content.Item> buildContent() {

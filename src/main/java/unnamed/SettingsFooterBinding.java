@@ -27,7 +27,6 @@ public final class SettingsFooterBinding implements ViewBinding {
         this.secondaryView = secondaryView;
     }
 
-    /** Inflates the footer and attaches it to parent. */
     @NonNull
     public static SettingsFooterBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         LinearLayout root = (LinearLayout) inflater.inflate(R.layout.settings_footer, parent, false);

@@ -57,7 +57,6 @@ public class SettingsHost extends SettingsPage {
         }
     }
 
-    /** The catalog entries, in their order. */
     @NonNull
     public static List<SettingsCatalog.Entry> catalog(@NonNull Context context) {
         List<SettingsCatalog.Entry> entries = new ArrayList<>();
@@ -67,7 +66,6 @@ public class SettingsHost extends SettingsPage {
         return entries;
     }
 
-    /** One row for each screen that nothing else opens; later screens add theirs here. */
     protected void addScreenRows() {
         addScreenRow(R.string.settings_data_collection_title, () -> new DataCollectionSettingsFragment(
                 new ConsentPolicy(OperaApplication.get(requireContext()).getSettingsManager())));
@@ -93,7 +91,6 @@ public class SettingsHost extends SettingsPage {
         addScreenRow(R.string.settings_news_title, () -> NewsSettingsScreen.create(requireActivity()));
     }
 
-    /** The autofill switches (save passwords, sign in automatically) flip their setting. */
     @Override
     public void onItemClick(@NonNull SettingsDsl.Content.Item item) {
         int id = item.viewIds[0];
@@ -111,7 +108,6 @@ public class SettingsHost extends SettingsPage {
         ((StatusButton) content.findViewById(id)).setStatus(getString(on ? R.string.settings_on : R.string.settings_off));
     }
 
-    /** Asks, then sets every setting back to its default. */
     private void confirmReset() {
         SettingsManager manager = OperaApplication.get(requireContext()).getSettingsManager();
         ConfirmDialog.showInQueue(requireActivity(), getString(R.string.settings_reset_question),
@@ -122,7 +118,6 @@ public class SettingsHost extends SettingsPage {
                 });
     }
 
-    /** Adds a row titled titleRes that opens the screen the supplier makes. */
     public StatusButton addScreenRow(int titleRes, @NonNull Supplier<Fragment> screen) {
         StatusButton row = new StatusButton(requireContext());
         row.setText(titleRes);
@@ -165,12 +160,10 @@ public class SettingsHost extends SettingsPage {
         content.addView(row);
     }
 
-    /** Opens a settings screen over this one. */
     public void open(@NonNull Fragment screen) {
         ((BrowserActivity) requireActivity()).showFragment(screen);
     }
 
-    /** The menu action of a screen opened from here: close the settings. */
     public void handleMenuAction() {
         getParentFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SettingsPage extends BaseSettingsNewFragment {
-    /** A ready-made entry of the page. */
     public static final class PageItem {
         public final SettingsDsl.Content.Item entry;
 
@@ -30,7 +29,6 @@ public abstract class SettingsPage extends BaseSettingsNewFragment {
 
     public PageItem topItem;
     public PageItem bottomItem;
-    /** Rows given by the settings entry that opened this page. */
     @NonNull
     public List<SettingsDsl.Content.Item> content = new ArrayList<>();
 
@@ -42,7 +40,6 @@ public abstract class SettingsPage extends BaseSettingsNewFragment {
         super(titleRes, menuRes, layoutRes, flags);
     }
 
-    /** Adds a row for each item to parent. */
     public void addContentRows(@NonNull ViewGroup parent, @NonNull List<SettingsDsl.Content.Item> items) {
         for (SettingsDsl.Content.Item item : items) {
             if (item.kind == SettingsDsl.Content.Item.SWITCH) {
@@ -66,7 +63,6 @@ public abstract class SettingsPage extends BaseSettingsNewFragment {
         }
     }
 
-    /** A button or link row was tapped. */
     public void onItemClick(@NonNull SettingsDsl.Content.Item item) {
     }
 }

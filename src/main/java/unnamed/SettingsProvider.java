@@ -10,7 +10,6 @@ public final class SettingsProvider {
     private SettingsProvider() {
     }
 
-    /** The setting's value, or null when it is not set. */
     public static Object readValue(ContentResolver resolver, String key) {
         return Settings.Global.getString(resolver, key);
     }

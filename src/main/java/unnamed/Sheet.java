@@ -28,7 +28,6 @@ public abstract class Sheet {
     @NonNull
     public abstract View createView(@NonNull ViewGroup parent);
 
-    /** Closes the sheet; the queue tells its provider and shows the next one. */
     public void finish(@NonNull SheetEvents.SheetCallback callback) {
         sheetContext.queue.onSheetFinished(this, callback);
     }

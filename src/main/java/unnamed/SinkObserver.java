@@ -23,7 +23,6 @@ public final class SinkObserver extends MediaRouter.Callback {
         this.selector = selector;
     }
 
-    /** Collects the router's matching sinks and posts them to every source. */
     public void update(MediaRouter router) {
         List<SinkInfo> found = new ArrayList<SinkInfo>();
         for (MediaRouter.RouteInfo route : router.getRoutes()) {

@@ -42,7 +42,6 @@ public final class StructDecoder {
         state.depth--;
     }
 
-    /** Reads the header and checks its size against the template for its version. */
     public StructHeader readHeader(StructHeader[] templates) {
         StructHeader header = new StructHeader(readInt(0), readInt(4));
         StructHeader last = templates[templates.length - 1];

@@ -11,7 +11,6 @@ public final class TaggedSpans {
     private TaggedSpans() {
     }
 
-    /** A span and the tags around the range it covers. */
     public static final class Tag {
         @NonNull public final Object span;
         @NonNull public final String open;

@@ -7,7 +7,6 @@ public final class TextUtil {
     private TextUtil() {
     }
 
-    /** Whether two texts are the same, optionally ignoring case and surrounding white space. */
     public static boolean sameText(String a, String b, boolean ignoreCase, boolean trim) {
         if (a == null || b == null) {
             return a == b;

@@ -15,7 +15,6 @@ public final class ThemeAttributes {
     private ThemeAttributes() {
     }
 
-    /** The colour of attr; 0 (transparent) when the theme lacks it. */
     public static int getColor(@AttrRes int attr, @NonNull Context context) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
@@ -24,7 +23,6 @@ public final class ThemeAttributes {
         return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 
-    /** The colour of attr, or of the colour resource fallback when the theme lacks it. */
     public static int getColorOrDefault(@NonNull Context context, @AttrRes int attr, @ColorRes int fallback) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {

@@ -14,7 +14,6 @@ public final class ThemeAttrs {
     private ThemeAttrs() {
     }
 
-    /** The theme's colour for attr, or the colour resource fallbackColorRes when the theme has none. */
     @NonNull
     public static ColorStateList getColor(@NonNull Context context, int attr, int fallbackColorRes) {
         TypedValue value = new TypedValue();

@@ -20,27 +20,22 @@ public final class ThemeColors {
         return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 
-    /** The theme's accent colour. */
     public static int getAccentColor(@NonNull Context context) {
         return resolve(com.browser.opera.R.attr.colorAccent, context);
     }
 
-    /** The colour of the app's bars (toolbar, bottom bar). */
     public static int getBarColor(@NonNull Context context) {
         return ThemeAttributes.getColor(com.browser.opera.R.attr.toolbarBgColor, context);
     }
 
-    /** The colour of icons. */
     public static int iconColor(@NonNull Context context) {
         return ThemeAttributes.getColor(com.browser.opera.R.attr.colorControlNormal, context);
     }
 
-    /** The colour of a selection indicator. */
     public static int indicatorColor(@NonNull Context context) {
         return ThemeAttributes.getColor(com.browser.opera.R.attr.colorAccent, context);
     }
 
-    /** The colours of secondary text. */
     @NonNull
     public static android.content.res.ColorStateList secondaryColors(@NonNull Context context) {
         return android.content.res.ColorStateList.valueOf(

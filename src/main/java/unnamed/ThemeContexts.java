@@ -15,7 +15,6 @@ public final class ThemeContexts {
     private ThemeContexts() {
     }
 
-    /** A context whose theme is the style that attr names, or the base theme when attr is unset. */
     public static final class AttrContext extends ContextThemeWrapper {
         public AttrContext(@NonNull Context base, int attr) {
             super(base, resolveStyle(base, attr));

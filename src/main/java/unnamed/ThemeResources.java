@@ -15,7 +15,6 @@ public final class ThemeResources {
     private ThemeResources() {
     }
 
-    /** The drawable the theme gives attr, or null when it gives none. */
     public static Drawable getDrawable(@NonNull Context context, @AttrRes int attr) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true) || value.resourceId == 0) {

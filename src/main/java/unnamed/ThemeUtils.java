@@ -12,7 +12,6 @@ public final class ThemeUtils {
     private ThemeUtils() {
     }
 
-    /** The colour the theme gives attr. */
     public static int resolveColor(@AttrRes int attr, @NonNull Context context) {
         return ThemeColors.resolve(attr, context);
     }

@@ -22,7 +22,6 @@ public class ThemedDialog extends AppCompatDialog {
         setContentView(R.layout.themed_dialog);
     }
 
-    /** The status bar colour of the dialog's theme, as seen from view. */
     public int getStatusBarColor(android.view.View view) {
         return ThemeAttributes.getColor(R.attr.statusBarColor, view.getContext());
     }

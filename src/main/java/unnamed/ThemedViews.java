@@ -9,7 +9,6 @@ public final class ThemedViews {
     private ThemedViews() {
     }
 
-    /** Gives one view the current theme's look. */
     public interface Updater {
         void update(View view);
     }

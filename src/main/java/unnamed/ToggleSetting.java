@@ -12,7 +12,6 @@ public abstract class ToggleSetting implements PreferenceObserver {
     public final int viewId;
     @NonNull public final SettingsManager settingsManager;
     @NonNull public final SettingHost host;
-    /** The value last shown. */
     public boolean checked;
     @NonNull public Runnable onChange;
 
@@ -25,7 +24,6 @@ public abstract class ToggleSetting implements PreferenceObserver {
 
     public abstract boolean isChecked();
 
-    /** Shows the current value and starts following the settings. */
     public void onAttach() {
         checked = isChecked();
         onChange.run();
@@ -36,7 +34,6 @@ public abstract class ToggleSetting implements PreferenceObserver {
         settingsManager.removeObserver(this);
     }
 
-    /** A setting changed; key names it. */
     public void onSettingChanged(@NonNull String key) {
     }
 

@@ -12,7 +12,6 @@ public final class TooltipHelper {
     private TooltipHelper() {
     }
 
-    /** Sets the tooltip text resource of view; flags 0 is the plain tooltip. */
     public static void setTooltip(@NonNull View view, int textRes, int flags) {
         TooltipCompat.setTooltipText(view, view.getContext().getString(textRes));
     }

@@ -12,7 +12,6 @@ public final class Tooltips {
     private Tooltips() {
     }
 
-    /** Shows textRes as view's tooltip; flags are unused here. */
     public static void set(@NonNull View view, int textRes, int flags) {
         ViewCompat.setTooltipText(view, view.getContext().getString(textRes));
     }

@@ -11,7 +11,6 @@ public final class UriUtils {
     private UriUtils() {
     }
 
-    /** The host of the URI, or null when it has none. */
     public static String getHost(@NonNull Uri uri) {
         String host = uri.getHost();
         return host == null || host.isEmpty() ? null : host;

@@ -23,7 +23,6 @@ public final class UrlParser {
             return uri != null;
         }
 
-        /** The URL's normalized text, empty when invalid. */
         @NonNull
         public String toSpec() {
             return uri != null ? uri.toString() : "";

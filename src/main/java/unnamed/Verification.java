@@ -6,9 +6,7 @@ public final class Verification {
     }
 
     public static final class Result {
-        /** True only when the server confirmed the purchase. */
         public final boolean verified;
-        /** False when no answer came (network or server error). */
         public final boolean answered;
 
         public Result(boolean verified, boolean answered) {

@@ -16,7 +16,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class WallpaperController {
-    /** The ids of the favourite wallpapers. */
     public static final class FavoriteStore {
         @NonNull
         private final SharedPreferences preferences;
@@ -43,7 +42,6 @@ public final class WallpaperController {
         }
     }
 
-    /** Shows snackbars over the screen's view. */
     public static final class Snackbars {
         @NonNull
         private final View view;

@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class BillingManager {
-    /** A plan on sale: its SKU, name and price. */
     public static final class Plan {
         @NonNull public final String sku;
         @NonNull public final String title;
@@ -28,7 +27,6 @@ public class BillingManager {
 
     private boolean paid;
 
-    /** For tests only. */
     public void setPaidForTest(boolean paid) {
         this.paid = paid;
     }
@@ -43,7 +41,6 @@ public class BillingManager {
                 new Plan("vpn_pro_yearly", "Yearly", "$47.99"));
     }
 
-    /** Hands the SKUs of the user's earlier purchases to done. */
     public void restorePurchases(@NonNull Callback<List<String>> done) {
         done.onResult(paid ? Collections.singletonList("vpn_pro_yearly") : Collections.emptyList());
     }

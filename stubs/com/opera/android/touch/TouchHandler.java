@@ -9,10 +9,8 @@ import androidx.annotation.NonNull;
 import java.util.function.Consumer;
 
 public class TouchHandler {
-    /** The device that a pairing finds; none means pairing finds nothing. */
     public static String nearbyDevice = "Phone";
 
-    /** Pairs with the nearby device and hands its name to onPaired; nothing happens without one. */
     public void pair(@NonNull Consumer<String> onPaired) {
         if (nearbyDevice != null) {
             onPaired.accept(nearbyDevice);

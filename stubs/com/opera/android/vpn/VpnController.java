@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.opera.android.settings.SettingsManager;
 
 public final class VpnController {
-    /** The VPN's state as the user set it. */
     public static final class State {
         public boolean enabled;
     }
@@ -26,7 +25,6 @@ public final class VpnController {
         });
     }
 
-    /** Whether the VPN can connect; never, here. */
     public boolean isAvailable() {
         return false;
     }

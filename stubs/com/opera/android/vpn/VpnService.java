@@ -25,7 +25,6 @@ public class VpnService {
                 new VpnLocation("JP", "Japan", true));
     }
 
-    /** Off here; a test may turn it on. */
     public boolean connected;
 
     public boolean isConnected() {

@@ -14,19 +14,15 @@ import unnamed.RouteResultListener;
 import unnamed.SinkInfo;
 
 public class BrowserMediaRouter implements RouteResultListener {
-    /** The engine's native pointer; 0 while no engine runs. */
     public long a;
-    /** Route id to the provider that made it. */
     public final Map<String, RouteProvider> c = new HashMap<>();
     public final Map<String, List<SinkInfo>> sinks = new HashMap<>();
     public final Map<Integer, String> requestErrors = new HashMap<>();
 
-    /** A provider's sinks for a source. */
     public void onSinksReceived(String sourceId, RouteProvider provider, List<SinkInfo> list) {
         sinks.put(sourceId, list);
     }
 
-    /** A route request failed with the given error. */
     public void c(int requestId, String error) {
         requestErrors.put(requestId, error);
     }

@@ -9,7 +9,6 @@ import org.chromium.base.ObserverList;
 import org.chromium.url.GURL;
 
 public class WebContents {
-    /** Page transition types and qualifiers (the engine's ui::PageTransition values). */
     public static final int TRANSITION_LINK = 0;
     public static final int TRANSITION_TYPED = 1;
     public static final int TRANSITION_AUTO_SUBFRAME = 3;

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.browser.opera.R;
 
 public abstract class ActionBarFragment extends Fragment {
-    /** How the toolbar looks: its type, title and menu (resources, 0 for none) and flags. */
     public static class Config {
         public int toolbarType;
         public int titleRes;
@@ -54,7 +53,6 @@ public abstract class ActionBarFragment extends Fragment {
         this.config = config;
     }
 
-    /** Sets up toolbar from the config; call from onCreateView. */
     protected void setupToolbar(@NonNull Toolbar toolbar) {
         this.toolbar = toolbar;
         if (config.titleRes != 0) {
@@ -84,7 +82,6 @@ public abstract class ActionBarFragment extends Fragment {
         return false;
     }
 
-    /** fromActionBar tells the toolbar's back button from the system's back. */
     public void onBackPressed(boolean fromActionBar) {
         close();
     }

@@ -22,11 +22,9 @@ import com.browser.opera.R;
 public abstract class BaseFragment extends Fragment {
     public static final int TYPE_DIALOG = 2;
 
-    /** How the frame looks: its type and its title (a string resource, 0 for none). */
     public static class Config {
         public final int flags;
         public int title;
-        /** Bits of the options; inline (a save button in the frame) is on unless turned off. */
         public int options = 1 << OPTION_INLINE;
 
         Config(int flags) {
@@ -45,7 +43,6 @@ public abstract class BaseFragment extends Fragment {
                 return new Builder(flags);
             }
 
-            /** Turns option (OPTION_INLINE, ...) on or off. */
             public void set(int option, boolean on) {
                 config.options = on ? config.options | (1 << option) : config.options & ~(1 << option);
             }
@@ -87,7 +84,6 @@ public abstract class BaseFragment extends Fragment {
         return frame;
     }
 
-    /** Inflates the screen's own views into the frame's content area. */
     protected void onInflateContent(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         Host host = (Host) this;
         host.bindViews(inflater, root);
@@ -96,7 +92,6 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    /** Runs when a dialog screen is dismissed; isPopping is true when back dismissed it. */
     public void onDialogDismissed(boolean isPopping) {
         if (this instanceof Host) {
             ((Host) this).onHide();
@@ -130,16 +125,13 @@ public abstract class BaseFragment extends Fragment {
         void bindViews(@NonNull LayoutInflater inflater, @NonNull ViewGroup root);
     }
 
-    /** Whether the frame holds the screen's save button (else the screen brings its own). */
     protected boolean isInline;
-    /** The frame's save button state, for inline screens. */
     public boolean saveEnabled;
 
     public void updateSaveButton(boolean enabled) {
         saveEnabled = enabled;
     }
 
-    /** Closes this screen. */
     public void dismissFragment() {
         getParentFragmentManager().popBackStack();
     }
@@ -149,7 +141,6 @@ public abstract class BaseFragment extends Fragment {
         return requireActivity();
     }
 
-    /** Whether the screen can be closed now. */
     public boolean isReady() {
         return isResumed();
     }

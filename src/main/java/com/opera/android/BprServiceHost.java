@@ -5,7 +5,6 @@
 package com.opera.android;
 
 public interface BprServiceHost {
-    /** Registered with the host for as long as it wants to hear from it. */
     interface Listener {
     }
 

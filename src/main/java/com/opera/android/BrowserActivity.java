@@ -44,7 +44,6 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
-    /** Opens a screen over the main menu; back returns to the menu. */
     public void showFragment(@NonNull Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
@@ -52,7 +51,6 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
                 .commit();
     }
 
-    /** The browser: one tab over the engine stand-in, opened on a blank page. */
     public BrowserTabManager tabManager;
     public BrowserBarController browserBar;
     public BubbleHost bubbleHost;
@@ -69,22 +67,18 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         new PrivacySettingsPromotion(this, this, this, sheetQueue, tabManager);
     }
 
-    /** Whether the browser shows (no screen covers it). */
     public boolean isBrowserVisible() {
         return getSupportFragmentManager().getBackStackEntryCount() == 0;
     }
 
-    /** Whether a promotion may show now: over the browser, while no other sheet shows. */
     public boolean canShowPromotion() {
         return isBrowserVisible() && !sheetQueue.isShowing();
     }
 
-    /** Opens the privacy settings; until the privacy & security screen exists, the settings screen. */
     public void openPrivacySettings() {
         showFragment(new unnamed.SettingsHost());
     }
 
-    /** Opens the URLs that the app asks for (OpenUrlOperation) in a viewer for the page. */
     private final unnamed.EventDispatcher.Handler urlOpener = event -> {
         if (event instanceof com.opera.android.browser.OpenUrlOperation.Builder) {
             startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
@@ -112,10 +106,8 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         return OperaApplication.get(this).getNewsCategoryManager();
     }
 
-    /** Back presses that open screens (the premium onboarding) see before the fragment manager. */
     public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
 
-    /** The premium onboarding, opened by the main menu's VPN Pro chip. */
     @NonNull
     public Fragment newPremiumOnboarding() {
         OperaApplication app = OperaApplication.get(this);
@@ -124,7 +116,6 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
                 app.getBillingManager(), app.getSyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
     }
 
-    /** Starts the browser again when asked to (RestartEvent). */
     private final unnamed.EventDispatcher.Handler restarter = event -> {
         if (event instanceof unnamed.RestartEvent) {
             finish();
@@ -132,7 +123,6 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         }
     };
 
-    /** The main menu's sync row, AI assistant tile and Flow tile. */
     private void onCreateIssueH() {
         unnamed.EventDispatcher.register(restarter);
         mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));

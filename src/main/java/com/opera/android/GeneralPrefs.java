@@ -39,7 +39,6 @@ public final class GeneralPrefs {
         }
     }
 
-    /** Whether the user has got past the AI assistant onboarding. */
     public boolean isAiAssistantOnboarded() {
         return prefs.getBoolean("ai_assistant_onboarded", false);
     }

@@ -37,7 +37,6 @@ public class OperaApplication extends Application {
         instance = this;
     }
 
-    /** The running application, for code that has no context at hand. */
     @NonNull
     public static OperaApplication getInstance() {
         return instance;
@@ -72,7 +71,6 @@ public class OperaApplication extends Application {
         return adBlockStatistics;
     }
 
-    /** Listeners told when ad blocking's support on this device changes. */
     @NonNull
     public ListenerRegistry<unnamed.AdBlockStateListener> getAdBlockListeners() {
         return adBlockListeners;
@@ -99,7 +97,6 @@ public class OperaApplication extends Application {
 
     private com.opera.android.settings.AuthSettingsController authSettingsController;
 
-    /** The auth gate of the protected settings screens. */
     @NonNull
     public com.opera.android.settings.AuthSettingsController getAuthSettingsController() {
         if (authSettingsController == null) {
@@ -108,7 +105,6 @@ public class OperaApplication extends Application {
         return authSettingsController;
     }
 
-    /** Names of the app's preference files. */
     public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
     private unnamed.NewsSettings newsSettings;
     private unnamed.FeedNetwork.Loader feedLoader;
@@ -122,13 +118,11 @@ public class OperaApplication extends Application {
         return newsSettings;
     }
 
-    /** The settings that news pushes follow. */
     @NonNull
     public com.opera.android.settings.SettingsManager getPushSettings() {
         return getSettingsManager();
     }
 
-    /** Sends the news feed's requests through the app's HTTP client. */
     @NonNull
     public unnamed.FeedNetwork.Loader getFeedLoader() {
         if (feedLoader == null) {
@@ -142,7 +136,6 @@ public class OperaApplication extends Application {
         return articleCache;
     }
 
-    /** Counts the started news settings screens. */
     public final unnamed.ScreenCounter screenCounter = new unnamed.ScreenCounter();
     private unnamed.NewsCategoryManager newsCategoryManager;
 
@@ -205,7 +198,6 @@ public class OperaApplication extends Application {
 
     private unnamed.ChatStoreImpl chatStore;
 
-    /** The AI assistant's chats. */
     @NonNull
     public unnamed.ChatStoreImpl getChatStore() {
         if (chatStore == null) {

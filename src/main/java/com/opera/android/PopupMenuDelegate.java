@@ -17,7 +17,6 @@ public abstract class PopupMenuDelegate
 
     public abstract void onCreateMenu(@NonNull OptionsMenu menu, @NonNull View anchor);
 
-    /** Opens the menu at the anchor and returns it. */
     public PopupMenu show(@NonNull View anchor) {
         PopupMenu popup = new PopupMenu(anchor.getContext(), anchor);
         onCreateMenu(new OptionsMenu(popup.getMenu(), popup.getMenuInflater()), anchor);

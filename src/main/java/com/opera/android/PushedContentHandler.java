@@ -25,7 +25,6 @@ public final class PushedContentHandler {
         preferences = () -> app.getSharedPreferences("pushed_content", Context.MODE_PRIVATE);
     }
 
-    /** Checks for new content now and tells callback when done. */
     public void forceCheck(@NonNull CheckCallback callback) {
         callback.onCheckComplete(false);
     }

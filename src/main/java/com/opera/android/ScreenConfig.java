@@ -32,7 +32,6 @@ public final class ScreenConfig {
         }
     }
 
-    /** The header of a list screen. */
     public static final class Header {
         public int titleRes;
         public boolean enabled;

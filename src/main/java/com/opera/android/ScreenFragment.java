@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import com.browser.opera.R;
 
 public abstract class ScreenFragment extends Fragment {
-    /** How the screen is built: its layout and its toolbar menu (0 for none). */
     public static class Config {
         @LayoutRes public final int layoutRes;
         @MenuRes public int menuRes;
@@ -69,14 +68,12 @@ public abstract class ScreenFragment extends Fragment {
         return root;
     }
 
-    /** Inflates the screen's views into its content frame. */
     public abstract void inflateContent(@NonNull LayoutInflater inflater, @NonNull StatusBarDrawingFrameLayout container);
 
     public boolean onMenuItemClick(@NonNull MenuItem item) {
         return false;
     }
 
-    /** The toolbar's close button: its icon and its label. */
     public abstract int getCloseIcon(@NonNull Context context);
 
     public abstract int getCloseLabel();

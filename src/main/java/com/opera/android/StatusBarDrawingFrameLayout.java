@@ -10,7 +10,6 @@ public class StatusBarDrawingFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    /** The colour drawn behind the status bar, over the frame's top inset. */
     public int statusBarColor;
 
     public void setStatusBarColor(int color) {

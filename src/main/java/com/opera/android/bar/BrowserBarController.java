@@ -30,7 +30,6 @@ import org.chromium.content_public.browser.NavigationHandle;
 import unnamed.CertificateInfo;
 
 public class BrowserBarController implements BrowserBar {
-    /** Opens the privacy monitor sheet for the active tab's page. */
     public final class ActionHandler {
         public void trigger() {
             BrowserTab tab = tabManager.getActiveTab();

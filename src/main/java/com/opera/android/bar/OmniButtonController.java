@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class OmniButtonController {
-    /** The omnibar's state. */
     public static final class State {
         public boolean loading;
     }

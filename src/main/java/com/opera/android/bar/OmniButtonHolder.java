@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 public class OmniButtonHolder {
     @NonNull
     public final OmniButtonView view;
-    /** The loading state in which the button shows. */
     public final boolean showWhileLoading;
 
     public OmniButtonHolder(@NonNull OmniButtonView view, boolean showWhileLoading) {

@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 import unnamed.ThemeAttributes;
 
 public class TabletAppbar extends View {
-    /** The colours the bar is drawn in. */
     public static final class Painter {
         public int containerColor;
         public int surfaceColor;

@@ -34,7 +34,6 @@ public class BrowserTabManager {
         observers.removeObserver(observer);
     }
 
-    /** Opens a tab, makes it the active one and loads url in it. */
     @NonNull
     public BrowserTab openTab(@NonNull String url, int transition, boolean incognito) {
         BrowserTab tab = new BrowserTab(this, incognito);

@@ -38,7 +38,6 @@ public final class OpenUrlOperation {
         return new Builder(url, origin, newTab);
     }
 
-    /** Posts a request to open url from the settings. */
     public static void openFromSettings(@NonNull String url) {
         EventDispatcher.post(builder(url, NavigationOrigin.Settings, false));
     }

@@ -18,7 +18,6 @@ public class ActionBarSearchView extends AppCompatEditText {
         super(context, attrs);
     }
 
-    /** Recolours the field's text and hint from the theme of the observed view. */
     public static void applyTheme(@NonNull ActionBarSearchView searchView, @NonNull View view) {
         Context context = view.getContext();
         searchView.setTextColor(ThemeAttributes.getColor(android.R.attr.textColorPrimary, context));

@@ -26,7 +26,6 @@ public class OperaIconedMessage extends AppCompatTextView {
         setCompoundDrawablesRelativeWithIntrinsicBounds(android.R.drawable.ic_dialog_info, 0, 0, 0);
     }
 
-    /** The message's views. */
     public static final class Binding {
         @NonNull public final AppCompatTextView messageText;
 
@@ -38,7 +37,6 @@ public class OperaIconedMessage extends AppCompatTextView {
     public enum Type {
         INFO(R.style.IconedMessage_Info), WARNING(R.style.IconedMessage_Warning);
 
-        /** The style attributes a Type's style sets, in ascending id order. */
         public static final int[] STYLE_ATTRS = {android.R.attr.textColor, android.R.attr.background};
         public static final Applier styleApplier = (message, array) -> {
             message.binding.messageText.setTextColor(array.getColor(0, 0));
@@ -53,7 +51,6 @@ public class OperaIconedMessage extends AppCompatTextView {
         }
     }
 
-    /** Applies a Type's style attributes to a message. */
     public interface Applier {
         void apply(@NonNull OperaIconedMessage message, @NonNull TypedArray array);
     }

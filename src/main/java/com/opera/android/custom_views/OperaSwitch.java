@@ -38,7 +38,6 @@ public class OperaSwitch extends SwitchCompat {
         }
     }
 
-    /** Shows checked without telling the toggle listener. */
     public void setCheckedState(boolean checked) {
         setChecked(checked);
     }
@@ -46,7 +45,6 @@ public class OperaSwitch extends SwitchCompat {
     @Nullable
     private CharSequence caption;
 
-    /** Shows caption as the row's title, above its status (setStatus). */
     public void setCaption(@Nullable CharSequence caption) {
         this.caption = caption;
         setText(caption);

@@ -15,7 +15,6 @@ import unnamed.ViewConsumer;
 import unnamed.ViewUtils;
 
 public class PullSpinner extends View {
-    /** What the spinner draws. */
     public static final class Indicator {
         public int color;
     }
@@ -36,7 +35,6 @@ public class PullSpinner extends View {
         ViewUtils.bindCallback(this, themeUpdater::update);
     }
 
-    /** Moves the spinner to its offset. */
     public void onOffsetChanged() {
         setTranslationY(offset);
     }

@@ -11,7 +11,6 @@ public class StylingImageView extends AppCompatImageView {
         super(context, attrs);
     }
 
-    /** Tints the image with tint in every state. */
     public void setImageTint(android.content.res.ColorStateList tint) {
         androidx.core.widget.ImageViewCompat.setImageTintList(this, tint);
     }

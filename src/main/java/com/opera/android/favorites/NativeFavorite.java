@@ -7,7 +7,6 @@ package com.opera.android.favorites;
 import androidx.annotation.NonNull;
 
 public class NativeFavorite extends Favorite {
-    /** The engine's entry for a favourite. */
     public static final class Bridge {
         public final long pointer;
 

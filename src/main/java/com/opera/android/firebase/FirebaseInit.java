@@ -7,7 +7,6 @@ public final class FirebaseInit {
     public static class Observer {
         public Exception failure;
 
-        /** Records the failure on the observer. */
         public static void notifyFailure(Observer observer, Exception failure) {
             observer.failure = failure;
         }

@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import androidx.annotation.NonNull;
 
 public final class FlowMessages {
-    /** One message, drawn with paint. */
     public static final class MessageItem {
         @NonNull
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -4,7 +4,6 @@
 package com.opera.android.media;
 
 public final class ArtworkUpdater {
-    /** The player's position: the index of the item that plays, -1 for none. */
     public interface Player {
         int getCurrentIndex();
 

@@ -29,7 +29,6 @@ public final class PrivacyMonitorModel {
         this.displaceFooter = new MutableLiveData<>(incognito);
     }
 
-    /** The details of the page in tab, as the engine reports them. */
     @NonNull
     public static CertificateInfo certificateOf(@NonNull BrowserTab tab) {
         WebContents webContents = tab.getWebContents();

@@ -19,12 +19,10 @@ import androidx.fragment.app.Fragment;
 import com.browser.opera.R;
 
 public abstract class BaseSettingsNewFragment extends Fragment {
-    /** Handles the toolbar menu's action. */
     public interface MenuCallback {
         void onMenuAction();
     }
 
-    /** The screen's own object, handed out by createSettingsDelegate. */
     public interface SettingsDelegate {
     }
 
@@ -42,7 +40,6 @@ public abstract class BaseSettingsNewFragment extends Fragment {
         this(titleRes, menuRes, 0, 0);
     }
 
-    /** layoutRes 0 gives the standard frame. */
     public BaseSettingsNewFragment(int titleRes, int menuRes, int layoutRes, int flags) {
         this.titleRes = titleRes;
         this.menuRes = menuRes;
@@ -69,7 +66,6 @@ public abstract class BaseSettingsNewFragment extends Fragment {
         return frame;
     }
 
-    /** Inflates the screen's own views into the content area. */
     public void onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup content) {
     }
 
@@ -92,7 +88,6 @@ public abstract class BaseSettingsNewFragment extends Fragment {
         return null;
     }
 
-    /** The screen's listener to the app's settings: it hears of each setting that changes while the view exists. */
     public interface Listener extends unnamed.PreferenceObserver {
     }
 
@@ -117,7 +112,6 @@ public abstract class BaseSettingsNewFragment extends Fragment {
         super.onDestroyView();
     }
 
-    /** The toolbar menu's item with the given id. */
     public MenuItem findMenuItem(int id) {
         return toolbar.getMenu().findItem(id);
     }

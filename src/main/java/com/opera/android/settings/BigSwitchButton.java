@@ -44,7 +44,6 @@ public class BigSwitchButton extends LinearLayout {
         addView(toggle);
     }
 
-    /** 3 shows the switch on, any other state off. */
     public void setState(int state) {
         this.state = state;
         toggle.setChecked(state == 3);

@@ -22,7 +22,6 @@ import unnamed.SettingsClickListener;
 import unnamed.SettingsPage;
 
 public final class LanguagesSettingsFragment extends SettingsPage {
-    /** The codes of the languages picked, or null before any is. */
     @NonNull
     public final Supplier<Set<String>> selectedLanguages = () -> preferences().getStringSet("languages", null);
 
@@ -52,7 +51,6 @@ public final class LanguagesSettingsFragment extends SettingsPage {
         content.addView(add);
     }
 
-    /** Adds language to the picked ones. */
     public void addLanguage(@NonNull Language language) {
         Set<String> selected = selectedLanguages.get();
         Set<String> codes = selected == null ? new HashSet<>() : new HashSet<>(selected);

@@ -7,7 +7,6 @@ package com.opera.android.settings;
 public final class ListenerHolder {
     public Runnable listener;
 
-    /** Tells the screen's listener, if any. */
     public void notifyListener() {
         if (listener != null) {
             listener.run();

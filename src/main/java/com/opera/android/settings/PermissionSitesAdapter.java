@@ -22,7 +22,6 @@ import unnamed.PermissionUi;
 
 public final class PermissionSitesAdapter extends RecyclerView.Adapter<PermissionSitesAdapter.SiteViewHolder> {
     public interface Listener {
-        /** refresh is true while a search narrows the list. */
         void updateVisibility(boolean refresh);
     }
 
@@ -42,7 +41,6 @@ public final class PermissionSitesAdapter extends RecyclerView.Adapter<Permissio
     private final PermissionType type;
     @NonNull
     private final Listener listener;
-    /** The sites last given to update that still have their own state. */
     @NonNull
     public List<String> sites;
     @NonNull
@@ -58,7 +56,6 @@ public final class PermissionSitesAdapter extends RecyclerView.Adapter<Permissio
         filter();
     }
 
-    /** Shows those of sites that still have their own state, read again from the store. */
     public void update(@NonNull List<String> sites) {
         List<String> stored = PermissionManager.instance.store.getSites(type);
         List<String> kept = new ArrayList<>();
@@ -71,7 +68,6 @@ public final class PermissionSitesAdapter extends RecyclerView.Adapter<Permissio
         filter();
     }
 
-    /** Shows only the sites containing query; an empty query shows all. */
     public void setQuery(@NonNull String query) {
         this.query = query.trim().toLowerCase(Locale.ROOT);
         filter();

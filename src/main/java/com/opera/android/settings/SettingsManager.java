@@ -17,7 +17,6 @@ import java.util.Map;
 import unnamed.PreferenceObserver;
 
 public class SettingsManager {
-    /** Values of the settings that are not 0 until first written. */
     private static final Map<String, Integer> DEFAULTS = new HashMap<>();
 
     static {
@@ -57,7 +56,6 @@ public class SettingsManager {
         return getInt(key) != 0;
     }
 
-    /** Stores value under key; observers hear of it when the value changed. */
     public void setInt(int value, @NonNull String key) {
         preferences.edit().putInt(key, value).apply();
     }
@@ -70,17 +68,14 @@ public class SettingsManager {
         setInt(value ? 1 : 0, key);
     }
 
-    /** Personalized news follows the shared personalization default until set on its own. */
     public boolean getPersonalizedNews() {
         return getBoolean(preferences.contains("personalized_news") ? "personalized_news" : "personalized_default");
     }
 
-    /** Personalized ads follow the shared personalization default until set on their own. */
     public boolean getPersonalizedAds() {
         return getBoolean(preferences.contains("personalized_ads") ? "personalized_ads" : "personalized_default");
     }
 
-    /** News is blocked while either of its consents (personalized news, news topics) is off. */
     public boolean isNewsBlockedByPersonalization() {
         return !getPersonalizedNews() || !getBoolean("process_news_topics");
     }
@@ -101,7 +96,6 @@ public class SettingsManager {
         removeObserver(observer);
     }
 
-    /** Ad blocking on the pages the browser shows. */
     public boolean getAdBlocking() {
         return getBoolean("ad_blocking");
     }
@@ -110,17 +104,14 @@ public class SettingsManager {
         setBoolean(enabled, "ad_blocking");
     }
 
-    /** Data savings: pages and images compressed before they load. */
     public boolean getCompression() {
         return getBoolean("compression");
     }
 
-    /** The image quality of data savings: 1 off (original), 2 low, 3 medium, 4 high. */
     public int getTurboImageQualityMode() {
         return preferences.getInt("turbo_image_quality", 3);
     }
 
-    /** The image qualities of data savings, each with its label. */
     public enum ImageQuality {
         OFF(1, com.browser.opera.R.string.image_quality_off),
         LOW(2, com.browser.opera.R.string.image_quality_low),
@@ -141,7 +132,6 @@ public class SettingsManager {
         }
     }
 
-    /** A setting that a settings row shows: its key. */
     public static final class Option {
         @NonNull
         public final String key;
@@ -151,7 +141,6 @@ public class SettingsManager {
         }
     }
 
-    /** Whether sites may be set to ask for a permission of type (not for the page-wide settings). */
     public static boolean isAskSupported(@NonNull unnamed.PermissionType type) {
         switch (type) {
             case ALL_SITES:
@@ -163,7 +152,6 @@ public class SettingsManager {
         }
     }
 
-    /** Secure DNS providers, in the order of their stored values. */
     public enum DnsProvider {
         DEVICE_DEFAULT, CLOUDFLARE, GOOGLE, CUSTOM
     }
@@ -177,7 +165,6 @@ public class SettingsManager {
         return preferences.getString(key, "");
     }
 
-    /** Whether Flow is connected: a device was paired through touchHandler (kept as "my_flow_device"). */
     public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
         return preferences.getString("my_flow_device", null) != null;
     }

@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public class SettingsStatisticView extends LinearLayout {
-    /** The value and caption views. */
     public static final class Binding {
         @NonNull
         public final TextView valueText;

@@ -39,7 +39,6 @@ public final class SiteExceptionsAdapter extends RecyclerView.Adapter<SiteExcept
         }
     }
 
-    /** The sites shown when no search narrows them, without those waiting in the undo bar. */
     @NonNull
     public final List<String> sites;
     @NonNull
@@ -73,7 +72,6 @@ public final class SiteExceptionsAdapter extends RecyclerView.Adapter<SiteExcept
         refresh();
     }
 
-    /** Adds site; it shows even while a search narrows the list. */
     public void addSite(@NonNull String site) {
         if (!sites.contains(site)) {
             sites.add(site);
@@ -87,14 +85,12 @@ public final class SiteExceptionsAdapter extends RecyclerView.Adapter<SiteExcept
         }
     }
 
-    /** Takes site off the list and offers to undo that. */
     public void removeSite(@NonNull String site) {
         sites.remove(site);
         refresh();
         undoBar.show(Collections.singletonList(site));
     }
 
-    /** Drops the sites for good. */
     public void removeSites(@NonNull ArrayList<String> removed) {
         sites.removeAll(removed);
         refresh();

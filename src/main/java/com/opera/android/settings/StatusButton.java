@@ -50,7 +50,6 @@ public class StatusButton extends LinearLayout {
         title.setText(textRes);
     }
 
-    /** Shows text as the status line; empty text hides it. */
     public void setStatus(@Nullable CharSequence text) {
         status.setText(text);
         status.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);

@@ -37,12 +37,10 @@ public class SyncManager {
         };
     }
 
-    /** Whether the sync service has started with the current passphrase. */
     public static boolean isInitialized() {
         return SyncService.initialized;
     }
 
-    /** Whether a sync account is signed in. */
     public boolean isActive() {
         return SyncService.account != null;
     }
@@ -51,7 +49,6 @@ public class SyncManager {
         return SyncService.passphrase != null;
     }
 
-    /** Whether passphrase is the one that encrypts the synced data. */
     public boolean checkPassphrase(@NonNull String passphrase) {
         return passphrase.equals(SyncService.passphrase);
     }

@@ -39,7 +39,6 @@ public class UndoBar<T> {
         void removeItems(@NonNull ArrayList<T> items);
     }
 
-    /** Takes back the items of an undone removal. */
     public interface UndoListener<T> {
         void onUndo(@NonNull List<T> items);
     }
@@ -50,7 +49,6 @@ public class UndoBar<T> {
     public final UndoBarController controller = new UndoBarController(this);
     public boolean actionEnabled;
     public int messageResId;
-    /** A plural resource taking the number of items; when set it gives the message. */
     public int messagePluralsRes;
     @NonNull
     public final ArrayList<T> items = new ArrayList<>();
@@ -84,7 +82,6 @@ public class UndoBar<T> {
         return new UndoBar<>(activity, action, callback, dismissListener, darkTheme);
     }
 
-    /** An undo bar shown at the bottom of container; its button hands the items back. */
     @NonNull
     public static <T> UndoBar<T> create(@NonNull Activity activity, @NonNull View container,
             @NonNull Callback<T> callback, @NonNull DismissListener dismissListener, boolean darkTheme) {
@@ -99,7 +96,6 @@ public class UndoBar<T> {
         messagePluralsRes = pluralsRes;
     }
 
-    /** Redraws the message of a shown bar. */
     public void updateMessage() {
         if (controller.layout != null) {
             controller.bind(controller.layout);
@@ -127,7 +123,6 @@ public class UndoBar<T> {
         return controller.layout != null;
     }
 
-    /** Hides the bar; commit gives the items to the callback for good, else they are undone. */
     public void dismiss(boolean commit) {
         dismiss(commit ? DismissEvent.TIMEOUT : DismissEvent.ACTION);
     }

@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 
 public final class DisplayUtil {
-    /** The smallest screen width, in dp, of a large (tablet) screen. */
     public static final int SCREEN_THRESHOLD = 600;
     public static DisplayMetrics metrics;
 

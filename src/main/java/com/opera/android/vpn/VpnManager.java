@@ -50,7 +50,6 @@ public final class VpnManager {
         return selected != null ? selected : getFreeLocations().get(0);
     }
 
-    /** The recently used locations, the last used first. */
     @NonNull
     public List<VpnLocation> getRecentLocations() {
         List<VpnLocation> recents = new ArrayList<>();

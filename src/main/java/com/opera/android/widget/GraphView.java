@@ -35,14 +35,12 @@ public class GraphView extends View {
         applyColors();
     }
 
-    /** Draws with the current lineColor and fillColor. */
     public void applyColors() {
         linePaint.setColor(lineColor);
         fillPaint.setColor(fillColor);
         invalidate();
     }
 
-    /** Fits the curve to the view's size. */
     public void rebuild() {
         int w = getWidth();
         int h = getHeight();

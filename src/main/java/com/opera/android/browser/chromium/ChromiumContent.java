@@ -50,7 +50,6 @@ public class ChromiumContent extends WebContentsObserver {
         PopupBlockingHelper.onPopupBlocked(tab.manager.rootView, popupBar, url);
     }
 
-    /** Opens the blocked popups, each in a new tab. */
     public void showBlockedPopups() {
         List<String> urls = new ArrayList<>(blockedPopups);
         blockedPopups.clear();

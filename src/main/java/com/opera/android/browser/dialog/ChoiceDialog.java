@@ -6,7 +6,6 @@ package com.opera.android.browser.dialog;
 import java.util.List;
 
 public class ChoiceDialog {
-    /** One choice: the label shown and the value it stands for. */
     public static final class Choice {
         public final String label;
         public final String value;

@@ -12,7 +12,6 @@ import unnamed.ObservableValue;
 public final class NewsFeedBackend {
     @NonNull
     private final ObservableValue<FeedConfig> feedConfig = new ObservableValue<>(null);
-    /** Id of the category the feed shows; null for the main feed. */
     @NonNull
     public final ObservableValue<String> currentCategory = new ObservableValue<>(null);
 
@@ -21,7 +20,6 @@ public final class NewsFeedBackend {
         return feedConfig;
     }
 
-    /** Shows the category with this id. */
     public void openCategory(@NonNull String id) {
         currentCategory.set(id);
     }

@@ -16,7 +16,6 @@ public abstract class LocationEntry extends ListItem {
         this.location = location;
     }
 
-    /** The entry for a location outside the free tier: Locked when restricted, else Plain. */
     @NonNull
     public static LocationEntry of(@NonNull VpnLocation location) {
         return location.restricted ? new Locked(location) : new Plain(location);

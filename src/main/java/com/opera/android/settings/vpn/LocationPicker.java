@@ -32,7 +32,6 @@ import unnamed.ListKey;
 import unnamed.VpnLocation;
 
 public final class LocationPicker extends BaseFragment implements ListHost {
-    /** Hears which location the user picked. */
     public interface Listener {
         void onLocationSelected(@NonNull VpnLocation location);
     }
@@ -87,7 +86,6 @@ public final class LocationPicker extends BaseFragment implements ListHost {
         });
     }
 
-    /** Expands the list to the locations whose name contains query, or collapses it when empty. */
     public void search(@NonNull String query) {
         String needle = query.trim().toLowerCase(Locale.ROOT);
         List<LocationItem> found = new ArrayList<>();

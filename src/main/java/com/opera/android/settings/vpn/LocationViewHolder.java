@@ -41,13 +41,11 @@ public abstract class LocationViewHolder extends ItemViewHolder {
         binding.root.setSelected(selected);
     }
 
-    /** What a location row shows. */
     public static final class Item {
         @NonNull public final String name;
         public final String detail;
         public final int iconRes;
         public final int badgeRes;
-        /** The search key the row was found by, if any. */
         public final ListKey key;
 
         public Item(@NonNull String name, String detail, int iconRes, int badgeRes, ListKey key) {
