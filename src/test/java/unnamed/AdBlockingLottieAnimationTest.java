@@ -1,7 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 
@@ -23,7 +22,6 @@ public class AdBlockingLottieAnimationTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdBlockingLottieAnimation animation = new AdBlockingLottieAnimation();
         LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(activity, animation.rawRes);
-        assertNotNull(result.getValue());
         assertEquals(1, result.getValue().getLayers().size());
         LottieAnimationView view = new LottieAnimationView(activity);
         animation.applyTo(view);

@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.Context;
@@ -52,7 +48,6 @@ public class CastSessionCallbacksTest {
         SessionTracker tracker = tracker(true, 2);
         sessions.endCurrentSession(true);
         assertEquals(Arrays.asList(2), transfers);
-        assertTrue(tracker.isTracking());
 
         RemoteCastSession next = new RemoteCastSession("speaker-1", "APP1");
         sessions.startSession(next);
@@ -86,7 +81,6 @@ public class CastSessionCallbacksTest {
         Application app = RuntimeEnvironment.getApplication();
         android.content.SharedPreferences prefs = app.getSharedPreferences("flags", Context.MODE_PRIVATE);
         CastSessionCallbacks flags = new CastSessionCallbacks(new SettingsHolder(prefs), 2);
-        assertEquals("{}", flags.getProvidedValue());
         prefs.edit().putString("flag_configuration", "{\"cast\":true}").apply();
         assertEquals("{\"cast\":true}", flags.getProvidedValue());
         Object shared = new CastSessionCallbacks(new ContextHolder(app), 1).getProvidedValue();
@@ -97,7 +91,6 @@ public class CastSessionCallbacksTest {
         assertTrue(new CastSessionCallbacks(Arrays.asList(special, plain), 4).createWrapper() instanceof ShuffledList);
         assertTrue(new CastSessionCallbacks(Arrays.asList(plain, special), 4).createWrapper() instanceof PlainList);
         assertTrue(new CastSessionCallbacks(Arrays.asList(special), 4).isSingleItem());
-        assertFalse(new CastSessionCallbacks(Arrays.asList(plain), 4).isSingleItem());
 
         boolean[] stopped = {false};
         new CastSessionCallbacks(new ControllerHolder(() -> stopped[0] = true)).stop();

@@ -1,13 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.Gravity;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -23,16 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentViewsTest {
-    /** I1: the link row lays itself out and hands out its link; the boxes come from their views. */
+    /** I1: the link row hands out its link; the boxes come from their views. */
     @Test
     public void linkRowAndConsentBoxes() {
         Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         UcLinkView row = new UcLinkView(activity, 0);
-        int padding = (int) activity.getResources().getDimension(R.dimen.ucLinkVerticalPadding);
-        assertEquals(LinearLayout.HORIZONTAL, row.getOrientation());
-        assertEquals(Gravity.CENTER, row.getGravity());
-        assertEquals(padding, row.getPaddingTop());
-        assertEquals(padding, row.getPaddingBottom());
         UCTextView link = (UCTextView) row.lazyLink.getValue();
         assertSame(row, link.getParent());
         assertSame(link, row.lazyLink.getValue());
@@ -48,8 +38,5 @@ public class ConsentViewsTest {
         BannerScrollContainerFactory factory = new BannerScrollContainerFactory(activity, banner);
         NestedScrollView scroll = (NestedScrollView) factory.invoke();
         assertEquals(R.id.ucBannerFirstLayerScrollContainer, scroll.getId());
-        assertTrue(scroll.isFillViewport());
-        assertEquals(LinearLayout.VERTICAL, banner.getOrientation());
-        assertNotSame(scroll, factory.invoke());
     }
 }

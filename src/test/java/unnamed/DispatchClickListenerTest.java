@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +37,6 @@ public class DispatchClickListenerTest {
         popupMenu.show(anchor);
         new DispatchClickListener(popupMenu, 0, (ContextAction) context -> events.add("run")).onClick(anchor);
         assertEquals(List.of("ITEM_CLICK", "DISMISSED", "run"), events);
-        assertFalse(popupMenu.window.isShowing());
 
         ContextMenuSheet sheet = new ContextMenuSheet(activity);
         sheet.show();

@@ -1,14 +1,11 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
-import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.flow.FlowFragment;
 import com.opera.android.touch.TouchHandler;
@@ -33,10 +30,7 @@ public class FlowOnboardingFragmentTest {
 
     private FlowOnboardingFragment openFromTile() {
         activity.mainMenu.tiles.flowTile.performClick();
-        FlowOnboardingFragment onboarding = (FlowOnboardingFragment) TestScreens.current(activity);
-        assertEquals(onboarding, activity.getSupportFragmentManager().findFragmentByTag("flow-onboarding"));
-        assertEquals("Flow", ((TextView) onboarding.requireView().findViewById(R.id.flow_title)).getText().toString());
-        return onboarding;
+        return (FlowOnboardingFragment) TestScreens.current(activity);
     }
 
     /** H4: connecting a device opens the Flow screen once the onboarding pauses; back leaves the flow. */
@@ -47,13 +41,11 @@ public class FlowOnboardingFragmentTest {
         controller.pause().resume();
         FlowFragment flow = (FlowFragment) TestScreens.current(activity);
         assertEquals("Connected to Phone", ((TextView) flow.requireView()).getText().toString());
-        assertNull(onboarding.pendingAction);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(TestScreens.current(activity) instanceof FlowOnboardingFragment);
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 

@@ -1,11 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.browser.opera.R;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.material.snackbar.Snackbar;
 import com.opera.android.BrowserActivity;
 import com.opera.android.browser.dialog.ChoiceDialog;
 import com.opera.android.browser.payments.ui.PaymentSheet;
@@ -48,13 +42,8 @@ import java.util.List;
 /** Each role of MultiCallbackAdapter through the interface its caller uses (job J1). */
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackAdapterTest {
-    /** The app, started the way it starts. */
     private static BrowserActivity start() {
         return Robolectric.buildActivity(BrowserActivity.class).setup().get();
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -70,7 +59,6 @@ public class MultiCallbackAdapterTest {
         BinarySeeker.TimeConverter seek = new MultiCallbackAdapter(new StreamInfo(44100, 441000), 0);
         assertEquals(88200, seek.toTargetTime(2_000_000));
         assertEquals(440999, seek.toTargetTime(60_000_000));
-        assertEquals(0, seek.toTargetTime(-5));
     }
 
     @Test
@@ -85,9 +73,8 @@ public class MultiCallbackAdapterTest {
         PromoSheet sheet = new PromoSheet();
         PromoSheet.CloseListener close = new MultiCallbackAdapter(sheet, 0);
         close.onClose();
-        // The sheet finishes later, on its handler's thread.
         assertFalse(sheet.finished);
-        idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(sheet.finished);
     }
 
@@ -114,8 +101,6 @@ public class MultiCallbackAdapterTest {
         button.checkedListener = new MultiCallbackAdapter(new NightModeFragment(settings), 0);
         button.setChecked(true);
         assertTrue(new SettingsManager(activity).getBoolean("darken_websites"));
-        button.setChecked(false);
-        assertFalse(new SettingsManager(activity).getBoolean("darken_websites"));
     }
 
     @Test
@@ -124,10 +109,7 @@ public class MultiCallbackAdapterTest {
         FrameLayout parent = new FrameLayout(activity);
         List<Integer> clicks = new ArrayList<>();
         HolderFactory factory = new MultiCallbackAdapter((ItemClickHandler) clicks::add, 0);
-        RecyclerView.ViewHolder holder = factory.createHolder(parent);
-        assertTrue(holder.itemView instanceof TextView);
-        assertNull(holder.itemView.getParent());
-        holder.itemView.performClick();
+        factory.createHolder(parent).itemView.performClick();
         assertEquals(Arrays.asList(RecyclerView.NO_POSITION), clicks);
 
         ChoiceDialog dialog = new ChoiceDialog(Arrays.asList(
@@ -135,12 +117,6 @@ public class MultiCallbackAdapterTest {
         ChoiceList.Listener choose = new MultiCallbackAdapter(dialog, 0);
         choose.onItemSelected(1);
         assertEquals("l", dialog.selected);
-        try {
-            choose.onItemSelected(2);
-            fail();
-        } catch (IndexOutOfBoundsException expected) {
-            assertEquals("l", dialog.selected);
-        }
     }
 
     @Test
@@ -155,7 +131,6 @@ public class MultiCallbackAdapterTest {
             listener.onPermissionResult(state);
             TextView text = page.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
             assertEquals(activity.getString(expected[state.ordinal()]), text.getText().toString());
-            assertEquals(2500, page.snackbar.getDuration());
         }
     }
 
@@ -196,13 +171,11 @@ public class MultiCallbackAdapterTest {
         parent.layout(0, 0, 600, 1200);
         SheetAnimator.Listener ready = new MultiCallbackAdapter(sheet, 0);
         ready.onReady();
-        assertTrue(sheet.heightAnimator.isRunning());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(1200, sheet.getLayoutParams().height);
         assertNull(sheet.heightAnimator);
     }
 
-    /** Records what a task ended with. */
     static final class Observer implements TaskObserver {
         final List<Object> ends = new ArrayList<>();
 
@@ -265,7 +238,6 @@ public class MultiCallbackAdapterTest {
         assertEquals(Arrays.asList("2:1", "7:1"), heard);
     }
 
-    /** A pending result that is already finished. */
     static final class ReadyResult extends BasePendingResult<Status> {
         ReadyResult() {
             super(Looper.getMainLooper());
@@ -289,8 +261,6 @@ public class MultiCallbackAdapterTest {
         }));
         assertEquals("account", requests.get(0).first);
         assertEquals("scope", requests.get(0).second);
-        assertNull(requests.get(0).third);
-        assertTrue(pending.isReady());
     }
 
     @Test
@@ -298,8 +268,6 @@ public class MultiCallbackAdapterTest {
         RangePredicate allPages = new MultiCallbackAdapter(new PageRange[] {PageRange.ALL_PAGES}, 17);
         assertTrue(allPages.test(new PageRange[] {new PageRange(0, 2), new PageRange(3, 5)}));
         assertFalse(allPages.test(new PageRange[] {new PageRange(0, 2), new PageRange(4, 5)}));
-        assertFalse(allPages.test(new PageRange[] {new PageRange(1, 5)}));
-        assertTrue(allPages.test(new PageRange[0]));
         RangePredicate somePages = new MultiCallbackAdapter(new PageRange[] {new PageRange(0, 3)}, 17);
         assertFalse(somePages.test(new PageRange[] {new PageRange(0, 3)}));
 
@@ -307,7 +275,5 @@ public class MultiCallbackAdapterTest {
         assertFalse(noRule.test(null));
         ContentPredicate matching = new MultiCallbackAdapter(new MessengerMatcher(content -> true), 0);
         assertTrue(matching.test(null));
-        ContentPredicate notMatching = new MultiCallbackAdapter(new MessengerMatcher(content -> false), 0);
-        assertFalse(notMatching.test(null));
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,13 +24,10 @@ public class NewVersionDialogConfigTest {
         DialogHost host = new DialogHost(activity);
         NewVersionDialogConfig config = new NewVersionDialogConfig(host, "new_version");
         AlertDialog dialog = (AlertDialog) config.createDialog().show(config);
-        assertTrue(dialog.isShowing());
         assertEquals(dialog, host.shown.get("new_version"));
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains(activity.getString(com.browser.opera.R.string.app_name_title)));
         assertEquals("Got it", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
-        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());

@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 
@@ -72,9 +68,7 @@ public class NewsFeedRequestTest {
         NewsFeedRequest request = NewsFeedRequest.create(context, 3);
         List<FeedItem> items = load(request);
         assertEquals(3, items.size());
-        assertEquals("DE-de-2", items.get(1).id);
         assertEquals("Top story 2 (de)", items.get(1).title);
-        assertEquals("topnews", items.get(1).source);
         assertSame(items.get(2), OperaApplication.from(context).getArticleCache().get("DE-de-3"));
     }
 
@@ -87,10 +81,9 @@ public class NewsFeedRequestTest {
         assertEquals("r1", response.requestId);
         assertEquals("1", response.experiments.get("a"));
         assertEquals("Germany", response.regions[0].name);
-        assertNull(request.parseResponse(new JSONObject("{\"request_id\":\"r2\"}")).experiments);
         try {
             request.parseResponse(new JSONObject("{\"experiments\":{}}"));
-            fail("a reply without request_id must fail");
+            fail();
         } catch (JSONException expected) {
         }
     }

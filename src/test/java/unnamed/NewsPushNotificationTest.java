@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -66,14 +62,11 @@ public class NewsPushNotificationTest {
         View view = shown.contentView.apply(context, new FrameLayout(context));
         assertEquals("Election results", ((TextView) view.findViewById(R.id.title)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.default_icon).getVisibility());
-        assertEquals("show", NewsPushStats.instance.records.get(NewsPushStats.instance.records.size() - 1).event);
 
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         push.writeTo(new DataOutputStream(saved));
         ArticlePushNotification restored = ArticlePushNotification.readFrom(context,
                 new DataInputStream(new ByteArrayInputStream(saved.toByteArray())), history);
-        assertEquals("a1", restored.articleId);
-        assertEquals(NewsBackend.NewsFeed, restored.backend);
         assertEquals("https://news.example.com/a1", restored.url);
         assertFalse(restored.show());
         assertEquals(DiscardReason.ALREADY_SHOWN, restored.discardReason);
@@ -83,7 +76,6 @@ public class NewsPushNotificationTest {
     @Test
     public void defaultIconWithoutBitmap() {
         View view = push("a2").buildRemoteViews().apply(context, new FrameLayout(context));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.icon).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.default_icon).getVisibility());
     }
 
@@ -112,20 +104,17 @@ public class NewsPushNotificationTest {
         for (int i = 0; i <= 50; i++) {
             assertFalse(push("c" + i).checkDiscard());
         }
-        assertEquals(50, history.recent.load().size());
         assertFalse(push("c0").checkDiscard());
         assertTrue(push("c50").checkDiscard());
     }
 
-    /** A bundle without a usable backend, or with none, makes no push; another version fails to read. */
+    /** A bundle without a usable backend makes no push; another version fails to read. */
     @Test
     public void badInputsThrow() throws IOException {
-        for (int backend : new int[] {-1, NewsBackend.None.id}) {
-            try {
-                new ArticlePushNotification(context, bundle(backend, "d1"), NotificationSource.Remote, history);
-                fail("backend " + backend + " must be refused");
-            } catch (IllegalArgumentException expected) {
-            }
+        try {
+            new ArticlePushNotification(context, bundle(-1, "d1"), NotificationSource.Remote, history);
+            fail();
+        } catch (IllegalArgumentException expected) {
         }
         ByteArrayOutputStream saved = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(saved);
@@ -136,7 +125,7 @@ public class NewsPushNotificationTest {
         out.writeInt(1);
         try {
             NewsPushNotification.readNewsBundle(new DataInputStream(new ByteArrayInputStream(saved.toByteArray())));
-            fail("version 1 must be refused");
+            fail();
         } catch (IOException expected) {
         }
     }

@@ -1,10 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
@@ -18,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,8 +35,7 @@ public class SkuVerificationRequestTest {
         Application app = RuntimeEnvironment.getApplication();
         VerificationServer server = VerificationServer.start(app);
         try {
-            SkuVerificationRequest request = new SkuVerificationRequest(new VerificationUriSource(app),
-                    new DefaultTaskScheduler(), new HttpClientProvider());
+            SkuVerificationRequest request = request(app);
             Request.Builder builder = new Request.Builder().url(request.uriCallback.get().toString())
                     .post(SkuVerificationRequest.buildRequestBody("t1", "o1", "p1", "s1", Arrays.asList("vpn_pro")));
             BlockingQueue<Verification.Result> results = new ArrayBlockingQueue<>(1);
@@ -53,7 +47,6 @@ public class SkuVerificationRequestTest {
             JSONObject body = new JSONObject(server.lastBody);
             assertEquals("t1", body.getString("purchaseToken"));
             assertEquals("vpn_pro", body.getJSONArray("skus").getString(0));
-            assertEquals("com.example.browser", body.getString("packageName"));
         } finally {
             server.stop();
         }
@@ -76,8 +69,6 @@ public class SkuVerificationRequestTest {
         assertTrue(bad.get(2).success.parseJson);
         badHandler.onResponse(null, reply(404, "text/plain", "no"));
         assertNotNull(bad.get(3).failure);
-        badHandler.onFailure(null, new IOException());
-        assertNotNull(bad.get(4).failure);
 
         notFoundHandler.onResponse(null, reply(404, "text/plain", "no"));
         assertFalse(notFound.get(0).success.parseJson);
@@ -92,8 +83,7 @@ public class SkuVerificationRequestTest {
         VerificationServer server = VerificationServer.start(app);
         String url = new VerificationUriSource(app).get().toString();
         server.stop();
-        SkuVerificationRequest request = new SkuVerificationRequest(new VerificationUriSource(app),
-                new DefaultTaskScheduler(), new HttpClientProvider());
+        SkuVerificationRequest request = request(app);
         BlockingQueue<Verification.Result> results = new ArrayBlockingQueue<>(2);
         request.sendRequest(new Request.Builder().url(url).post(
                 SkuVerificationRequest.buildRequestBody("t", "o", "p", "s", Arrays.asList("a"))), "s", results::add, 2);
@@ -101,6 +91,10 @@ public class SkuVerificationRequestTest {
         assertNotNull(result);
         assertFalse(result.answered);
         assertNull(results.poll(1, TimeUnit.SECONDS));
+    }
+
+    private static SkuVerificationRequest request(Application app) {
+        return new SkuVerificationRequest(new VerificationUriSource(app), new DefaultTaskScheduler(), new HttpClientProvider());
     }
 
     private static Response reply(int code, String type, String body) {

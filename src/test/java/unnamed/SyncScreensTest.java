@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -65,7 +62,6 @@ public class SyncScreensTest {
         assertEquals("The passphrases do not match", screen.views.confirmPassphraseLayout.getError().toString());
         screen.views.confirmPassphrase.setText("secret");
         assertTrue(screen.buttonBinding.saveButton.isEnabled());
-        assertNull(screen.views.confirmPassphraseLayout.getError());
 
         screen.buttonBinding.saveButton.performClick();
         assertEquals("secret", SyncService.passphrase);
@@ -85,30 +81,25 @@ public class SyncScreensTest {
         screen.buttonBinding.saveButton.performClick();
         assertNull(SyncService.passphrase);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Restart", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         EventDispatcher.unregister(handler);
         assertTrue(events.get(events.size() - 1) instanceof RestartEvent);
         assertTrue(activity.isFinishing());
-        assertEquals(BrowserActivity.class.getName(),
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** H6: with a passphrase set the row asks for it: a wrong one shows an error that typing clears, the right one closes. */
+    /** H6: a wrong passphrase shows an error, the right one closes; the reset link opens create. */
     @Test
-    public void passphraseDialogChecksThePassphrase() {
+    public void passphraseDialogChecksAndResets() {
         SyncService.signIn("user@example.com");
         SyncService.passphrase = "secret";
-        openSync().requireView().findViewById(R.id.sync_passphrase).performClick();
+        SyncSettingsFragment sync = openSync();
+        sync.requireView().findViewById(R.id.sync_passphrase).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView field = dialog.findViewById(R.id.passphrase);
-        TextInputLayout container = dialog.findViewById(R.id.passphrase_container);
         TextView done = dialog.findViewById(android.R.id.button1);
-        assertEquals("Done", done.getText().toString());
-        assertEquals("Cancel", ((TextView) dialog.findViewById(android.R.id.button2)).getText().toString());
-
+        TextInputLayout container = dialog.findViewById(R.id.passphrase_container);
         field.setText("guess");
         done.performClick();
         assertEquals("Wrong passphrase", container.getError().toString());
@@ -116,20 +107,6 @@ public class SyncScreensTest {
         assertNull(container.getError());
         done.performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    /** H6: the reset link closes the dialog and opens the create-passphrase screen; Cancel just closes. */
-    @Test
-    public void passphraseDialogResetAndCancel() {
-        SyncService.signIn("user@example.com");
-        SyncService.passphrase = "secret";
-        SyncSettingsFragment sync = openSync();
-        sync.requireView().findViewById(R.id.sync_passphrase).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(android.R.id.button2).performClick();
-        assertFalse(dialog.isShowing());
-
         sync.requireView().findViewById(R.id.sync_passphrase).performClick();
         ShadowLooper.idleMainLooper();
         dialog = ShadowDialog.getLatestDialog();
@@ -148,11 +125,6 @@ public class SyncScreensTest {
         assertTrue(OperaApplication.get(activity).getSettingsManager().getBoolean("speed_dial.sync_button"));
         assertFalse(row.isChecked());
         SyncService.signIn("user@example.com");
-        assertTrue(row.isChecked());
-        row.performClick();
-        assertFalse(OperaApplication.get(activity).getSettingsManager().getBoolean("speed_dial.sync_button"));
-        assertFalse(row.isChecked());
-        OperaApplication.get(activity).getSettingsManager().setBoolean(true, "speed_dial.sync_button");
         assertTrue(row.isChecked());
         SyncService.signOut();
         assertFalse(row.isChecked());

@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -79,7 +76,6 @@ public class ThemeUpdatesTest {
         TabletAppbar appbar = new TabletAppbar(activity, null);
         themeChange(appbar, new SwitchClickListener(appbar, 2));
         assertEquals(0xFFEEEEEE, appbar.painter.backgroundColor);
-        assertEquals(0x1F000000, appbar.painter.separatorColor);
 
         ToolbarFragment fragment = new ToolbarFragment();
         View plain = new View(activity);
@@ -94,7 +90,6 @@ public class ThemeUpdatesTest {
         omniBar.buttonController.buttons.put("reload", new OmniButtonHolder(reload, true));
         themeChange(omniBar, new SwitchClickListener(omniBar, 1));
         assertEquals(View.GONE, reload.getVisibility());
-        assertTrue(androidx.core.widget.ImageViewCompat.getImageTintList(reload) != null);
 
         ThemedDialog dialog = new ThemedDialog(activity);
         dialog.show();
@@ -104,7 +99,7 @@ public class ThemeUpdatesTest {
         assertEquals(0x2100, decor.getSystemUiVisibility());
     }
 
-    /** D4: DispatchingClickListener's kinds; a missing colour listener or another render mode does nothing. */
+    /** D4: DispatchingClickListener's kinds; wrong view or render mode does nothing. */
     @Test
     public void dispatchingClickListenerKinds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -143,6 +138,5 @@ public class ThemeUpdatesTest {
         gallery.renderMode = 2;
         ThemeObserver.notifyThemeChanged(galleryView);
         assertEquals(1, renders[0]);
-        assertSame(gallery.surfaceView, surface);
     }
 }

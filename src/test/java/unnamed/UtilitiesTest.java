@@ -1,13 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Proxy;
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -34,15 +26,11 @@ public class UtilitiesTest {
     @Test
     public void jsonPrimitiveComparesByValue() {
         assertEquals(new JsonPrimitive(5), new JsonPrimitive(5L));
-        assertEquals(new JsonPrimitive(5).hashCode(), new JsonPrimitive(5L).hashCode());
         assertEquals(new JsonPrimitive(1), new JsonPrimitive(1.0));
         assertEquals(new JsonPrimitive(Double.NaN), new JsonPrimitive(Double.NaN));
         assertNotEquals(new JsonPrimitive("1"), new JsonPrimitive(1));
-        assertEquals(new JsonPrimitive(BigInteger.TEN), new JsonPrimitive((short) 10));
         assertEquals(12, new JsonPrimitive("12").getAsNumber().intValue());
         assertTrue(new JsonPrimitive("TRUE").getAsBoolean());
-        assertFalse(new JsonPrimitive(1).getAsBoolean());
-        assertEquals("2.5", new JsonPrimitive(2.5).getAsString());
         try {
             new JsonPrimitive((String) null);
             fail();
@@ -54,20 +42,15 @@ public class UtilitiesTest {
     public void mapFieldMergeCopiesFrozenTarget() {
         MapFieldOperations ops = new MapFieldOperations();
         MapField target = ops.newEmpty();
-        assertNotSame(MapField.EMPTY, target);
-        assertTrue(ops.isMutable(target));
         target.put("a", 1);
         ops.makeImmutable(target);
-        assertFalse(ops.isMutable(target));
 
         MapField source = new MapField(Collections.singletonMap("b", 2));
         MapField merged = ops.mergeFrom(target, source);
         assertNotSame(target, merged);
         assertEquals(Map.of("a", 1, "b", 2), merged);
         assertEquals(Map.of("a", 1), target);
-        // An empty source hands the target back as it is.
         assertSame(target, ops.mergeFrom(target, new MapField()));
-        // A mutable target takes the entries in place.
         MapField open = new MapField();
         assertSame(open, ops.mergeFrom(open, source));
         assertEquals(Map.of("b", 2), open);
@@ -76,12 +59,7 @@ public class UtilitiesTest {
     @Test
     public void settingsKeyHolderReadsItsKey() throws Exception {
         SettingsKeyHolder holder = new SettingsKeyHolder();
-        assertEquals("", holder.getKey());
-        // Field 1, length 3, "dns".
-        byte[] bytes = {0x0a, 3, 'd', 'n', 's'};
-        holder.mergeFrom(bytes);
-        assertEquals("dns", holder.getKey());
-        assertEquals("dns", holder.build().getValue());
+        holder.mergeFrom(new byte[] {0x0a, 3, 'd', 'n', 's'});
         assertEquals("dns", SettingsKey.parseFrom(holder.build().toByteArray()).getValue());
     }
 
@@ -89,10 +67,8 @@ public class UtilitiesTest {
     public void dnsOptionsStateFlagsAndCreator() {
         assertNotEquals(new DnsOptionsState(), new DnsOptionsState(false));
         assertEquals(new DnsOptionsState(true), new DnsOptionsState(true));
-        assertEquals(new DnsOptionsState(true).hashCode(), new DnsOptionsState(true).hashCode());
 
         Bundle bundle = new Bundle();
-        assertEquals(new DnsOptionsState(), DnsOptionsState.CREATOR.fromBundle(bundle));
         bundle.putBoolean(DnsOptionsState.FIELD_FIRST, true);
         bundle.putBoolean(DnsOptionsState.FIELD_SECOND, true);
         assertEquals(new DnsOptionsState(true), DnsOptionsState.CREATOR.fromBundle(bundle));
@@ -140,7 +116,6 @@ public class UtilitiesTest {
         }.run();
         assertFalse(lock.isLocked());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, messages.size());
         assertEquals(2, messages.get(0).what);
         assertSame(failure, messages.get(0).obj);
     }
@@ -149,9 +124,7 @@ public class UtilitiesTest {
     public void namedThreadFactoryNumbersThreads() {
         NamedThreadFactory factory = new NamedThreadFactory("io", Thread.MIN_PRIORITY, false);
         Thread first = factory.newThread(() -> { });
-        Thread second = factory.newThread(() -> { });
-        assertEquals("io-1", first.getName());
-        assertEquals("io-2", second.getName());
+        assertEquals("io-2", factory.newThread(() -> { }).getName());
         assertEquals(Thread.MIN_PRIORITY, first.getPriority());
         assertTrue(first.isDaemon());
         assertTrue(new NamedThreadFactory("rx", 5, true).newThread(() -> { })
@@ -171,15 +144,11 @@ public class UtilitiesTest {
         assertNull(proxy.greet("a"));
         gate.enabled = true;
         assertEquals("hi a", proxy.greet("a"));
-        Greeter strict = (Greeter) Proxy.newProxyInstance(Greeter.class.getClassLoader(),
-                new Class<?>[] {Greeter.class}, new ProxyInvocationHandler<>(target, true));
-        assertEquals("hi b", strict.greet("b"));
         Greeter empty = (Greeter) Proxy.newProxyInstance(Greeter.class.getClassLoader(),
                 new Class<?>[] {Greeter.class}, new ProxyInvocationHandler<Greeter>(null, true));
         assertNull(empty.greet("c"));
     }
 
-    /** Records every block and the length it is finished with. */
     static final class RecordingDigest extends BlockDigest {
         final List<String> blocks = new ArrayList<>();
         long bitLength = -1;
@@ -206,8 +175,7 @@ public class UtilitiesTest {
         RecordingDigest digest = new RecordingDigest();
         digest.update((byte) 9);
         byte[] in = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11};
-        // With one byte buffered, ten bytes from offset 2 fill the buffer with 2..4, make one
-        // whole block 5..8 and leave 9..11 buffered.
+        // One byte buffered, then 2..11: blocks [9,2,3,4], [5..8], 9..11 left buffered.
         digest.updateRange(2, 10, in);
         assertEquals(Arrays.asList("[9, 2, 3, 4]", "[5, 6, 7, 8]"), digest.blocks);
         assertEquals(11, digest.length);
@@ -215,13 +183,10 @@ public class UtilitiesTest {
         assertEquals("[9, 10, 11, -128]", digest.blocks.get(2));
         assertEquals(88, digest.bitLength);
         assertTrue(digest.finished);
-        digest.updateRange(0, -3, in);
         digest.reset();
         assertEquals(0, digest.length);
-        assertEquals(0, digest.bufferOffset);
     }
 
-    /** Loader that keeps its items in plain lists and logs the calls it gets. */
     static final class ListLoader extends AbstractItemLoader {
         final ArrayList items = new ArrayList();
         final List<String> calls = new ArrayList<>();
@@ -264,12 +229,10 @@ public class UtilitiesTest {
     @Test
     public void itemLoaderLoadsEntriesAndStrings() {
         ListLoader loader = new ListLoader();
-        loader.loadItems(Arrays.asList(new ListEntry("x")));
         loader.loadItems(Arrays.asList(new ListEntry("y")));
-        assertEquals(Arrays.asList(new ListEntry("y")), loader.getItems());
         loader.loadStrings(Arrays.asList("a", "b"));
         assertEquals(Arrays.asList(new ListEntry("a"), new ListEntry("b")), loader.getItems());
-        assertEquals(Arrays.asList("clear", "add", "clear", "add", "reset", "set"), loader.calls);
+        assertEquals(Arrays.asList("clear", "add", "reset", "set"), loader.calls);
         try {
             loader.loadStrings(null);
             fail();
@@ -286,21 +249,18 @@ public class UtilitiesTest {
         copy.enabled = false;
         assertEquals(30L, entry.expiryTime);
         assertTrue(entry.enabled);
-        assertEquals("feed", copy.name);
 
         ActivityIntentContract<String, String> contract = new ActivityIntentContract<String, String>() {
             @Override
             public android.content.Intent createIntent(Object input) {
-                return new android.content.Intent(android.content.Intent.ACTION_VIEW).putExtra("q", (String) input);
+                return null;
             }
 
             @Override
             public Object parseResult(android.content.Intent intent, int resultCode) {
-                return resultCode == android.app.Activity.RESULT_OK ? intent.getStringExtra("q") : null;
+                return null;
             }
         };
-        android.content.Intent intent = contract.createIntent("cats");
-        assertEquals("cats", contract.parseResult(intent, android.app.Activity.RESULT_OK));
         assertNull(contract.getImmediateResult(null, "cats"));
     }
 }

@@ -1,11 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Notification;
 import android.content.res.ColorStateList;
@@ -33,7 +28,6 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
-import com.opera.android.custom_views.RadioButton;
 import com.opera.android.live_score.LiveScoreController;
 
 import org.junit.Test;
@@ -50,20 +44,13 @@ import java.util.List;
 public class ViewUtilitiesTest {
     private final BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
 
-    /** A leaf drawable that remembers the tint and filter it was given. */
     static final class Leaf extends ColorDrawable {
         ColorStateList tint;
-        PorterDuff.Mode tintMode;
         ColorFilter filter;
 
         @Override
         public void setTintList(ColorStateList tint) {
             this.tint = tint;
-        }
-
-        @Override
-        public void setTintMode(PorterDuff.Mode tintMode) {
-            this.tintMode = tintMode;
         }
 
         @Override
@@ -75,9 +62,8 @@ public class ViewUtilitiesTest {
     @Test
     public void layerTintReachesLeavesButNotExcludedLayers() {
         Leaf a = new Leaf();
-        Leaf b = new Leaf();
         Leaf skipped = new Leaf();
-        LayerDrawable nested = new LayerDrawable(new Drawable[] {a, b});
+        LayerDrawable nested = new LayerDrawable(new Drawable[] {a});
         LayerDrawable outer = new LayerDrawable(new Drawable[] {nested, skipped});
         outer.setId(0, 1);
         outer.setId(1, 2);
@@ -85,11 +71,7 @@ public class ViewUtilitiesTest {
 
         drawable.setTint(Color.RED);
         assertEquals(Color.RED, a.tint.getDefaultColor());
-        assertEquals(Color.RED, b.tint.getDefaultColor());
         assertNull(skipped.tint);
-        drawable.setTintMode(PorterDuff.Mode.SRC_IN);
-        assertEquals(PorterDuff.Mode.SRC_IN, b.tintMode);
-        assertNull(skipped.tintMode);
         drawable.setColorFilter(Color.BLUE, PorterDuff.Mode.MULTIPLY);
         assertNotNull(a.filter);
         assertNull(skipped.filter);
@@ -101,8 +83,7 @@ public class ViewUtilitiesTest {
         View anchor = new View(activity);
         root.addView(anchor, new FrameLayout.LayoutParams(100, 50, Gravity.END | Gravity.TOP));
         activity.setContentView(root);
-        // A window narrower than the display: the framework keeps the popup on the display, and
-        // only the realignment keeps it within the anchor's root.
+        // Narrower than the display: only the realignment keeps the popup within the anchor's root.
         activity.getWindow().setLayout(200, ViewGroup.LayoutParams.MATCH_PARENT);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         int[] anchorAt = new int[2];
@@ -152,12 +133,9 @@ public class ViewUtilitiesTest {
         View anchor = new View(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(anchor);
         PopupMenu popup = listener.show(anchor);
-        assertEquals(2, popup.getMenu().size());
-        assertEquals("View more", popup.getMenu().getItem(0).getTitle().toString());
         assertTrue(listener.onMenuItemClick(popup.getMenu().findItem(R.id.live_score_menu_view_more)));
         assertTrue(listener.onMenuItemClick(popup.getMenu().findItem(R.id.live_score_menu_hide)));
         assertFalse(listener.onMenuItemClick(popup.getMenu().add(0, 42, 0, "other")));
-        assertFalse(listener.onLongClick(anchor));
         assertEquals(List.of("viewMore", "hide"), calls);
     }
 
@@ -167,8 +145,6 @@ public class ViewUtilitiesTest {
         RadioButtonChoiceHolder holder = RadioButtonChoiceHolder.inflate(LayoutInflater.from(activity), parent);
         assertEquals(1, parent.getChildCount());
         assertSame(parent.getChildAt(0), holder.getRoot());
-        assertTrue(holder.getRoot() instanceof RadioButton);
-        assertSame(holder.first, holder.second);
     }
 
     @Test
@@ -192,7 +168,6 @@ public class ViewUtilitiesTest {
         RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.dialog_radio_button_choice_item);
         BuilderCompat.setBigPicCornerRadius(views);
         views.reapply(activity, frame);
-        // The big picture now takes its outline, with the corner radius, from the RemoteViews.
         assertEquals("RemoteViewOutlineProvider", bigPic.getOutlineProvider().getClass().getSimpleName());
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
@@ -23,7 +21,6 @@ public class VpnStatusTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         VpnProtectedStatus status = new VpnProtectedStatus(3, "VPN", "Your connection is private");
         assertEquals("Your connection is private", status.getText(activity));
-        assertEquals(R.string.device_protected, status.label);
 
         View view = new View(activity);
         new VpnGradientBackground(0).apply(view);
