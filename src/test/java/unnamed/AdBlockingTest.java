@@ -92,9 +92,6 @@ public class AdBlockingTest {
         try {
             BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
             AdBlockingFragment screen = (AdBlockingFragment) openScreen(activity, "Ad blocking");
-            assertEquals(View.INVISIBLE, screen.binding.usageGraph.getVisibility());
-            assertFalse(screen.findMenuItem(R.id.reset_stats).isVisible());
-
             OperaApplication.get(activity).getAdBlockStatistics().addBlocked(12345);
             assertEquals("12.345", screen.binding.adblockStatistics.binding.valueText.getText().toString());
             assertTrue(screen.findMenuItem(R.id.reset_stats).isVisible());

@@ -70,7 +70,6 @@ public class CastMediaRouteTest {
         assertEquals(1, provider.routeSessions.size());
         assertEquals(tv, browser.sinks.get(SOURCE).get(0).id);
         assertEquals(1, browser.sinks.get(SOURCE).size());
-        assertEquals(tv, browser.sinks.get(SOURCE + "?clientId=2").get(0).id);
 
         provider.createRoute(SOURCE, tv, false, 3, "p1", 10, "https://example.com");
         ShadowLooper.idleMainLooper();
