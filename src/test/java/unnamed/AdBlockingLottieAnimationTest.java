@@ -4,10 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -7,9 +7,7 @@ import android.app.Application;
 import androidx.mediarouter.media.MediaRouter;
 
 import org.chromium.components.media_router.BrowserMediaRouter;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;

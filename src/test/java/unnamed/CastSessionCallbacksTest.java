@@ -6,9 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.provider.Settings;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
-import com.google.android.gms.cast.SessionState;
+import com.google.android.gms.cast.*;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,9 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class CastSessionCallbacksTest {

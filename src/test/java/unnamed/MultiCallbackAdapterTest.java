@@ -30,14 +30,10 @@ import com.opera.android.settings.SettingsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.*;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 /** Each role of MultiCallbackAdapter through the interface its caller uses (job J1). */
 @RunWith(RobolectricTestRunner.class)
