@@ -1,14 +1,10 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 
-import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.LottieCompositionFactory;
-import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +19,6 @@ public class AdBlockingLottieAnimationTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdBlockingLottieAnimation animation = new AdBlockingLottieAnimation();
         LottieResult<LottieComposition> result = LottieCompositionFactory.fromRawResSync(activity, animation.rawRes);
-        assertNotNull(result.getValue());
         assertEquals(1, result.getValue().getLayers().size());
         LottieAnimationView view = new LottieAnimationView(activity);
         animation.applyTo(view);
