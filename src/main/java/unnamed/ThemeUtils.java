@@ -19,7 +19,6 @@ public final class ThemeUtils {
         return ColorStateList.valueOf(ThemeAttributes.getColor(android.R.attr.colorBackground, context));
     }
 
-    /** The colour the theme gives attr. */
     public static int resolveColor(@AttrRes int attr, @NonNull Context context) {
         return ThemeColors.resolve(attr, context);
     }

@@ -29,25 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySecuritySettingsTest {
     private static Fragment open(BrowserActivity activity) {
-        activity.mainMenu.header.settingsIcon.performClick();
-        click(TestScreens.current(activity), "Privacy & security");
-        return TestScreens.current(activity);
-    }
-
-    private static void click(Fragment screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        ShadowLooper.idleMainLooper();
+        return TestScreens.openSettingsRow(activity, "Privacy & security");
     }
 
     private static void back(BrowserActivity activity) {
@@ -94,20 +79,20 @@ public class PrivacySecuritySettingsTest {
                 {"VPN", LocationPicker.class},
         };
         for (Object[] row : rows) {
-            click(screen, (String) row[0]);
+            TestScreens.click(screen, (String) row[0]);
             assertEquals((String) row[0], row[1], TestScreens.current(activity).getClass());
             back(activity);
             screen = TestScreens.current(activity);
         }
         assertFalse(((OperaSwitch) screen.requireView().findViewById(R.id.settings_vpn)).isChecked());
 
-        click(screen, "Clear browsing data");
+        TestScreens.click(screen, "Clear browsing data");
         assertEquals(StorageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        click(screen, "Cookies");
+        TestScreens.click(screen, "Cookies");
         SelectionFragment picker = (SelectionFragment) TestScreens.current(activity);
-        click(picker, "Block all cookies");
+        TestScreens.click(picker, "Block all cookies");
         StatusButton cookies = TestScreens.current(activity).requireView().findViewById(R.id.settings_cookies);
         assertEquals("Block all cookies", cookies.getStatus().toString());
     }

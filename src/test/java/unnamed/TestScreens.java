@@ -22,14 +22,25 @@ final class TestScreens {
     /** Opens the settings from the main menu and clicks the row titled text. */
     static Fragment openSettingsRow(BrowserActivity activity, String text) {
         activity.mainMenu.header.settingsIcon.performClick();
-        Fragment settings = current(activity);
+        click(current(activity), text);
+        return current(activity);
+    }
+
+    /** Opens the privacy & security screen from the settings and clicks its row titled text. */
+    static Fragment openPrivacyRow(BrowserActivity activity, String text) {
+        click(openSettingsRow(activity, "Privacy & security"), text);
+        return current(activity);
+    }
+
+    /** Clicks the row of screen titled text. */
+    static void click(Fragment screen, String text) {
         ArrayList<View> found = new ArrayList<>();
-        settings.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        screen.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
         while (!row.isClickable()) {
             row = (View) row.getParent();
         }
         row.performClick();
-        return current(activity);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

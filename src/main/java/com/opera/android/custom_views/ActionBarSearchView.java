@@ -25,7 +25,6 @@ public class ActionBarSearchView extends SearchView {
         super(context, attrs);
     }
 
-    /** Recolours the field's text and hint from the theme of the observed view. */
     public static void applyTheme(@NonNull ActionBarSearchView searchView, @NonNull View view) {
         Context context = view.getContext();
         TextView field = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
