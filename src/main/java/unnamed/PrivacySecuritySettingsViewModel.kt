@@ -30,7 +30,7 @@ class PrivacySecuritySettingsViewModel : ViewModel(), BaseSettingsNewFragment.Se
     override fun onCleared() = settingsManager.removeObserver(observer)
 
     companion object {
-        const val VPN = "vpn_enabled"
+        const val VPN = "vpn"
         const val AD_BLOCKING = "ad_blocking"
         const val TRACKER_BLOCKING = "tracker_blocker"
         const val SAFE_BROWSING = "safe_browsing"
