@@ -2,9 +2,10 @@
  * Builds the appearance settings screen: a three-column grid of theme choices, a horizontal row of
  * accent choices, and rows for wallpaper, night mode, forced dark pages, tab bar, address bar,
  * toolbars, accessibility and gestures, each wired to its own listener object holding this
- * fragment. The screen's state comes from viewModel, and LiveDataBinding pushes it into
- * SettingsStateObserver. When n1 runs, the layout and address bar position held in that state are
- * written back through the settings manager. The view model's callback listeners are then cleared.
+ * fragment. The screen's state comes from viewModel, and FlowCollectors pushes it into
+ * SettingsStateObserver. When onDestroy runs, the layout and address bar position held in that
+ * state are written back through the settings manager. The view model's callback listeners are
+ * then cleared.
  */
 package unnamed
 

@@ -1,9 +1,9 @@
 /*
  * Builds the saved payment cards settings screen. It has a switch for saving and autofilling
  * cards, an add-card row, and the cards list, whose state reaches SettingsStateObserver through
- * LiveDataBinding. When the view is created, an undo bar is built from the view model's
+ * FlowCollectors. When the view is created, an undo bar is built from the view model's
  * deletedCards and stored on the view model, and its message is a plural resource. presenter is
- * cleared in o1.
+ * cleared in onDestroyView.
  */
 package unnamed
 
@@ -25,7 +25,7 @@ class CardsSettingsFragment : BaseSettingsNewFragment(
     val viewModel by lazy { ViewModelProvider(this)[CardsSettingsViewModel::class.java] }
 
     /**
-     * Nothing in this class assigns presenter; o1 only clears it.
+     * Nothing in this class assigns presenter; onDestroyView only clears it.
      */
     var presenter: CardsPresenter? = null
 

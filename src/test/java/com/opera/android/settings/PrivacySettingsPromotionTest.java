@@ -14,7 +14,7 @@ import com.opera.android.browser.BrowserTab;
 import org.chromium.content_public.browser.WebContents;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import unnamed.SettingsHost;
+import unnamed.PrivacySecuritySettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsPromotionTest {
@@ -48,7 +48,7 @@ public class PrivacySettingsPromotionTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(activity.findViewById(R.id.promo_title));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SettingsHost);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PrivacySecuritySettingsFragment);
         assertFalse(GeneralPrefs.get(activity).prefs.getBoolean("privacy_settings.promotion.can_show", true));
     }
 
