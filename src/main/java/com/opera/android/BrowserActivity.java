@@ -133,9 +133,13 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
                 .show(getSupportFragmentManager()));
     }
 
-    /** The main menu's appearance and cards rows. */
+    /** The main menu's appearance and cards rows; the cards screen is behind the auth gate. */
     private void onCreateIssueK() {
         mainMenu.settings.settingsAppearance.setOnClickListener(v -> showFragment(new unnamed.AppearanceSettingsFragment()));
-        mainMenu.settings.settingsCards.setOnClickListener(v -> showFragment(new unnamed.CardsSettingsFragment()));
+        mainMenu.settings.settingsCards.setOnClickListener(v -> {
+            Fragment cards = new unnamed.CardsSettingsFragment();
+            cards.getLifecycle().addObserver(OperaApplication.get(this).getAuthSettingsController().lifecycleCallback);
+            showFragment(cards);
+        });
     }
 }

@@ -30,14 +30,14 @@ public class AuthSettingsControllerTest {
         }
     }
 
-    /** B5: when the last protected screen stops unverified, the auth dialog asks; unlocking ends it. */
+    /** B5: when the protected cards screen, the last one, stops unverified, the auth dialog asks. */
     @Test
     public void lastScreenStoppingAsksForAuthentication() {
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
         BrowserActivity activity = controller.get();
         AuthSettingsController auth = OperaApplication.get(activity).getAuthSettingsController();
-        Fragment settings = SettingsScreenTest.openSettings(activity);
-        settings.getLifecycle().addObserver(auth.lifecycleCallback);
+        activity.mainMenu.settings.settingsCards.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
         assertEquals(1, auth.activeCount);
 
         controller.pause().stop();
