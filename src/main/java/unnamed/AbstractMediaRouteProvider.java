@@ -163,7 +163,7 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         // The observer is stored before the task runs, so a second source for the same app joins
         // it rather than creating another.
         this.routeSessions.put(key, new SinkObserver(sourceId, this, selector));
-        new IndexedTask(11, this, key, selector).run();
+        new IndexedRunnable(11, this, key, selector).run();
     }
 
     @Override

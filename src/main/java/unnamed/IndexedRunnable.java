@@ -1,8 +1,12 @@
 /*
  * A runnable picked by its code. 7: deliver a source's sinks from a provider to the browser's
- * media router. 23: a carousel seen long enough refreshes its header.
+ * media router. 11: start discovery for an app's SinkObserver with its selector and post the sinks
+ * known so far. 23: a carousel seen long enough refreshes its header.
  */
 package unnamed;
+
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import java.util.List;
 
@@ -32,6 +36,13 @@ public final class IndexedRunnable implements Runnable {
             case 7: {
                 AbstractMediaRouteProvider provider = (AbstractMediaRouteProvider) target;
                 ((BrowserMediaRouter) provider.mediaRouter).onSinksReceived((String) first, provider, (List<SinkInfo>) second);
+                break;
+            }
+            case 11: {
+                AbstractMediaRouteProvider provider = (AbstractMediaRouteProvider) target;
+                SinkObserver observer = (SinkObserver) provider.routeSessions.get(first);
+                provider.routeManager.addCallback((MediaRouteSelector) second, observer, MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
+                observer.update(provider.routeManager);
                 break;
             }
             case 23:
