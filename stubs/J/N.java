@@ -1,7 +1,7 @@
 /*
  * Stand-in for the browser engine's natives (J.N: static methods with hashed names that the engine
  * registers). Each computes its answer from its input; callbacks that the engine makes later are
- * posted to the main thread. Add the natives that your files call below, one group per caller.
+ * posted to the main thread.
  */
 package J;
 

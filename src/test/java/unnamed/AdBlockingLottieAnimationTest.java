@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockingLottieAnimationTest {
-    /** D5: the ad-blocking animation loads from its raw resource and plays once. */
+    /** The ad-blocking animation loads from its raw resource and plays once. */
     @Test
     public void loadsIntoView() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

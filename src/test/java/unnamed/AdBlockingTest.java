@@ -37,7 +37,7 @@ public class AdBlockingTest {
         AdBlockAvailability.setAvailable(OperaApplication.getInstance(), true);
     }
 
-    /** D1: the switch turns blocking on; the cookie rows then show and write their settings; excluded sites open. */
+    /** The switch turns blocking on; the cookie rows then show and write their settings; excluded sites open. */
     @Test
     public void switchShowsAndWritesCookieOptions() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -69,7 +69,7 @@ public class AdBlockingTest {
         assertTrue(TestScreens.current(activity) instanceof com.opera.android.settings.AdBlockExclusionsFragment);
     }
 
-    /** D1: unsupported, turning on shows the failure dialog and writes nothing. */
+    /** Unsupported, turning on shows the failure dialog and writes nothing. */
     @Test
     public void unsupportedDeviceShowsActivationFailed() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class AdBlockingTest {
         assertTrue(settings.getAdBlocking());
     }
 
-    /** D1: the counter is locale-formatted; graph and reset show only once something was blocked. */
+    /** The counter is locale-formatted; graph and reset show only once something was blocked. */
     @Test
     public void statisticsCountAndReset() {
         Locale.setDefault(Locale.GERMANY);

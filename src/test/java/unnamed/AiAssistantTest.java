@@ -34,7 +34,7 @@ public class AiAssistantTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView).getText().toString();
     }
 
-    /** H2: the AI tile opens the onboarding: text, terms link, layout by orientation; start leads to the chats. */
+    /** The AI tile opens the onboarding: text, terms link, layout by orientation; start leads to the chats. */
     @Test
     public void onboardingFromTileLeadsToChats() {
         activity.mainMenu.tiles.aiAssistantTile.performClick();
@@ -56,7 +56,7 @@ public class AiAssistantTest {
         assertTrue(GeneralPrefs.get(activity).isAiAssistantOnboarded());
     }
 
-    /** H3: empty state, the FAB starts chats, delete (shown only with chats) asks first and deletes the selected. */
+    /** Empty state, the FAB starts chats, delete (shown only with chats) asks first and deletes the selected. */
     @Test
     public void chatsListNewAndDelete() {
         GeneralPrefs.get(activity).setAiAssistantOnboarded();

@@ -46,7 +46,7 @@ public class ArticleCarouselHolderTest {
         view.layout(0, 0, 1080, view.getMeasuredHeight());
     }
 
-    /** E3: header with "more" only while the config has top news; a scroll away is reported once per bind. */
+    /** Header with "more" only while the config has top news; a scroll away is reported once per bind. */
     @Test
     public void headerMoreButtonAndScrollReport() {
         View view = LayoutInflater.from(context).inflate(R.layout.feed_article_carousel, null);

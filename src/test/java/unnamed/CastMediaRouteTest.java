@@ -57,7 +57,7 @@ public class CastMediaRouteTest {
         throw new AssertionError("no route for " + name);
     }
 
-    /** I2: sinks are watched per app, a route is created on a device's session and closed again. */
+    /** Sinks are watched per app, a route is created on a device's session and closed again. */
     @Test
     public void watchCreateAndCloseRoute() {
         String tv = switchOn("tv", "Living room", "APP1");

@@ -38,7 +38,7 @@ public class CastSessionCallbacksTest {
         return tracker;
     }
 
-    /** I2: a session moved to another device is reported, and its media plays on the new one. */
+    /** A session moved to another device is reported, and its media plays on the new one. */
     @Test
     public void transferredSessionIsReportedAndRestored() {
         SessionTracker tracker = tracker(true, 2);

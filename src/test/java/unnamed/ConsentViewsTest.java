@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsentViewsTest {
-    /** I1: the link row hands out its link; the boxes come from their views. */
+    /** The link row hands out its link; the boxes come from their views. */
     @Test
     public void linkRowAndConsentBoxes() {
         Activity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

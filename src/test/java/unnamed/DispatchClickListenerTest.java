@@ -26,7 +26,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchClickListenerTest {
-    /** D3: menu actions: the popup item tells its listener then closes, the sheet closes before its action. */
+    /** Menu actions: the popup item tells its listener then closes, the sheet closes before its action. */
     @Test
     public void menuActions() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -52,7 +52,7 @@ public class DispatchClickListenerTest {
         assertFalse(popup.isShowing());
     }
 
-    /** D3: list rows hand their choice on; a choice without a value is ignored. */
+    /** List rows hand their choice on; a choice without a value is ignored. */
     @Test
     public void listRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -76,7 +76,7 @@ public class DispatchClickListenerTest {
         assertEquals(notification, chosen.get(2));
     }
 
-    /** D3: any other action removes the favourite wallpaper, says so in a snackbar and drops its row. */
+    /** Any other action removes the favourite wallpaper, says so in a snackbar and drops its row. */
     @Test
     public void favoriteWallpaperRemoval() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

@@ -33,7 +33,7 @@ public class FlowOnboardingFragmentTest {
         return (FlowOnboardingFragment) TestScreens.current(activity);
     }
 
-    /** H4: connecting a device opens the Flow screen once the onboarding pauses; back leaves the flow. */
+    /** Connecting a device opens the Flow screen once the onboarding pauses; back leaves the flow. */
     @Test
     public void connectOpensFlowAndBackLeaves() {
         FlowOnboardingFragment onboarding = openFromTile();
@@ -49,7 +49,7 @@ public class FlowOnboardingFragmentTest {
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 
-    /** H4: without a paired device the deferred action is dropped on pause; learn more opens the Flow page. */
+    /** Without a paired device the deferred action is dropped on pause; learn more opens the Flow page. */
     @Test
     public void notConnectedDropsTheActionAndLearnMoreOpensPage() {
         TouchHandler.nearbyDevice = null;

@@ -35,7 +35,7 @@ import org.robolectric.*;
 import java.time.Duration;
 import java.util.*;
 
-/** Each role of MultiCallbackAdapter through the interface its caller uses (job J1). */
+/** Each role of MultiCallbackAdapter through the interface its caller uses. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiCallbackAdapterTest {
     private static BrowserActivity start() {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewVersionDialogConfigTest {
-    /** H8: the dialog shows its title, the message naming the app and one "Got it" button that closes it. */
+    /** The dialog shows its title, the message naming the app and one "Got it" button that closes it. */
     @Test
     public void showsThroughTheHost() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

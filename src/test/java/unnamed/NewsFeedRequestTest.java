@@ -60,7 +60,7 @@ public class NewsFeedRequestTest {
         return result.get() instanceof List ? (List<FeedItem>) result.get() : null;
     }
 
-    /** E2: the app's feed request fetches top news of the news locale from the feed server. */
+    /** The app's feed request fetches top news of the news locale from the feed server. */
     @Test
     public void fetchesItemsFromFeedServer() throws Exception {
         NewsFeedRequest request = NewsFeedRequest.create(context, 3);

@@ -48,7 +48,7 @@ public class NewsPushNotificationTest {
                 history);
     }
 
-    /** E4: a push from its bundle shows with its icon; saved and restored, it is then seen already. */
+    /** A push from its bundle shows with its icon; saved and restored, it is then seen already. */
     @Test
     public void showsThenRestoredIsAlreadyShown() throws IOException {
         ArticlePushNotification push = push("a1");

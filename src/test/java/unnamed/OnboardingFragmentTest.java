@@ -23,7 +23,7 @@ public class OnboardingFragmentTest {
         return fragment.adapter.pages.get(page).title;
     }
 
-    /** H1: primary advances, rotation keeps the page, the last page finishes. */
+    /** Primary advances, rotation keeps the page, the last page finishes. */
     @Test
     public void primaryAdvancesAndLastPageFinishes() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -50,7 +50,7 @@ public class OnboardingFragmentTest {
         assertTrue(TestScreens.current(activity) instanceof SettingsHost);
     }
 
-    /** H1: skip leaves at once. */
+    /** Skip leaves at once. */
     @Test
     public void skipLeaves() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

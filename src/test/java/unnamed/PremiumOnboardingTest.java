@@ -34,7 +34,7 @@ public class PremiumOnboardingTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** G4: the VPN Pro chip opens three benefit pages with dots; restore reports and finds nothing. */
+    /** The VPN Pro chip opens three benefit pages with dots; restore reports and finds nothing. */
     @Test
     public void chipOpensBenefitsAndRestoreFindsNothing() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

@@ -21,7 +21,7 @@ import okhttp3.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class SkuVerificationRequestTest {
-    /** G5: the purchase goes to the verification server as JSON; the stand-in never verifies it. */
+    /** The purchase goes to the verification server as JSON; the stand-in never verifies it. */
     @Test
     public void sendsPurchaseAndServerDoesNotVerify() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -50,7 +50,7 @@ public class SyncScreensTest {
         return (SyncPassphraseFragment) TestScreens.current(activity);
     }
 
-    /** H5: save is enabled only for two equal non-empty passphrases; saving stores it and closes. */
+    /** Save is enabled only for two equal non-empty passphrases; saving stores it and closes. */
     @Test
     public void createPassphraseSavesAndCloses() {
         SyncService.signIn("user@example.com");
@@ -69,7 +69,7 @@ public class SyncScreensTest {
         assertTrue(TestScreens.current(activity) instanceof SyncSettingsFragment);
     }
 
-    /** H5: a refused passphrase shows the sync error dialog, whose restart posts RestartEvent. */
+    /** A refused passphrase shows the sync error dialog, whose restart posts RestartEvent. */
     @Test
     public void refusedPassphraseOffersRestart() {
         List<Object> events = new ArrayList<>();
@@ -88,7 +88,7 @@ public class SyncScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** H6: a wrong passphrase shows an error, the right one closes; the reset link opens create. */
+    /** A wrong passphrase shows an error, the right one closes; the reset link opens create. */
     @Test
     public void passphraseDialogChecksAndResets() {
         SyncService.signIn("user@example.com");
@@ -115,7 +115,7 @@ public class SyncScreensTest {
         assertTrue(TestScreens.current(activity) instanceof SyncPassphraseFragment);
     }
 
-    /** H7: favorites show synced only while the setting is on and sync is active, and follow both. */
+    /** Favorites show synced only while the setting is on and sync is active, and follow both. */
     @Test
     public void favoriteSyncRowFollowsSyncAndSetting() {
         SyncSettingsFragment sync = openSync();

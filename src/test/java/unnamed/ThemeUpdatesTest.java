@@ -27,7 +27,7 @@ public class ThemeUpdatesTest {
     private static final int LINE = 0xFF1E88E5;
     private static final int FILL = 0x661E88E5;
 
-    /** D4: a theme change recolours the graphs of the data savings and ad blocking screens. */
+    /** A theme change recolours the graphs of the data savings and ad blocking screens. */
     @Test
     public void screensRecolourTheirGraphs() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -53,7 +53,7 @@ public class ThemeUpdatesTest {
         ThemeObserver.notifyThemeChanged(view);
     }
 
-    /** D4: SwitchClickListener's kinds recolour their targets; kinds without a target skip. */
+    /** SwitchClickListener's kinds recolour their targets; kinds without a target skip. */
     @Test
     public void switchClickListenerKinds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -93,7 +93,7 @@ public class ThemeUpdatesTest {
         assertEquals(0x2100, decor.getSystemUiVisibility());
     }
 
-    /** D4: DispatchingClickListener's kinds; wrong view or render mode does nothing. */
+    /** DispatchingClickListener's kinds; wrong view or render mode does nothing. */
     @Test
     public void dispatchingClickListenerKinds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.concurrent.locks.ReentrantLock;
 
-/** The library-like utilities through their public calls (job J2). */
+/** The library-like utilities through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilitiesTest {
     @Test

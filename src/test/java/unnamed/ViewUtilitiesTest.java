@@ -26,7 +26,7 @@ import org.robolectric.*;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The view and drawable utilities through their public calls (job J2). */
+/** The view and drawable utilities through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewUtilitiesTest {
     private final BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

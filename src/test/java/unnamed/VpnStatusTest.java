@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnStatusTest {
-    /** G3: the protected status keeps the caller's text; mode 0 paints the gradient, others clear. */
+    /** The protected status keeps the caller's text; mode 0 paints the gradient, others clear. */
     @Test
     public void protectedStatusAndGradient() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

@@ -4,6 +4,8 @@
  */
 package com.opera.android;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,19 +17,60 @@ import androidx.fragment.app.FragmentManager;
 import com.browser.opera.R;
 import com.opera.android.bar.BrowserBarController;
 import com.opera.android.browser.BrowserTabManager;
+import com.opera.android.browser.OpenUrlOperation;
 import com.opera.android.privacy_monitor.PrivacyMonitorPromotion;
 import com.opera.android.settings.PrivacySettingsPromotion;
+import com.opera.android.touch.TouchHandler;
 
 import org.chromium.content_public.browser.WebContents;
 
+import unnamed.AccountStore;
+import unnamed.AiAssistantScreens;
+import unnamed.AppearanceSettingsFragment;
+import unnamed.BackPressDispatcher;
 import unnamed.BaseActivity;
+import unnamed.BillingHost;
 import unnamed.BrowserHost;
 import unnamed.BubbleHost;
-import unnamed.SheetQueue;
+import unnamed.CardsSettingsFragment;
+import unnamed.Clock;
+import unnamed.DialogQueue;
+import unnamed.EventDispatcher;
+import unnamed.FlowOnboardingFragment;
 import unnamed.MainMenuBinding;
+import unnamed.NewsCategoriesHost;
+import unnamed.NewsCategoryManager;
+import unnamed.OnboardingState;
+import unnamed.PremiumOnboardingFragment;
+import unnamed.PrivacySecuritySettingsFragment;
+import unnamed.PurchaseFlow;
+import unnamed.RestartEvent;
+import unnamed.SettingsHost;
+import unnamed.SettingsStore;
+import unnamed.SheetQueue;
+import unnamed.SyncSettingsFragment;
 
-public class BrowserActivity extends BaseActivity implements BrowserHost, unnamed.NewsCategoriesHost {
+public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCategoriesHost {
     public MainMenuBinding mainMenu;
+    public BrowserTabManager tabManager;
+    public BrowserBarController browserBar;
+    public BubbleHost bubbleHost;
+    public SheetQueue sheetQueue;
+    private final DialogQueue dialogQueue = new DialogQueue(this);
+    public final BackPressDispatcher backPressDispatcher = new BackPressDispatcher(this);
+
+    private final EventDispatcher.Handler urlOpener = event -> {
+        if (event instanceof OpenUrlOperation.Builder) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((OpenUrlOperation.Builder) event).url)));
+        }
+    };
+
+    private final EventDispatcher.Handler restarter = event -> {
+        if (event instanceof RestartEvent) {
+            finish();
+            startActivity(new Intent(this, BrowserActivity.class));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,11 +80,22 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
-        mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new unnamed.SettingsHost()));
-        unnamed.EventDispatcher.register(urlOpener);
+        mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new SettingsHost()));
+        EventDispatcher.register(urlOpener);
+        EventDispatcher.register(restarter);
         initBrowser();
-        onCreateIssueH();
-        onCreateIssueK();
+        mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new SyncSettingsFragment()));
+        mainMenu.tiles.aiAssistantTile.setOnClickListener(v -> AiAssistantScreens.open(this));
+        mainMenu.tiles.flowTile.setOnClickListener(v -> new FlowOnboardingFragment(
+                new TouchHandler(), OperaApplication.get(this).getSettingsManager())
+                .show(getSupportFragmentManager()));
+        mainMenu.settings.settingsAppearance.setOnClickListener(v -> showFragment(new AppearanceSettingsFragment()));
+        // The cards screen is behind the auth gate.
+        mainMenu.settings.settingsCards.setOnClickListener(v -> {
+            Fragment cards = new CardsSettingsFragment();
+            cards.getLifecycle().addObserver(OperaApplication.get(this).getAuthSettingsController().lifecycleCallback);
+            showFragment(cards);
+        });
         mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
@@ -51,11 +105,6 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
                 .addToBackStack(null)
                 .commit();
     }
-
-    public BrowserTabManager tabManager;
-    public BrowserBarController browserBar;
-    public BubbleHost bubbleHost;
-    public SheetQueue sheetQueue;
 
     private void initBrowser() {
         ViewGroup root = (ViewGroup) findViewById(R.id.fragment_container).getParent();
@@ -77,69 +126,32 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, unname
     }
 
     public void openPrivacySettings() {
-        showFragment(new unnamed.PrivacySecuritySettingsFragment());
+        showFragment(new PrivacySecuritySettingsFragment());
     }
-
-    private final unnamed.EventDispatcher.Handler urlOpener = event -> {
-        if (event instanceof com.opera.android.browser.OpenUrlOperation.Builder) {
-            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                    android.net.Uri.parse(((com.opera.android.browser.OpenUrlOperation.Builder) event).url)));
-        }
-    };
 
     @Override
     protected void onDestroy() {
-        unnamed.EventDispatcher.unregister(urlOpener);
-        unnamed.EventDispatcher.unregister(restarter);
+        EventDispatcher.unregister(urlOpener);
+        EventDispatcher.unregister(restarter);
         super.onDestroy();
     }
 
-    private final unnamed.DialogQueue dialogQueue = new unnamed.DialogQueue(this);
-
     @Override
     public Object getSystemService(@NonNull String name) {
-        return unnamed.DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
+        return DialogQueue.SERVICE.equals(name) ? dialogQueue : super.getSystemService(name);
     }
 
     @NonNull
     @Override
-    public unnamed.NewsCategoryManager getCategoryManager() {
+    public NewsCategoryManager getCategoryManager() {
         return OperaApplication.get(this).getNewsCategoryManager();
     }
-
-    public final unnamed.BackPressDispatcher backPressDispatcher = new unnamed.BackPressDispatcher(this);
 
     @NonNull
     public Fragment newPremiumOnboarding() {
         OperaApplication app = OperaApplication.get(this);
-        return new unnamed.PremiumOnboardingFragment(new unnamed.OnboardingState(), new unnamed.BillingHost(),
-                app.getTracker(), new unnamed.SettingsStore(app.getSettingsManager()), new unnamed.PurchaseFlow(),
-                app.getBillingManager(), app.getSyncManager(), new unnamed.AccountStore(), unnamed.Clock.SYSTEM);
-    }
-
-    private final unnamed.EventDispatcher.Handler restarter = event -> {
-        if (event instanceof unnamed.RestartEvent) {
-            finish();
-            startActivity(new android.content.Intent(this, BrowserActivity.class));
-        }
-    };
-
-    private void onCreateIssueH() {
-        unnamed.EventDispatcher.register(restarter);
-        mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new unnamed.SyncSettingsFragment()));
-        mainMenu.tiles.aiAssistantTile.setOnClickListener(v -> unnamed.AiAssistantScreens.open(this));
-        mainMenu.tiles.flowTile.setOnClickListener(v -> new unnamed.FlowOnboardingFragment(
-                new com.opera.android.touch.TouchHandler(), OperaApplication.get(this).getSettingsManager())
-                .show(getSupportFragmentManager()));
-    }
-
-    /** The main menu's appearance and cards rows; the cards screen is behind the auth gate. */
-    private void onCreateIssueK() {
-        mainMenu.settings.settingsAppearance.setOnClickListener(v -> showFragment(new unnamed.AppearanceSettingsFragment()));
-        mainMenu.settings.settingsCards.setOnClickListener(v -> {
-            Fragment cards = new unnamed.CardsSettingsFragment();
-            cards.getLifecycle().addObserver(OperaApplication.get(this).getAuthSettingsController().lifecycleCallback);
-            showFragment(cards);
-        });
+        return new PremiumOnboardingFragment(new OnboardingState(), new BillingHost(),
+                app.getTracker(), new SettingsStore(app.getSettingsManager()), new PurchaseFlow(),
+                app.getBillingManager(), app.getSyncManager(), new AccountStore(), Clock.SYSTEM);
     }
 }

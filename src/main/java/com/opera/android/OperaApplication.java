@@ -9,7 +9,57 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.opera.android.billing.BillingManager;
+import com.opera.android.settings.AuthSettingsController;
+import com.opera.android.settings.DialogAuthSettingsController;
+import com.opera.android.settings.SettingsManager;
+import com.opera.android.sync.SyncManager;
+import com.opera.android.vpn.VpnController;
+import com.opera.android.vpn.VpnManager;
+import com.opera.android.vpn.VpnService;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.AdBlockStateListener;
+import unnamed.AdBlockStatistics;
+import unnamed.ArticleCache;
+import unnamed.ChatStoreImpl;
+import unnamed.DataUsageTracker;
+import unnamed.FeedNetwork;
+import unnamed.NewsCategoryManager;
+import unnamed.NewsFeedManager;
+import unnamed.NewsSettings;
+import unnamed.ScreenCounter;
+import unnamed.SecureDnsController;
+import unnamed.Tracker;
+
 public class OperaApplication extends Application {
+    public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
+    private static OperaApplication instance;
+    private SettingsManager settingsManager;
+    private PushedContentHandler pushedContentHandler;
+    private NewsFeedManager newsFeedManager;
+    private AdBlockStatistics adBlockStatistics;
+    private final ListenerRegistry<AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
+    private DataUsageTracker dataUsageTracker;
+    private VpnController vpnController;
+    private AuthSettingsController authSettingsController;
+    private NewsSettings newsSettings;
+    private FeedNetwork.Loader feedLoader;
+    private final ArticleCache articleCache = new ArticleCache();
+    public final ScreenCounter screenCounter = new ScreenCounter();
+    private NewsCategoryManager newsCategoryManager;
+    private VpnManager vpnManager;
+    private BillingManager billingManager;
+    private Tracker tracker;
+    private SecureDnsController secureDnsController;
+    private SyncManager syncManager;
+    private ChatStoreImpl chatStore;
+
+    {
+        instance = this;
+    }
+
     @NonNull
     public static OperaApplication get(@NonNull Context context) {
         return (OperaApplication) context.getApplicationContext();
@@ -20,21 +70,12 @@ public class OperaApplication extends Application {
         return get(context);
     }
 
-    private com.opera.android.settings.SettingsManager settingsManager;
-
     @NonNull
-    public com.opera.android.settings.SettingsManager getSettingsManager() {
+    public SettingsManager getSettingsManager() {
         if (settingsManager == null) {
-            settingsManager = new com.opera.android.settings.SettingsManager(this);
+            settingsManager = new SettingsManager(this);
         }
         return settingsManager;
-    }
-
-    private static OperaApplication instance;
-    private PushedContentHandler pushedContentHandler;
-
-    {
-        instance = this;
     }
 
     @NonNull
@@ -50,158 +91,129 @@ public class OperaApplication extends Application {
         return pushedContentHandler;
     }
 
-    private unnamed.NewsFeedManager newsFeedManager;
-
     @NonNull
-    public unnamed.NewsFeedManager getNewsFeedManager() {
+    public NewsFeedManager getNewsFeedManager() {
         if (newsFeedManager == null) {
-            newsFeedManager = new unnamed.NewsFeedManager();
+            newsFeedManager = new NewsFeedManager();
         }
         return newsFeedManager;
     }
 
-    private unnamed.AdBlockStatistics adBlockStatistics;
-    private final ListenerRegistry<unnamed.AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
-
     @NonNull
-    public unnamed.AdBlockStatistics getAdBlockStatistics() {
+    public AdBlockStatistics getAdBlockStatistics() {
         if (adBlockStatistics == null) {
-            adBlockStatistics = new unnamed.AdBlockStatistics(this);
+            adBlockStatistics = new AdBlockStatistics(this);
         }
         return adBlockStatistics;
     }
 
     @NonNull
-    public ListenerRegistry<unnamed.AdBlockStateListener> getAdBlockListeners() {
+    public ListenerRegistry<AdBlockStateListener> getAdBlockListeners() {
         return adBlockListeners;
     }
 
-    private unnamed.DataUsageTracker dataUsageTracker;
-    private com.opera.android.vpn.VpnController vpnController;
-
     @NonNull
-    public unnamed.DataUsageTracker getDataUsageTracker() {
+    public DataUsageTracker getDataUsageTracker() {
         if (dataUsageTracker == null) {
-            dataUsageTracker = new unnamed.DataUsageTracker(this);
+            dataUsageTracker = new DataUsageTracker(this);
         }
         return dataUsageTracker;
     }
 
     @NonNull
-    public com.opera.android.vpn.VpnController getVpnController() {
+    public VpnController getVpnController() {
         if (vpnController == null) {
-            vpnController = new com.opera.android.vpn.VpnController(getSettingsManager());
+            vpnController = new VpnController(getSettingsManager());
         }
         return vpnController;
     }
 
-    private com.opera.android.settings.AuthSettingsController authSettingsController;
-
     @NonNull
-    public com.opera.android.settings.AuthSettingsController getAuthSettingsController() {
+    public AuthSettingsController getAuthSettingsController() {
         if (authSettingsController == null) {
-            authSettingsController = new com.opera.android.settings.DialogAuthSettingsController();
+            authSettingsController = new DialogAuthSettingsController();
         }
         return authSettingsController;
     }
 
-    public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
-    private unnamed.NewsSettings newsSettings;
-    private unnamed.FeedNetwork.Loader feedLoader;
-    private final unnamed.ArticleCache articleCache = new unnamed.ArticleCache();
-
     @NonNull
-    public unnamed.NewsSettings getNewsSettings() {
+    public NewsSettings getNewsSettings() {
         if (newsSettings == null) {
-            newsSettings = new unnamed.NewsSettings(getSettingsManager());
+            newsSettings = new NewsSettings(getSettingsManager());
         }
         return newsSettings;
     }
 
     @NonNull
-    public com.opera.android.settings.SettingsManager getPushSettings() {
+    public SettingsManager getPushSettings() {
         return getSettingsManager();
     }
 
     @NonNull
-    public unnamed.FeedNetwork.Loader getFeedLoader() {
+    public FeedNetwork.Loader getFeedLoader() {
         if (feedLoader == null) {
-            feedLoader = new unnamed.FeedNetwork.Loader(new okhttp3.OkHttpClient());
+            feedLoader = new FeedNetwork.Loader(new OkHttpClient());
         }
         return feedLoader;
     }
 
     @NonNull
-    public unnamed.ArticleCache getArticleCache() {
+    public ArticleCache getArticleCache() {
         return articleCache;
     }
 
-    public final unnamed.ScreenCounter screenCounter = new unnamed.ScreenCounter();
-    private unnamed.NewsCategoryManager newsCategoryManager;
-
     @NonNull
-    public unnamed.NewsCategoryManager getNewsCategoryManager() {
+    public NewsCategoryManager getNewsCategoryManager() {
         if (newsCategoryManager == null) {
-            newsCategoryManager = new unnamed.NewsCategoryManager(this);
+            newsCategoryManager = new NewsCategoryManager(this);
         }
         return newsCategoryManager;
     }
 
-    private com.opera.android.vpn.VpnManager vpnManager;
-
     @NonNull
-    public com.opera.android.vpn.VpnManager getVpnManager() {
+    public VpnManager getVpnManager() {
         if (vpnManager == null) {
-            vpnManager = new com.opera.android.vpn.VpnManager(this, new com.opera.android.vpn.VpnService());
+            vpnManager = new VpnManager(this, new VpnService());
         }
         return vpnManager;
     }
 
-    private com.opera.android.billing.BillingManager billingManager;
-    private unnamed.Tracker tracker;
-
     @NonNull
-    public com.opera.android.billing.BillingManager getBillingManager() {
+    public BillingManager getBillingManager() {
         if (billingManager == null) {
-            billingManager = new com.opera.android.billing.BillingManager();
+            billingManager = new BillingManager();
         }
         return billingManager;
     }
 
     @NonNull
-    public unnamed.Tracker getTracker() {
+    public Tracker getTracker() {
         if (tracker == null) {
-            tracker = new unnamed.Tracker();
+            tracker = new Tracker();
         }
         return tracker;
     }
 
-    private unnamed.SecureDnsController secureDnsController;
-
     @NonNull
-    public unnamed.SecureDnsController getSecureDnsController() {
+    public SecureDnsController getSecureDnsController() {
         if (secureDnsController == null) {
-            secureDnsController = new unnamed.SecureDnsController(getSettingsManager());
+            secureDnsController = new SecureDnsController(getSettingsManager());
         }
         return secureDnsController;
     }
 
-    private com.opera.android.sync.SyncManager syncManager;
-
     @NonNull
-    public com.opera.android.sync.SyncManager getSyncManager() {
+    public SyncManager getSyncManager() {
         if (syncManager == null) {
-            syncManager = new com.opera.android.sync.SyncManager();
+            syncManager = new SyncManager();
         }
         return syncManager;
     }
 
-    private unnamed.ChatStoreImpl chatStore;
-
     @NonNull
-    public unnamed.ChatStoreImpl getChatStore() {
+    public ChatStoreImpl getChatStore() {
         if (chatStore == null) {
-            chatStore = new unnamed.ChatStoreImpl(this);
+            chatStore = new ChatStoreImpl(this);
         }
         return chatStore;
     }

@@ -1,5 +1,5 @@
 /*
- * The action object a site exceptions screen keeps for itself (nothing calls it yet).
+ * The action object a site exceptions screen keeps for itself.
  */
 package com.opera.android.settings;
 

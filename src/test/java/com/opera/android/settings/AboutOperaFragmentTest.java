@@ -24,7 +24,7 @@ public class AboutOperaFragmentTest {
         OperaApplication.get(activity).getSettingsManager().preferences.edit().putString("updates_channel", channel).apply();
     }
 
-    /** B2: About shows the version, a kept installation id, the configuration status and its links. */
+    /** About shows the version, a kept installation id, the configuration status and its links. */
     @Test
     public void aboutShowsItsRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class AuthSettingsControllerTest {
         }
     }
 
-    /** B5: when the protected cards screen, the last one, stops unverified, the auth dialog asks. */
+    /** When the protected cards screen, the last one, stops unverified, the auth dialog asks. */
     @Test
     public void lastScreenStoppingAsksForAuthentication() {
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();

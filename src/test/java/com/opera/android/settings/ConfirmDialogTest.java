@@ -17,7 +17,7 @@ public class ConfirmDialogTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** B4: queued dialogs show one at a time; true only after the positive button, false otherwise. */
+    /** Queued dialogs show one at a time; true only after the positive button, false otherwise. */
     @Test
     public void queuedDialogsReportTheirResult() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

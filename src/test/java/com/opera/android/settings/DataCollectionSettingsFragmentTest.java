@@ -17,7 +17,7 @@ public class DataCollectionSettingsFragmentTest {
         return (DataCollectionSettingsFragment) SettingsScreenTest.current(activity);
     }
 
-    /** B3: each switch shows its setting and writes it when toggled. */
+    /** Each switch shows its setting and writes it when toggled. */
     @Test
     public void switchesShowAndWriteSettings() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

@@ -69,7 +69,7 @@ public class NewsCategoriesSettingsFragmentTest {
         return (Chip) screen.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** E1: switch, rows, chips toggled and counted, selection saved in grid order on leaving. */
+    /** Switch, rows, chips toggled and counted, selection saved in grid order on leaving. */
     @Test
     public void newsSettingsFromTheStart() throws Exception {
         OperaApplication app = OperaApplication.get(activity);

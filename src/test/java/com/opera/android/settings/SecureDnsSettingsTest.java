@@ -29,7 +29,7 @@ public class SecureDnsSettingsTest {
         return (SecureDnsSettingsFragment) SettingsScreenTest.current(activity);
     }
 
-    /** G2: the switch and the providers are stored; the third-party links open their pages. */
+    /** The switch and the providers are stored; the third-party links open their pages. */
     @Test
     public void switchProvidersAndTermsLinks() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

@@ -18,7 +18,7 @@ import unnamed.SettingsHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsClickListenerTest {
-    /** B6 kind 0: "add language" offers only the languages not yet picked; picking one adds it. */
+    /** Kind 0: "add language" offers only the languages not yet picked; picking one adds it. */
     @Test
     public void addLanguageOffersTheOthers() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

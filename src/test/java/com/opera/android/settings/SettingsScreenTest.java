@@ -45,7 +45,7 @@ public class SettingsScreenTest {
         row.performClick();
     }
 
-    /** B1: the main menu's settings button opens the settings screen; back returns to the menu. */
+    /** The main menu's settings button opens the settings screen; back returns to the menu. */
     @Test
     public void settingsIconOpensSettings() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -58,7 +58,7 @@ public class SettingsScreenTest {
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 
-    /** B1: the sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
+    /** The sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
     @Test
     public void sectionsShowTheirRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

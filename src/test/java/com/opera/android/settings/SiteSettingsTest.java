@@ -74,7 +74,7 @@ public class SiteSettingsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** C1: site settings shows 13 rows with the defaults as statuses; rows open their screens. */
+    /** Site settings shows 13 rows with the defaults as statuses; rows open their screens. */
     @Test
     public void siteSettingsShowsStatesAndOpensRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class SiteSettingsTest {
         assertEquals("video.example.net: Location: Blocked, Camera: Allowed", rowText(list(allSites), 0));
     }
 
-    /** C2: a permission with ask: status button default, sites list, search, back, live refresh, reset. */
+    /** A permission with ask: status button default, sites list, search, back, live refresh, reset. */
     @Test
     public void permissionScreenListsSearchesAndResets() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -145,7 +145,7 @@ public class SiteSettingsTest {
         assertFalse(screen.findMenuItem(R.id.search).isVisible());
     }
 
-    /** C2: the default is a switch where only two states exist; none for notifications. */
+    /** The default is a switch where only two states exist; none for notifications. */
     @Test
     public void defaultControlFollowsTheType() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -175,7 +175,7 @@ public class SiteSettingsTest {
         new SwipeActionCallback(screen.requireContext(), screen).onSwiped(holder(list, 0), ItemTouchHelper.START);
     }
 
-    /** C3: ad-block exclusions: add, swipe with undo and commit, search, delete all after confirming. */
+    /** Ad-block exclusions: add, swipe with undo and commit, search, delete all after confirming. */
     @Test
     public void exclusionsAddRemoveUndoSearchDeleteAll() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

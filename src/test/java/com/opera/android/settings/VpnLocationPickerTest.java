@@ -53,7 +53,7 @@ public class VpnLocationPickerTest {
         throw new AssertionError("No row " + name);
     }
 
-    /** G1: settings row opens the picker; free, recent and all sections; search; tapping selects. */
+    /** Settings row opens the picker; free, recent and all sections; search; tapping selects. */
     @Test
     public void pickerListsSectionsAndSelects() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

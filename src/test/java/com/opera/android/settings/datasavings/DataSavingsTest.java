@@ -28,7 +28,7 @@ public class DataSavingsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** D2: the switch turns compression on; image quality then shows and its choice is written. */
+    /** The switch turns compression on; image quality then shows and its choice is written. */
     @Test
     public void switchAndImageQuality() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -52,7 +52,7 @@ public class DataSavingsTest {
         assertEquals("High", screen.binding.imageQuality.getStatus().toString());
     }
 
-    /** D2: statistics show saved bytes or percent; graph and reset only once something was saved. */
+    /** Statistics show saved bytes or percent; graph and reset only once something was saved. */
     @Test
     public void statisticsAndReset() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -73,7 +73,7 @@ public class DataSavingsTest {
         assertFalse(screen.findMenuItem(R.id.reset_stats).isVisible());
     }
 
-    /** D2: the VPN warning shows while the VPN is on and compression off. */
+    /** The VPN warning shows while the VPN is on and compression off. */
     @Test
     public void vpnWarning() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class DataSavingsTest {
         assertEquals(View.GONE, screen.binding.vpnWarning.getVisibility());
     }
 
-    /** D2: the free-data extras turn compression on and show the compressed-mode onboarding once. */
+    /** The free-data extras turn compression on and show the compressed-mode onboarding once. */
     @Test
     public void freeDataOnboarding() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

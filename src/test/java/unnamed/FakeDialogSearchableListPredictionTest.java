@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
-public class FakeDialogSearchPredictionTest {
-    /** K5: on a phone the content is full screen, portrait and coloured; closing gives both back. */
+public class FakeDialogSearchableListPredictionTest {
+    /** On a phone the content is full screen, portrait and coloured; closing gives both back. */
     @Test
     public void fakeDialogFullScreenOnPhone() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -47,7 +47,7 @@ public class FakeDialogSearchPredictionTest {
         assertEquals(barColor, activity.getWindow().getStatusBarColor());
     }
 
-    /** K5: on a tablet the content sits in the dialog frame; a click outside closes it. */
+    /** On a tablet the content sits in the dialog frame; a click outside closes it. */
     @Test
     @Config(qualifiers = "sw800dp")
     public void fakeDialogFramedOnTablet() {
@@ -69,7 +69,7 @@ public class FakeDialogSearchPredictionTest {
         return controller.getFilteredResults().getValue();
     }
 
-    /** K6: case and accents are ignored, a longer query narrows, no results show, closing restores all. */
+    /** Case and accents are ignored, a longer query narrows, no results show, closing restores all. */
     @Test
     public void searchFiltersNarrowsAndRestores() throws Exception {
         MutableLiveData<List<String>> items = new MutableLiveData<>(Arrays.asList("Café Rouge", "Bar", "cafeteria"));
@@ -106,7 +106,7 @@ public class FakeDialogSearchPredictionTest {
         assertEquals("Search", text.getText().toString());
     }
 
-    /** K7: mode 0 forwards a prediction other than "other" and records each; mode 1 processes the node. */
+    /** Mode 0 forwards a prediction other than "other" and records each; mode 1 processes the node. */
     @Test
     public void predictionTaskModes() throws Exception {
         cv3.sdkInitialize(RuntimeEnvironment.getApplication());

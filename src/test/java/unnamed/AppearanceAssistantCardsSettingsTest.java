@@ -29,13 +29,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class KotlinSettingsScreensTest {
+public class AppearanceAssistantCardsSettingsTest {
     private static void back(BrowserActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
     }
 
-    /** K2: theme and night mode write their settings; the address bar choice is written on leaving. */
+    /** Theme and night mode write their settings; the address bar choice is written on leaving. */
     @Test
     public void appearanceWritesChoices() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -62,7 +62,7 @@ public class KotlinSettingsScreensTest {
         assertFalse(settings.preferences.contains("app_layout"));
     }
 
-    /** K3: toggles and the endpoint field write their settings; tester buttons act; the disclaimer links. */
+    /** Toggles and the endpoint field write their settings; tester buttons act; the disclaimer links. */
     @Test
     public void assistantSettingsWrite() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class KotlinSettingsScreensTest {
                 text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     }
 
-    /** K4: the switch writes; an added card is listed; a deleted one hides under an undo bar and comes back. */
+    /** The switch writes; an added card is listed; a deleted one hides under an undo bar and comes back. */
     @Test
     public void cardsAddDeleteUndo() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
