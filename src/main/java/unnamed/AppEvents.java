@@ -1,6 +1,6 @@
 /*
- * The app's event bus: post hands an event to each registered subscriber's @OnEvent methods whose
- * parameter type accepts it.
+ * The app's event bus: post hands an event to each registered Handler, and to each other
+ * subscriber's @OnEvent methods whose parameter type accepts it, in registration order.
  */
 package unnamed;
 
@@ -11,10 +11,14 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppEvents {
+public class AppEvents {
+    public interface Handler {
+        void onEvent(@NonNull Object event);
+    }
+
     private static final List<Object> subscribers = new ArrayList<>();
 
-    private AppEvents() {
+    AppEvents() {
     }
 
     public static void register(@NonNull Object subscriber) {
@@ -29,6 +33,9 @@ public final class AppEvents {
 
     public static void post(@NonNull Object event) {
         for (Object subscriber : new ArrayList<>(subscribers)) {
+            if (subscriber instanceof Handler) {
+                ((Handler) subscriber).onEvent(event);
+            }
             for (Method method : subscriber.getClass().getMethods()) {
                 if (method.isAnnotationPresent(OnEvent.class) && method.getParameterTypes().length == 1
                         && method.getParameterTypes()[0].isInstance(event)) {

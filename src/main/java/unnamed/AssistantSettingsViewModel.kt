@@ -8,7 +8,6 @@ import android.content.Intent
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
-import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
@@ -133,9 +132,7 @@ class ExpireNextChatClick(fragment: Fragment, kind: Int) : AssistantClick(fragme
 class TosLinkClick(fragment: Fragment, kind: Int) : AssistantClick(fragment, kind)
 
 /** Keeps the chat endpoint override as it is typed. */
-class EndpointOverrideTextWatcher(val fragment: Fragment) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+class EndpointOverrideTextWatcher(val fragment: Fragment) : TextChangeAdapter() {
     override fun afterTextChanged(s: Editable) =
         fragment.assistantSettingsViewModel().setEndpointOverride(s.toString().trim())
 }
@@ -151,8 +148,8 @@ class StateChangeCallback(val fragment: AssistantSettingsFragment, val kind: Int
             AssistantSettingsViewModel.SUMMARIZE to R.id.settings_summarize,
             AssistantSettingsViewModel.EXPLAIN to R.id.settings_explain,
             AssistantSettingsViewModel.WEB_AI_ASSISTANT to R.id.settings_internal_web_ai_assistant)
-        switches.forEach { (key, id) -> RequiredViews.find<OperaSwitch>(root, id).isChecked = value.toggles[key] == true }
-        val field = RequiredViews.find<android.widget.EditText>(root, R.id.settings_internal_chat_endpoint_override)
+        switches.forEach { (key, id) -> Views.require<OperaSwitch>(root, id).isChecked = value.toggles[key] == true }
+        val field = Views.require<android.widget.EditText>(root, R.id.settings_internal_chat_endpoint_override)
         if (field.text.toString() != value.endpointOverride) {
             field.setText(value.endpointOverride)
         }

@@ -5,27 +5,18 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-public final class FavoriteUrlWatcher implements TextWatcher {
+public final class FavoriteUrlWatcher extends TextChangeAdapter {
     @NonNull
     private final AlertDialog dialog;
 
     public FavoriteUrlWatcher(@NonNull AlertDialog dialog, @NonNull EditText urlView) {
         this.dialog = dialog;
         afterTextChanged(urlView.getText());
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

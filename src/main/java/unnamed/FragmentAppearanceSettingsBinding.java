@@ -33,17 +33,17 @@ public final class FragmentAppearanceSettingsBinding implements ViewBinding {
 
     private FragmentAppearanceSettingsBinding(@NonNull View root) {
         this.root = (LinearLayout) root;
-        settingsThemeChoices = RequiredViews.find(root, R.id.settings_theme_choices);
-        settingsThemeAccentChoices = RequiredViews.find(root, R.id.settings_theme_accent_choices);
-        settingsWallpaper = RequiredViews.find(root, R.id.settings_wallpaper);
-        settingsNightModeWarning = RequiredViews.find(root, R.id.settings_night_mode_warning);
-        settingsNightMode = RequiredViews.find(root, R.id.settings_night_mode);
-        settingsForceDarkPages = RequiredViews.find(root, R.id.settings_force_dark_pages);
-        settingsShowTabBar = RequiredViews.find(root, R.id.settings_show_tab_bar);
-        settingsAddressBar = RequiredViews.find(root, R.id.settings_address_bar);
-        settingsToolbars = RequiredViews.find(root, R.id.settings_toolbars);
-        settingsAccessibility = RequiredViews.find(root, R.id.settings_accessibility);
-        settingsGesturesShortcuts = RequiredViews.find(root, R.id.settings_gestures_shortcuts);
+        settingsThemeChoices = Views.require(root, R.id.settings_theme_choices);
+        settingsThemeAccentChoices = Views.require(root, R.id.settings_theme_accent_choices);
+        settingsWallpaper = Views.require(root, R.id.settings_wallpaper);
+        settingsNightModeWarning = Views.require(root, R.id.settings_night_mode_warning);
+        settingsNightMode = Views.require(root, R.id.settings_night_mode);
+        settingsForceDarkPages = Views.require(root, R.id.settings_force_dark_pages);
+        settingsShowTabBar = Views.require(root, R.id.settings_show_tab_bar);
+        settingsAddressBar = Views.require(root, R.id.settings_address_bar);
+        settingsToolbars = Views.require(root, R.id.settings_toolbars);
+        settingsAccessibility = Views.require(root, R.id.settings_accessibility);
+        settingsGesturesShortcuts = Views.require(root, R.id.settings_gestures_shortcuts);
     }
 
     @NonNull

@@ -37,20 +37,20 @@ public final class FragmentAssistantSettingsBinding implements ViewBinding {
 
     private FragmentAssistantSettingsBinding(@NonNull View root) {
         this.root = (LinearLayout) root;
-        settingsMenuShortcut = RequiredViews.find(root, R.id.settings_menu_shortcut);
-        settingsChatBubble = RequiredViews.find(root, R.id.settings_chat_bubble);
-        settingsGoogleSuggestions = RequiredViews.find(root, R.id.settings_google_suggestions);
-        googleSuggestionsTosText = RequiredViews.find(root, R.id.google_suggestions_tos_text);
-        settingsSummarize = RequiredViews.find(root, R.id.settings_summarize);
-        settingsExplain = RequiredViews.find(root, R.id.settings_explain);
-        settingsFaq = RequiredViews.find(root, R.id.settings_faq);
-        settingsInternalChatEndpointOverride = RequiredViews.find(root, R.id.settings_internal_chat_endpoint_override);
-        settingsInternalWebAiAssistant = RequiredViews.find(root, R.id.settings_internal_web_ai_assistant);
-        settingsTesterModeExportChats = RequiredViews.find(root, R.id.settings_tester_mode_export_chats);
-        settingsTesterModeResetFirstTime = RequiredViews.find(root, R.id.settings_tester_mode_reset_first_time);
-        settingsTesterModeResetTosAccepted = RequiredViews.find(root, R.id.settings_tester_mode_reset_tos_accepted);
-        settingsTesterModeDisableNextChat = RequiredViews.find(root, R.id.settings_tester_mode_disable_next_chat);
-        settingsTesterModeExpireNextChat = RequiredViews.find(root, R.id.settings_tester_mode_expire_next_chat);
+        settingsMenuShortcut = Views.require(root, R.id.settings_menu_shortcut);
+        settingsChatBubble = Views.require(root, R.id.settings_chat_bubble);
+        settingsGoogleSuggestions = Views.require(root, R.id.settings_google_suggestions);
+        googleSuggestionsTosText = Views.require(root, R.id.google_suggestions_tos_text);
+        settingsSummarize = Views.require(root, R.id.settings_summarize);
+        settingsExplain = Views.require(root, R.id.settings_explain);
+        settingsFaq = Views.require(root, R.id.settings_faq);
+        settingsInternalChatEndpointOverride = Views.require(root, R.id.settings_internal_chat_endpoint_override);
+        settingsInternalWebAiAssistant = Views.require(root, R.id.settings_internal_web_ai_assistant);
+        settingsTesterModeExportChats = Views.require(root, R.id.settings_tester_mode_export_chats);
+        settingsTesterModeResetFirstTime = Views.require(root, R.id.settings_tester_mode_reset_first_time);
+        settingsTesterModeResetTosAccepted = Views.require(root, R.id.settings_tester_mode_reset_tos_accepted);
+        settingsTesterModeDisableNextChat = Views.require(root, R.id.settings_tester_mode_disable_next_chat);
+        settingsTesterModeExpireNextChat = Views.require(root, R.id.settings_tester_mode_expire_next_chat);
     }
 
     @NonNull

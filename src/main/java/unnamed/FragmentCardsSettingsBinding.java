@@ -40,9 +40,9 @@ public final class FragmentCardsSettingsBinding implements ViewBinding {
 
     private FragmentCardsSettingsBinding(@NonNull View root) {
         this.root = (LinearLayout) root;
-        settingCardsRecyclerView = RequiredViews.find(root, R.id.setting_cards_recycler_view);
-        settingSaveAndAutofillCards = RequiredViews.find(root, R.id.setting_save_and_autofill_cards);
-        settingsAddCard = new AddCardBinding(RequiredViews.find(root, R.id.settings_add_card));
+        settingCardsRecyclerView = Views.require(root, R.id.setting_cards_recycler_view);
+        settingSaveAndAutofillCards = Views.require(root, R.id.setting_save_and_autofill_cards);
+        settingsAddCard = new AddCardBinding(Views.require(root, R.id.settings_add_card));
     }
 
     @NonNull

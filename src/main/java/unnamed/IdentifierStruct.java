@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class IdentifierStruct extends EncodableStruct {
+public class IdentifierStruct extends EncodableStruct {
     private static final StructHeader[] TEMPLATES = {new StructHeader(16, 0)};
 
     public byte[] value;
@@ -13,10 +13,13 @@ public final class IdentifierStruct extends EncodableStruct {
     }
 
     public static IdentifierStruct decode(StructDecoder input) {
+        return decode(input, new IdentifierStruct());
+    }
+
+    static <T extends IdentifierStruct> T decode(StructDecoder input, T result) {
         if (input == null) {
             return null;
         }
-        IdentifierStruct result = new IdentifierStruct();
         input.begin();
         try {
             input.readHeader(TEMPLATES);

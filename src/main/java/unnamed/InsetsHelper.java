@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
-public final class InsetsHelper {
-    private InsetsHelper() {
+public class InsetsHelper {
+    InsetsHelper() {
     }
 
     public static void apply(@NonNull View view) {

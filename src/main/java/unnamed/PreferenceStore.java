@@ -1,6 +1,6 @@
 /*
- * The application's general SharedPreferences, read by screens that keep state outside the
- * settings.
+ * The application's general SharedPreferences (GeneralPrefs' file), read by screens that keep
+ * state outside the settings.
  */
 package unnamed;
 
@@ -9,11 +9,13 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 
+import com.opera.android.GeneralPrefs;
+
 public final class PreferenceStore {
     @NonNull
     public final SharedPreferences preferences;
 
     public PreferenceStore(@NonNull Context context) {
-        preferences = context.getSharedPreferences("app", Context.MODE_PRIVATE);
+        preferences = GeneralPrefs.get(context).prefs;
     }
 }

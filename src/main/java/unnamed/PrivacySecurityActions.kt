@@ -110,10 +110,10 @@ class b41(val target: PrivacySecuritySettingsFragment, val kind: Int) : Observer
         val switches = mapOf(Keys.VPN to R.id.settings_vpn, Keys.AD_BLOCKING to R.id.settings_ad_blocking,
             Keys.TRACKER_BLOCKING to R.id.settings_tracker_blocking, Keys.SAFE_BROWSING to R.id.settings_safe_browsing,
             Keys.BLOCK_POPUPS to R.id.settings_block_popups)
-        switches.forEach { (key, id) -> RequiredViews.find<OperaSwitch>(root, id).isChecked = value.switches[key] == true }
-        RequiredViews.find<StatusButton>(root, R.id.settings_cookies)
+        switches.forEach { (key, id) -> Views.require<OperaSwitch>(root, id).isChecked = value.switches[key] == true }
+        Views.require<StatusButton>(root, R.id.settings_cookies)
             .setStatus(target.resources.getStringArray(R.array.settings_cookies_choices)[value.cookies])
-        RequiredViews.find<StatusButton>(root, R.id.settings_clear_data_on_exit)
+        Views.require<StatusButton>(root, R.id.settings_clear_data_on_exit)
             .setStatus(target.resources.getStringArray(R.array.settings_clear_data_on_exit_choices)[value.clearDataOnExit])
     }
 }

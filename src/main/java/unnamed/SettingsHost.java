@@ -72,7 +72,7 @@ public class SettingsHost extends SettingsPage {
         addScreenRow(R.string.ai_assistant_name, AssistantSettingsFragment::new);
         addScreenRow(R.string.fake_dialog_title, FakeDialogFragment::new);
         addScreenRow(R.string.settings_data_savings_fragment_title, () -> new DataSavingsFragment(app.getSettingsManager(),
-                app.getVpnController(), new ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
+                app.getVpnController(), new ProxyConfig(), app.getDataUsageTracker(),
                 new DialogHost(requireActivity()), new DataSavingsDependencies(new PreferenceStore(app))));
         addScreenRow(R.string.settings_languages, LanguagesSettingsFragment::new);
         addScreenRow(R.string.settings_privacy_statement, () -> new LinkSettingsFragment(

@@ -29,11 +29,13 @@ public final class SiteSearchQueryListener implements SearchView.OnQueryTextList
     @Override
     public boolean onQueryTextChange(String query) {
         List<String> sites = fragment.adapter.sites;
+        fragment.updateItems(query.trim().isEmpty() ? fragment.wrapItems(sites) : filter(sites, query));
+        return true;
+    }
+
+    @NonNull
+    public static FilterResult<String> filter(@NonNull List<String> sites, @NonNull String query) {
         String needle = query.trim().toLowerCase(Locale.ROOT);
-        if (needle.isEmpty()) {
-            fragment.updateItems(fragment.wrapItems(sites));
-            return true;
-        }
         List<FilterMatch<String>> matches = new ArrayList<>();
         List<String> others = new ArrayList<>();
         for (String site : sites) {
@@ -44,7 +46,6 @@ public final class SiteSearchQueryListener implements SearchView.OnQueryTextList
                 others.add(site);
             }
         }
-        fragment.updateItems(new FilterResult<>(matches, others));
-        return true;
+        return new FilterResult<>(matches, others);
     }
 }

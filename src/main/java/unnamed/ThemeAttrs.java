@@ -1,5 +1,6 @@
 /*
- * Reads colours from the theme's attributes.
+ * The app's one resolver of theme colours: the colours an attribute of a context's theme names,
+ * else those of the fallback colour resource (0: none, colour 0).
  */
 package unnamed;
 
@@ -18,13 +19,10 @@ public final class ThemeAttrs {
     public static ColorStateList getColor(@NonNull Context context, int attr, int fallbackColorRes) {
         TypedValue value = new TypedValue();
         if (context.getTheme().resolveAttribute(attr, value, true)) {
-            if (value.resourceId != 0) {
-                return ContextCompat.getColorStateList(context, value.resourceId);
-            }
-            if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
-                return ColorStateList.valueOf(value.data);
-            }
+            return value.resourceId != 0 ? ContextCompat.getColorStateList(context, value.resourceId)
+                    : ColorStateList.valueOf(value.data);
         }
-        return ContextCompat.getColorStateList(context, fallbackColorRes);
+        return fallbackColorRes != 0 ? ContextCompat.getColorStateList(context, fallbackColorRes)
+                : ColorStateList.valueOf(0);
     }
 }

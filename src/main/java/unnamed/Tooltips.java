@@ -1,18 +1,17 @@
 /*
- * Sets the tooltip that a long press or hover on a view shows.
+ * The name AiChatsFragment sets a tooltip by; TooltipHelper does it.
  */
 package unnamed;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.ViewCompat;
 
 public final class Tooltips {
     private Tooltips() {
     }
 
     public static void set(@NonNull View view, int textRes, int flags) {
-        ViewCompat.setTooltipText(view, view.getContext().getString(textRes));
+        TooltipHelper.setTooltip(view, textRes, flags);
     }
 }

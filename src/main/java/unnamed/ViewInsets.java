@@ -1,25 +1,8 @@
 /*
- * Keeps a view clear of the system bars: its bottom padding follows the window's bottom inset.
+ * The name the site exceptions screen keeps a view clear of the system bars by: InsetsHelper's
+ * apply.
  */
 package unnamed;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.core.view.ViewCompat;
-
-public final class ViewInsets {
-    private ViewInsets() {
-    }
-
-    public static void apply(@NonNull View view) {
-        int left = view.getPaddingLeft();
-        int top = view.getPaddingTop();
-        int right = view.getPaddingRight();
-        int bottom = view.getPaddingBottom();
-        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
-            v.setPadding(left, top, right, bottom + insets.getSystemWindowInsetBottom());
-            return insets;
-        });
-    }
+public final class ViewInsets extends InsetsHelper {
 }

@@ -11,8 +11,8 @@ public final class Views {
     }
 
     @NonNull
-    public static View require(@NonNull View root, @IdRes int id) {
-        View view = root.findViewById(id);
+    public static <T extends View> T require(@NonNull View root, @IdRes int id) {
+        T view = root.findViewById(id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -15,10 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.FilterMatch;
 import unnamed.PermissionManager;
 import unnamed.PermissionState;
 import unnamed.PermissionType;
 import unnamed.PermissionUi;
+import unnamed.SiteSearchQueryListener;
 
 public final class PermissionSitesAdapter extends RecyclerView.Adapter<PermissionSitesAdapter.SiteViewHolder> {
     public interface Listener {
@@ -44,7 +46,7 @@ public final class PermissionSitesAdapter extends RecyclerView.Adapter<Permissio
     @NonNull
     public List<String> sites;
     @NonNull
-    private List<String> shown = new ArrayList<>();
+    private List<FilterMatch<String>> shown;
     @NonNull
     private String query = "";
 
@@ -75,12 +77,7 @@ public final class PermissionSitesAdapter extends RecyclerView.Adapter<Permissio
     }
 
     private void filter() {
-        shown = new ArrayList<>();
-        for (String site : sites) {
-            if (site.toLowerCase(Locale.ROOT).contains(query)) {
-                shown.add(site);
-            }
-        }
+        shown = SiteSearchQueryListener.filter(sites, query).matches;
         notifyDataSetChanged();
     }
 
@@ -100,7 +97,7 @@ public final class PermissionSitesAdapter extends RecyclerView.Adapter<Permissio
 
     @Override
     public void onBindViewHolder(@NonNull SiteViewHolder holder, int position) {
-        String site = shown.get(position);
+        String site = shown.get(position).item;
         holder.row.setCaption(site);
         if (type != PermissionType.ALL_SITES) {
             PermissionState state = PermissionManager.instance.store.getSiteState(type, site);

@@ -6,7 +6,6 @@
 package com.opera.android.settings.vpn;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +28,7 @@ import unnamed.DelegateAdapter;
 import unnamed.ListHost;
 import unnamed.ListItem;
 import unnamed.ListKey;
+import unnamed.TextChangeAdapter;
 import unnamed.VpnLocation;
 
 public final class LocationPicker extends BaseFragment implements ListHost {
@@ -70,15 +70,7 @@ public final class LocationPicker extends BaseFragment implements ListHost {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
         EditText search = view.findViewById(R.id.vpn_location_search);
-        search.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        search.addTextChangedListener(new TextChangeAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 search(s.toString());

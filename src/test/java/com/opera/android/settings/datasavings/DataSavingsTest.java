@@ -94,7 +94,7 @@ public class DataSavingsTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         OperaApplication app = OperaApplication.get(activity);
         DataSavingsFragment screen = new DataSavingsFragment(app.getSettingsManager(), app.getVpnController(),
-                new unnamed.ProxyConfig(app.getSettingsManager()), app.getDataUsageTracker(),
+                new unnamed.ProxyConfig(), app.getDataUsageTracker(),
                 new unnamed.DialogHost(activity), new unnamed.DataSavingsDependencies(new unnamed.PreferenceStore(app)));
         Bundle arguments = new Bundle();
         arguments.putBoolean("extra_show_free_data_dialog", true);
