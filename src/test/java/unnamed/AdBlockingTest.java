@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
@@ -24,14 +23,6 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBlockingTest {
-    /** Opens the settings row titled text; ad blocking through the privacy & security screen's row. */
-    public static Fragment openScreen(BrowserActivity activity, String text) {
-        Fragment screen = text.equals("Ad blocking")
-                ? TestScreens.openPrivacyRow(activity, "Block ads") : TestScreens.openSettingsRow(activity, text);
-        ShadowLooper.idleMainLooper();
-        return screen;
-    }
-
     @After
     public void supported() {
         AdBlockAvailability.setAvailable(OperaApplication.getInstance(), true);
@@ -41,7 +32,7 @@ public class AdBlockingTest {
     @Test
     public void switchShowsAndWritesCookieOptions() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        AdBlockingFragment screen = (AdBlockingFragment) openScreen(activity, "Ad blocking");
+        AdBlockingFragment screen = (AdBlockingFragment) TestScreens.openPrivacyRow(activity, "Block ads");
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
         assertEquals(View.GONE, screen.binding.blockCookieDialogs.getVisibility());
         screen.binding.bigSwitchButton.performClick();
@@ -75,7 +66,7 @@ public class AdBlockingTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
         settings.setAdBlocking(true);
-        AdBlockingFragment screen = (AdBlockingFragment) openScreen(activity, "Ad blocking");
+        AdBlockingFragment screen = (AdBlockingFragment) TestScreens.openPrivacyRow(activity, "Block ads");
         assertEquals(3, screen.binding.bigSwitchButton.state);
 
         AdBlockAvailability.setAvailable(activity, false);
@@ -93,7 +84,7 @@ public class AdBlockingTest {
         Locale.setDefault(Locale.GERMANY);
         try {
             BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-            AdBlockingFragment screen = (AdBlockingFragment) openScreen(activity, "Ad blocking");
+            AdBlockingFragment screen = (AdBlockingFragment) TestScreens.openPrivacyRow(activity, "Block ads");
             OperaApplication.get(activity).getAdBlockStatistics().addBlocked(12345);
             assertEquals("12.345", screen.binding.adblockStatistics.binding.valueText.getText().toString());
             assertTrue(screen.findMenuItem(R.id.reset_stats).isVisible());

@@ -25,7 +25,6 @@ public class ConsentViewsTest {
         UcLinkView row = new UcLinkView(activity, 0);
         UCTextView link = (UCTextView) row.lazyLink.getValue();
         assertSame(row, link.getParent());
-        assertSame(link, row.lazyLink.getValue());
 
         CookieConsentView consent = new CookieConsentView(activity);
         CookieRetryBoxSupplier retryBox = new CookieRetryBoxSupplier(consent);

@@ -24,9 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 public class PremiumOnboardingTest {
     private static PremiumOnboardingFragment open(BrowserActivity activity) {
         activity.mainMenu.header.vpnProChip.performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
-        return (PremiumOnboardingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (PremiumOnboardingFragment) TestScreens.current(activity);
     }
 
     private static void back(BrowserActivity activity) {

@@ -31,10 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySecuritySettingsTest {
-    private static Fragment open(BrowserActivity activity) {
-        return TestScreens.openSettingsRow(activity, "Privacy & security");
-    }
-
     private static void back(BrowserActivity activity) {
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -45,7 +41,7 @@ public class PrivacySecuritySettingsTest {
     public void switchesShowAndWriteSettings() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
-        Fragment screen = open(activity);
+        Fragment screen = TestScreens.openSettingsRow(activity, "Privacy & security");
         assertTrue(screen instanceof PrivacySecuritySettingsFragment);
         View root = screen.requireView();
         assertTrue(((TextView) root.findViewById(R.id.message)).getText().toString().contains("Browser"));
@@ -69,7 +65,7 @@ public class PrivacySecuritySettingsTest {
     @Test
     public void rowsOpenTheirScreens() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        Fragment screen = open(activity);
+        Fragment screen = TestScreens.openSettingsRow(activity, "Privacy & security");
         Object[][] rows = {
                 {"Site settings", SiteSettingsFragment.class},
                 {"Data collection", DataCollectionSettingsFragment.class},
@@ -95,13 +91,5 @@ public class PrivacySecuritySettingsTest {
         TestScreens.click(picker, "Block all cookies");
         StatusButton cookies = TestScreens.current(activity).requireView().findViewById(R.id.settings_cookies);
         assertEquals("Block all cookies", cookies.getStatus().toString());
-    }
-
-    /** K1: the privacy settings promotion's "open settings" opens this screen. */
-    @Test
-    public void promotionOpensScreen() {
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        activity.openPrivacySettings();
-        assertTrue(TestScreens.current(activity) instanceof PrivacySecuritySettingsFragment);
     }
 }

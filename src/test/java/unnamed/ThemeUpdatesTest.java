@@ -31,7 +31,7 @@ public class ThemeUpdatesTest {
     @Test
     public void screensRecolourTheirGraphs() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        DataSavingsFragment savings = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        DataSavingsFragment savings = (DataSavingsFragment) TestScreens.openSettingsRow(activity, "Data savings");
         savings.binding.savingsGraph.lineColor = 0;
         savings.binding.savingsGraph.fillColor = 0;
         ThemeObserver.notifyThemeChanged(savings.requireView());
@@ -42,7 +42,7 @@ public class ThemeUpdatesTest {
         ShadowLooper.idleMainLooper();
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
-        AdBlockingFragment adBlocking = (AdBlockingFragment) AdBlockingTest.openScreen(activity, "Ad blocking");
+        AdBlockingFragment adBlocking = (AdBlockingFragment) TestScreens.openPrivacyRow(activity, "Block ads");
         adBlocking.binding.usageGraph.fillColor = 0;
         ThemeObserver.notifyThemeChanged(adBlocking.requireView());
         assertEquals(FILL, adBlocking.binding.usageGraph.fillColor);

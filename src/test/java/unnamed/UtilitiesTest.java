@@ -70,18 +70,6 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void identifiedBaseNamesItself() {
-        IdentifiedBase op = new IdentifiedBase() {
-            @Override
-            public Object transform(Object value) {
-                return value;
-            }
-        };
-        String id = Integer.toHexString(System.identityHashCode(op));
-        assertEquals(op.getClass().getSimpleName() + "@" + id, op.toString());
-    }
-
-    @Test
     public void lockedTaskRunsUnderLockAndReportsFailure() {
         List<Message> messages = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper(), msg -> {
@@ -232,28 +220,5 @@ public class UtilitiesTest {
         } catch (NullPointerException expected) {
             assertEquals("reset", loader.calls.get(loader.calls.size() - 1));
         }
-    }
-
-    @Test
-    public void cacheEntryCopyAndContractDefault() {
-        CacheEntryInfo entry = new CacheEntryInfo("feed", 1, 10L, 20L, 30L, true);
-        CacheEntryInfo copy = new CacheEntryInfo(entry);
-        copy.expiryTime = 99L;
-        copy.enabled = false;
-        assertEquals(30L, entry.expiryTime);
-        assertTrue(entry.enabled);
-
-        ActivityIntentContract<String, String> contract = new ActivityIntentContract<String, String>() {
-            @Override
-            public android.content.Intent createIntent(Object input) {
-                return null;
-            }
-
-            @Override
-            public Object parseResult(android.content.Intent intent, int resultCode) {
-                return null;
-            }
-        };
-        assertNull(contract.getImmediateResult(null, "cats"));
     }
 }

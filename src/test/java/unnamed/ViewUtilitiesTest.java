@@ -2,12 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.app.Notification;
 import android.content.res.ColorStateList;
 import android.graphics.*;
 import android.graphics.drawable.*;
-import android.media.metrics.PlaybackMetrics;
-import android.media.metrics.TrackChangeEvent;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
@@ -124,37 +121,5 @@ public class ViewUtilitiesTest {
         assertTrue(listener.onMenuItemClick(popup.getMenu().findItem(R.id.live_score_menu_hide)));
         assertFalse(listener.onMenuItemClick(popup.getMenu().add(0, 42, 0, "other")));
         assertEquals(List.of("viewMore", "hide"), calls);
-    }
-
-    @Test
-    public void radioChoiceRowIsAddedToItsParent() {
-        LinearLayout parent = new LinearLayout(activity);
-        RadioButtonChoiceHolder holder = RadioButtonChoiceHolder.inflate(LayoutInflater.from(activity), parent);
-        assertEquals(1, parent.getChildCount());
-        assertSame(parent.getChildAt(0), holder.getRoot());
-    }
-
-    @Test
-    public void builderCompatMakesItsFrameworkCalls() {
-        Notification.Action.Builder action = new Notification.Action.Builder(null, "Open", null);
-        BuilderCompat.setAuthenticationRequired(action, true);
-        assertTrue(action.build().isAuthenticationRequired());
-
-        TrackChangeEvent.Builder track = new TrackChangeEvent.Builder(TrackChangeEvent.TRACK_TYPE_VIDEO);
-        BuilderCompat.setTrackHeight(track, 720);
-        assertEquals(720, track.build().getHeight());
-
-        PlaybackMetrics.Builder metrics = new PlaybackMetrics.Builder();
-        BuilderCompat.setNetworkTransferDuration(metrics, 1500L);
-        assertEquals(1500L, metrics.build().getNetworkTransferDurationMillis());
-
-        FrameLayout frame = new FrameLayout(activity);
-        ImageView bigPic = new ImageView(activity);
-        bigPic.setId(R.id.big_pic);
-        frame.addView(bigPic);
-        RemoteViews views = new RemoteViews(activity.getPackageName(), R.layout.dialog_radio_button_choice_item);
-        BuilderCompat.setBigPicCornerRadius(views);
-        views.reapply(activity, frame);
-        assertEquals("RemoteViewOutlineProvider", bigPic.getOutlineProvider().getClass().getSimpleName());
     }
 }

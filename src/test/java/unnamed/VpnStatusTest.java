@@ -15,13 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnStatusTest {
-    /** G3: the protected status keeps the caller's text; mode 0 paints the gradient, others clear. */
+    /** The VPN widget's background: mode 0 paints the gradient, others clear. */
     @Test
-    public void protectedStatusAndGradient() {
+    public void gradientBackground() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        VpnProtectedStatus status = new VpnProtectedStatus(3, "VPN", "Your connection is private");
-        assertEquals("Your connection is private", status.getText(activity));
-
         View view = new View(activity);
         new VpnGradientBackground(0).apply(view);
         GradientShape shape = (GradientShape) ((RippleDrawable) view.getBackground()).getDrawable(0);

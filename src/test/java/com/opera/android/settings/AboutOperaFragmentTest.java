@@ -12,12 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import unnamed.EntryState;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutOperaFragmentTest {
     private static AboutOperaFragment openAbout(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "About Browser");
-        return (AboutOperaFragment) SettingsScreenTest.current(activity);
+        return (AboutOperaFragment) TestScreens.openSettingsRow(activity, "About Browser");
     }
 
     private static void setChannel(BrowserActivity activity, String channel) {

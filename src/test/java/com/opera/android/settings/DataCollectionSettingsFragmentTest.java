@@ -9,12 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import java.util.concurrent.atomic.AtomicInteger;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCollectionSettingsFragmentTest {
     private static DataCollectionSettingsFragment open(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openPrivacySecurity(activity), "Data collection");
-        return (DataCollectionSettingsFragment) SettingsScreenTest.current(activity);
+        return (DataCollectionSettingsFragment) TestScreens.openPrivacyRow(activity, "Data collection");
     }
 
     /** B3: each switch shows its setting and writes it when toggled. */

@@ -18,6 +18,7 @@ import unnamed.NewsCategoryChipItem;
 import unnamed.NewsLocale;
 import unnamed.SelectableChipItem;
 import unnamed.SettingsHost;
+import unnamed.TestScreens;
 import unnamed.ThemeUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class NewsCategoriesSettingsFragmentTest {
 
     /** Opens the news settings from the main menu's settings and waits for the categories. */
     private NewsCategoriesSettingsFragment openLoaded() throws InterruptedException {
-        SettingsHost settings = SettingsScreenTest.openSettings(activity);
+        SettingsHost settings = TestScreens.openSettings(activity);
         ArrayList<View> found = new ArrayList<>();
         settings.requireView().findViewsWithText(found, "News", View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
@@ -51,7 +52,7 @@ public class NewsCategoriesSettingsFragmentTest {
                 ((View) view.getParent()).performClick();
             }
         }
-        NewsCategoriesSettingsFragment screen = (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
+        NewsCategoriesSettingsFragment screen = (NewsCategoriesSettingsFragment) TestScreens.current(activity);
         assertEquals(View.VISIBLE, screen.binding.spinnerContainer.getVisibility());
         assertEquals(View.GONE, screen.recyclerView.getVisibility());
         for (int i = 0; i < 500 && screen.items.isEmpty(); i++) {
@@ -125,9 +126,8 @@ public class NewsCategoriesSettingsFragmentTest {
     }
 
     private static NewsCategoriesSettingsFragment pick(BrowserActivity activity, String text) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.current(activity), text);
-        ShadowLooper.idleMainLooper();
-        return (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
+        TestScreens.click(TestScreens.current(activity), text);
+        return (NewsCategoriesSettingsFragment) TestScreens.current(activity);
     }
 
     /** The language and city rows open their lists, showing the pick on return; personalization opens its screen. */
@@ -145,6 +145,6 @@ public class NewsCategoriesSettingsFragmentTest {
         assertEquals("Germany South", screen.binding.localNewsCityButton.getStatus().toString());
 
         screen.binding.personalizationButton.performClick();
-        assertTrue(SettingsScreenTest.current(activity) instanceof DataCollectionSettingsFragment);
+        assertTrue(TestScreens.current(activity) instanceof DataCollectionSettingsFragment);
     }
 }

@@ -21,12 +21,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.SecureDnsController;
 import unnamed.SecureDnsSettingsFragment;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecureDnsSettingsTest {
     private static SecureDnsSettingsFragment open(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openPrivacySecurity(activity), "Secure DNS");
-        return (SecureDnsSettingsFragment) SettingsScreenTest.current(activity);
+        return (SecureDnsSettingsFragment) TestScreens.openPrivacyRow(activity, "Secure DNS");
     }
 
     /** G2: the switch and the providers are stored; the third-party links open their pages. */

@@ -14,7 +14,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 import java.util.Set;
 import unnamed.Language;
-import unnamed.SettingsHost;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsClickListenerTest {
@@ -24,13 +24,12 @@ public class SettingsClickListenerTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         OperaApplication.get(activity).getSettingsManager().preferences.edit()
                 .putStringSet("languages", Set.of("en")).commit();
-        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "Languages");
-        LanguagesSettingsFragment languages = (LanguagesSettingsFragment) SettingsScreenTest.current(activity);
+        LanguagesSettingsFragment languages = (LanguagesSettingsFragment) TestScreens.openSettingsRow(activity, "Languages");
         languages.requireView().findViewById(R.id.settings_add_language).performClick();
-        SelectionFragment picker = (SelectionFragment) SettingsScreenTest.current(activity);
+        SelectionFragment picker = (SelectionFragment) TestScreens.current(activity);
         assertFalse(picker.items.contains(new Language("en")));
         assertTrue(picker.items.contains(new Language("fr")));
-        SettingsScreenTest.clickRow(picker, new Language("fr").getDisplayName());
+        TestScreens.click(picker, new Language("fr").getDisplayName());
         assertEquals(Set.of("en", "fr"), languages.selectedLanguages.get());
     }
 
@@ -39,16 +38,15 @@ public class SettingsClickListenerTest {
     public void linkOpensAndActionRuns() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager manager = OperaApplication.get(activity).getSettingsManager();
-        SettingsHost settings = SettingsScreenTest.openSettings(activity);
-        SettingsScreenTest.clickRow(settings, "Privacy statement");
-        SettingsScreenTest.current(activity).requireView().findViewById(R.id.settings_open_link).performClick();
+        TestScreens.openSettingsRow(activity, "Privacy statement");
+        TestScreens.current(activity).requireView().findViewById(R.id.settings_open_link).performClick();
         assertEquals("https://www.example.com/legal/privacy",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         manager.setInt(0, "ga_usage_statistics");
-        SettingsScreenTest.clickRow(SettingsScreenTest.current(activity), "Reset settings");
-        SettingsScreenTest.current(activity).requireView().findViewById(R.id.settings_action).performClick();
+        TestScreens.click(TestScreens.current(activity), "Reset settings");
+        TestScreens.current(activity).requireView().findViewById(R.id.settings_action).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

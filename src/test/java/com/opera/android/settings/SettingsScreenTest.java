@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
@@ -15,41 +14,15 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.HelpFeedbackFragment;
 import unnamed.SettingsHost;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
-    static SettingsHost openSettings(BrowserActivity activity) {
-        activity.mainMenu.header.settingsIcon.performClick();
-        return (SettingsHost) current(activity);
-    }
-
-    static Fragment current(BrowserActivity activity) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
-    /** Opens the privacy & security screen from the settings screen. */
-    static Fragment openPrivacySecurity(BrowserActivity activity) {
-        clickRow(openSettings(activity), "Privacy & security");
-        return current(activity);
-    }
-
-    /** Clicks the settings row whose title is text. */
-    static void clickRow(Fragment screen, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-    }
-
     /** B1: the main menu's settings button opens the settings screen; back returns to the menu. */
     @Test
     public void settingsIconOpensSettings() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        SettingsHost settings = openSettings(activity);
+        SettingsHost settings = TestScreens.openSettings(activity);
         assertTrue(settings.isResumed());
         assertEquals("Settings", settings.toolbar.getTitle().toString());
         assertEquals(View.GONE, activity.mainMenu.getRoot().getVisibility());
@@ -62,7 +35,7 @@ public class SettingsScreenTest {
     @Test
     public void sectionsShowTheirRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        SettingsHost settings = openSettings(activity);
+        SettingsHost settings = TestScreens.openSettings(activity);
         SettingsManager manager = OperaApplication.get(activity).getSettingsManager();
         OperaSwitch liveScores = settings.requireView().findViewById(R.id.settings_live_scores);
         assertFalse(liveScores.isChecked());
@@ -74,8 +47,8 @@ public class SettingsScreenTest {
         assertEquals("On", savePasswords.getStatus().toString());
         assertTrue(manager.getBoolean("setting_save_autofill_passwords"));
 
-        clickRow(settings, "Help and feedback");
-        HelpFeedbackFragment help = (HelpFeedbackFragment) current(activity);
+        TestScreens.click(settings, "Help and feedback");
+        HelpFeedbackFragment help = (HelpFeedbackFragment) TestScreens.current(activity);
         help.requireView().findViewById(R.id.setting_report_a_problem).performClick();
         assertEquals("https://www.example.com/help/report-a-problem",
                 shadowOf(activity).getNextStartedActivity().getDataString());

@@ -3,12 +3,12 @@ package com.opera.android.settings;
 import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
+import android.os.SystemClock;
 import android.view.*;
 import android.widget.*;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
@@ -19,25 +19,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 import unnamed.PermissionManager;
 import unnamed.PermissionState;
 import unnamed.PermissionType;
-import unnamed.SwipeActionCallback;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class SiteSettingsTest {
     private final PermissionManager.Store store = PermissionManager.instance.store;
 
     private static SiteSettingsFragment openSiteSettings(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openPrivacySecurity(activity), "Site settings");
-        return (SiteSettingsFragment) SettingsScreenTest.current(activity);
+        return (SiteSettingsFragment) TestScreens.openPrivacyRow(activity, "Site settings");
     }
 
     /** Goes back to site settings and opens the row with the given id. */
     private static Fragment backAndOpen(BrowserActivity activity, int row) {
         activity.getOnBackPressedDispatcher().onBackPressed();
-        SettingsScreenTest.current(activity).requireView().findViewById(row).performClick();
-        return SettingsScreenTest.current(activity);
+        TestScreens.current(activity).requireView().findViewById(row).performClick();
+        return TestScreens.current(activity);
     }
 
     private static RecyclerView list(Fragment screen) {
@@ -88,7 +88,7 @@ public class SiteSettingsTest {
         assertEquals("Allowed", screen.binding.siteSettingsLocation.getStatus().toString());
 
         screen.binding.siteSettingsCamera.performClick();
-        PermissionSettingsFragment camera = (PermissionSettingsFragment) SettingsScreenTest.current(activity);
+        PermissionSettingsFragment camera = (PermissionSettingsFragment) TestScreens.current(activity);
         assertSame(PermissionType.CAMERA, camera.permissionType);
         assertEquals("Camera", camera.toolbar.getTitle().toString());
 
@@ -107,7 +107,7 @@ public class SiteSettingsTest {
         store.setSiteState(PermissionType.LOCATION, "news.example.org", PermissionState.DENIED);
         store.setSiteState(PermissionType.CAMERA, "video.example.net", PermissionState.GRANTED);
         openSiteSettings(activity).binding.siteSettingsLocation.performClick();
-        PermissionSettingsFragment screen = (PermissionSettingsFragment) SettingsScreenTest.current(activity);
+        PermissionSettingsFragment screen = (PermissionSettingsFragment) TestScreens.current(activity);
         assertEquals(View.VISIBLE, screen.binding.permissionDefault.getVisibility());
         assertEquals(View.GONE, screen.binding.permissionDefaultSwitch.getVisibility());
         RecyclerView list = screen.binding.allSitesSitePermissionList;
@@ -127,7 +127,7 @@ public class SiteSettingsTest {
         assertEquals(View.GONE, screen.binding.permissionDefault.getVisibility());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(screen.searchMenuItem.isActionViewExpanded());
-        assertSame(screen, SettingsScreenTest.current(activity));
+        assertSame(screen, TestScreens.current(activity));
         assertEquals(2, list.getAdapter().getItemCount());
 
         // A permission change elsewhere refreshes the rows.
@@ -150,7 +150,7 @@ public class SiteSettingsTest {
     public void defaultControlFollowsTheType() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         openSiteSettings(activity).binding.siteSettingsAutomaticDownloads.performClick();
-        PermissionSettingsFragment downloads = (PermissionSettingsFragment) SettingsScreenTest.current(activity);
+        PermissionSettingsFragment downloads = (PermissionSettingsFragment) TestScreens.current(activity);
         OperaSwitch toggle = downloads.binding.permissionDefaultSwitch;
         assertEquals(View.VISIBLE, toggle.getVisibility());
         assertEquals(View.GONE, downloads.binding.permissionDefault.getVisibility());
@@ -171,8 +171,16 @@ public class SiteSettingsTest {
                 .getStringSet(AdBlockExclusionsFragment.KEY, Collections.emptySet());
     }
 
-    private static void swipe(AdBlockExclusionsFragment screen, RecyclerView list) {
-        new SwipeActionCallback(screen.requireContext(), screen).onSwiped(holder(list, 0), ItemTouchHelper.START);
+    /** Swipes the first row of list to the start with a finger's events, through the screen's touch helper. */
+    private static void swipe(RecyclerView list) {
+        float y = holder(list, 0).itemView.getBottom() / 2f;
+        long t = SystemClock.uptimeMillis();
+        int[][] steps = {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}};
+        for (int i = 0; i < steps.length; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, steps[i][0], steps[i][1], y, 0));
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** C3: ad-block exclusions: add, swipe with undo and commit, search, delete all after confirming. */
@@ -180,7 +188,7 @@ public class SiteSettingsTest {
     public void exclusionsAddRemoveUndoSearchDeleteAll() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         openSiteSettings(activity).binding.siteSettingsAdblock.performClick();
-        AdBlockExclusionsFragment screen = (AdBlockExclusionsFragment) SettingsScreenTest.current(activity);
+        AdBlockExclusionsFragment screen = (AdBlockExclusionsFragment) TestScreens.current(activity);
         RecyclerView list = list(screen);
         assertEquals("No sites excluded", rowText(list, 0));
         assertFalse(screen.findMenuItem(R.id.delete_all).isVisible());
@@ -198,14 +206,14 @@ public class SiteSettingsTest {
         assertTrue(screen.findMenuItem(R.id.delete_all).isVisible());
 
         // Swipe, then undo: the site comes back and stays stored.
-        swipe(screen, list);
+        swipe(list);
         assertEquals(2, list.getAdapter().getItemCount());
         screen.undoBar.dismiss(false);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(3, excluded(activity).size());
         // Swipe, then the bar times out: the removal is stored.
-        swipe(screen, list);
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        swipe(list);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertFalse(excluded(activity).contains("blog.example.net"));
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -224,9 +232,9 @@ public class SiteSettingsTest {
 
         // Back while a removal waits in the undo bar stores it and closes the screen.
         screen.addSite("kept.example.com");
-        swipe(screen, list);
+        swipe(list);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(excluded(activity).isEmpty());
-        assertTrue(SettingsScreenTest.current(activity) instanceof SiteSettingsFragment);
+        assertTrue(TestScreens.current(activity) instanceof SiteSettingsFragment);
     }
 }

@@ -13,12 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import java.util.*;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class VpnLocationPickerTest {
     private static LocationPicker openPicker(BrowserActivity activity) {
-        SettingsScreenTest.clickRow(SettingsScreenTest.openSettings(activity), "VPN location");
-        return (LocationPicker) SettingsScreenTest.current(activity);
+        return (LocationPicker) TestScreens.openSettingsRow(activity, "VPN location");
     }
 
     /** The rows' texts as shown, a selected row marked with "*". */

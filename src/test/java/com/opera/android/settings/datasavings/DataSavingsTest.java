@@ -14,13 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import unnamed.AdBlockingTest;
 import unnamed.DataUsageTracker;
+import unnamed.TestScreens;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataSavingsTest {
     private static DataSavingsFragment open(BrowserActivity activity) {
-        return (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
+        return (DataSavingsFragment) TestScreens.openSettingsRow(activity, "Data savings");
     }
 
     private static AlertDialog dialog() {
