@@ -36,7 +36,7 @@ public class PrivacySecuritySettingsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** K1: the message names the app; switches show and write their settings, also outside changes. */
+    /** The message names the app; switches show and write their settings, also outside changes. */
     @Test
     public void switchesShowAndWriteSettings() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -61,7 +61,7 @@ public class PrivacySecuritySettingsTest {
         assertFalse(safeBrowsing.isChecked());
     }
 
-    /** K1: each row opens its screen; a row beside a switch opens the switch's screen. */
+    /** Each row opens its screen; a row beside a switch opens the switch's screen. */
     @Test
     public void rowsOpenTheirScreens() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();

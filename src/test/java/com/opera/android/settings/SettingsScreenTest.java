@@ -31,7 +31,7 @@ public class SettingsScreenTest {
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 
-    /** B1: the sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
+    /** The sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
     @Test
     public void sectionsShowTheirRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
