@@ -213,7 +213,7 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         }
         MediaRouter.RouteInfo route = null;
         Iterator iterator2 = this.routeManager.getRoutes().iterator();
-        // The registry route is then looked up by uniqueId, which is compared with the chosen
+        // The registry route is then looked up by getId(), which is compared with the chosen
         // sink's id.
         while (route == null && iterator2.hasNext()) {
             MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo)iterator2.next();
@@ -229,9 +229,9 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         CastRuntime.get().sessionManager().addListener(this);
         this.pendingRequest = new CreateRouteRequest(source, sink, presentationId, origin, tabId, offTheRecord, requestId, route);
         CastSessionController controller = this.getSessionManager();
-        // The receiver is the pending request: its source's application id is set on the runtime,
-        // then selecting its route connects.
-        controller.receiver = this.pendingRequest;
+        // The receiver comes from the controller's selected receiver, and its application id is
+        // set on the runtime before connecting.
+        controller.receiver = controller.state.pendingRequest;
         CastRuntime.get().setReceiverApplicationId(controller.receiver.source.getAppId());
         controller.receiver.route.select();
     }

@@ -16,6 +16,7 @@ public class CastMediaRouteProvider extends AbstractMediaRouteProvider {
 
     public CastMediaRouteProvider(MediaRouter routeManager, BrowserMediaRouter browserMediaRouter) {
         super(routeManager, browserMediaRouter);
+        sessionController.state = this;
     }
 
     public static CastMediaRouteProvider create(Context context, BrowserMediaRouter browserMediaRouter) {

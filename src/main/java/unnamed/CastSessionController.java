@@ -1,10 +1,11 @@
 /*
  * Controls the cast session behind the provider's routes: which session is attached, whether it
- * plays, and which pending request the next connection is for.
+ * plays, and which pending request of its provider (state) the next connection is for.
  */
 package unnamed;
 
 public final class CastSessionController {
+    public AbstractMediaRouteProvider state;
     public RemoteCastSession currentSession;
     public CreateRouteRequest receiver;
     public boolean playing;

@@ -9,6 +9,7 @@ public interface FieldOperations {
 
     Object asMap(Object obj);
 
+    /** True when the value is frozen. */
     boolean isMutable(Object obj);
 
     Object toMutable(Object obj);

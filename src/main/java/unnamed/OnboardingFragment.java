@@ -1,7 +1,7 @@
 /*
  * Runs a multi-page onboarding flow: subclasses supply the pages, and the fragment shows them in a
  * pager with a primary button, a skip button and an optional progress indicator. The pages list is
- * built once in j1. bindPages rebuilds the view tree, adapter, fader and pager controller from
+ * built once in onCreate. bindPages rebuilds the view tree, adapter, fader and pager controller from
  * that list when the view is created and on every configuration change, and keeps the page the
  * user was on. Button clicks go through onPrimaryAction to the page's callback or skip action,
  * then to goToNextPage, which fades the button label, advances the pager and calls onFinished
@@ -52,8 +52,8 @@ public abstract class OnboardingFragment extends Fragment {
     @Nullable
     public FrameLayout container;
     /**
-     * Set by bindPages and cleared in o1; while it is null, goToNextPage does nothing and the next
-     * bindPages starts at DEFAULT_PAGE.
+     * Set by bindPages and cleared in onDestroyView; while it is null, goToNextPage does nothing
+     * and the next bindPages starts at DEFAULT_PAGE.
      */
     @Nullable
     public OnboardingViews views;
@@ -68,7 +68,7 @@ public abstract class OnboardingFragment extends Fragment {
     @Nullable
     public PagerController pageController;
     /**
-     * Filled once in j1 and handed by reference to every adapter that bindPages creates.
+     * Filled once in onCreate and handed by reference to every adapter that bindPages creates.
      */
     @Nullable
     public List<OnboardingPage> pages;
@@ -230,8 +230,8 @@ public abstract class OnboardingFragment extends Fragment {
         views.primaryButton.setOnClickListener(v -> onPrimaryAction(true));
         views.skipButton.setOnClickListener(v -> onPrimaryAction(false));
         pageController = new PagerController(views.viewPager, PagerDefaults.INSTANCE);
-        // The remembered index goes back through mapPosition before it is passed to D, the same
-        // mapping used when it was read from g.
+        // The remembered index goes back through mapPosition before it is passed to
+        // setCurrentItem, the same mapping used when it was read from getCurrentItem.
         views.viewPager.setCurrentItem(views.viewPager.mapPosition(currentPage));
     }
 
@@ -258,7 +258,7 @@ public abstract class OnboardingFragment extends Fragment {
     }
 
     public final void goToNextPage() {
-        // If o1 has cleared views by the time a PageAction is invoked, nothing happens.
+        // If onDestroyView has cleared views by the time a PageAction is invoked, nothing happens.
         if (views == null) {
             return;
         }
@@ -277,7 +277,7 @@ public abstract class OnboardingFragment extends Fragment {
             ActionButtonFader fader = actionButton;
             // The label changes only after the fade-out ends; if a fade is already running,
             // fadeOut ignores the call and the label is not updated.
-            fader.fadeOut(() -> fader.label.animate().alpha(1).withStartAction(() -> fader.label.setText(nextPage.buttonText)));
+            fader.fadeOut(() -> fader.label.setText(nextPage.buttonText));
             // The skip button's visibility follows the page being entered.
             views.skipButton.setVisibility(nextPage.showNext ? View.VISIBLE : View.GONE);
             pageController.showNextPage();
@@ -402,6 +402,7 @@ public abstract class OnboardingFragment extends Fragment {
                         // start a new fade and clicks are accepted again.
                         animator = null;
                         runnable.run();
+                        label.animate().alpha(1);
                     })
                     .alpha(0);
             animator.start();
@@ -414,7 +415,7 @@ public abstract class OnboardingFragment extends Fragment {
 
     /**
      * Fixed data for one page: its texts, a callback that is given a PageAction to advance, a skip
-     * action, an optional action that v1 runs, and whether the skip button shows when the page is
+     * action, an optional action that onStop runs, and whether the skip button shows when the page is
      * entered.
      */
     public static final class OnboardingPage {

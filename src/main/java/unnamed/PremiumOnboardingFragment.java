@@ -4,7 +4,7 @@
  * benefits pager, its dot indicator and the plans views. onViewCreated then styles the restore
  * button, attaches the benefits adapter and subscribes to presenter state. Restore menu clicks,
  * back presses and sync-portal results are all forwarded to the presenter. The back-press listener
- * is registered in onAttach and removed again in p1, which also clears the dispatcher field.
+ * is registered in onAttach and removed again in onDetach, which also clears the dispatcher field.
  */
 package unnamed;
 
@@ -52,7 +52,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
      */
     public BenefitsBinding benefitsBinding;
     /**
-     * Set in onAttach from the hosting BrowserActivity and reset to null in p1, so it is non-null
+     * Set in onAttach from the hosting BrowserActivity and reset to null in onDetach, so it is non-null
      * only between those two calls.
      */
     public BackPressDispatcher backPressDispatcher;
@@ -79,7 +79,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         // The purchase flow is prepared here, before the presenter receives it.
         purchaseFlow.prepare();
         // The holder keeps a reference to this fragment now; its fragmentManager field is filled
-        // in later by j1.
+        // in later by onCreate.
         resultListenerHolder = new ResultListenerHolder(this);
         helper = new OnboardingHelper();
 

@@ -270,7 +270,7 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
     public void updateCustomSelected()
     {
         // True only when the group's checked id is the custom button's id and the input layout's
-        // k.q is true. It reads binding directly, so it must run while the view exists.
+        // isErrorEnabled() is true. It reads binding directly, so it must run while the view exists.
         this.customSelected = (this.binding.dnsProviderGroup.checkedId == this.binding.dnsProviderCustom.getId() && this.binding.dnsProviderCustomInputLayout.isErrorEnabled());
     }
 

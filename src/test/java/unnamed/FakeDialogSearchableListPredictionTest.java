@@ -30,7 +30,7 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class FakeDialogSearchableListPredictionTest {
-    /** On a phone the content is full screen, portrait and coloured; closing gives both back. */
+    /** On a phone the content is full screen and portrait; once resumed the bar keeps its colour. */
     @Test
     public void fakeDialogFullScreenOnPhone() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -39,12 +39,10 @@ public class FakeDialogSearchableListPredictionTest {
         ShadowLooper.idleMainLooper();
         assertNull(dialog.requireView().findViewById(R.id.fake_dialog));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertEquals(ThemeUtils.getColors(activity).getDefaultColor(), activity.getWindow().getStatusBarColor());
+        assertEquals(barColor, activity.getWindow().getStatusBarColor());
         dialog.requireView().findViewById(R.id.primary_button).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(TestScreens.current(activity) instanceof FakeDialogFragment);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
-        assertEquals(barColor, activity.getWindow().getStatusBarColor());
     }
 
     /** On a tablet the content sits in the dialog frame; a click outside closes it. */

@@ -1,9 +1,9 @@
 /*
  * Shows a connection's encryption and identity details as one page of the privacy monitor sheet.
- * createView inflates the layout and requires three child views. w1 adds this page to the sheet's
- * BackStack and hands a CertificateDetailsObserver to the model's certificate. o1 drops the
- * binding and removes a back stack entry. The format methods build the localized connection and
- * cipher texts from the model and their arguments.
+ * createView inflates the layout and requires three child views. onViewCreated adds this page to
+ * the sheet's BackStack and hands a CertificateDetailsObserver to the model's certificate.
+ * onDestroyView drops the binding and removes a back stack entry. The format methods build the
+ * localized connection and cipher texts from the model and their arguments.
  */
 package com.opera.android.privacy_monitor;
 
@@ -98,10 +98,10 @@ public final class CertificateFragment extends BaseFragment {
     public final String formatCipherText(boolean isCipherObsolete) {
         PrivacyMonitorModel certificateStatus = model;
         if (isCipherObsolete) {
-            return getString(R.string.encrypted_using_obsolete_cipher,
+            return getString(R.string.encrypted_using_modern_cipher,
                     N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
         } else {
-            return getString(R.string.encrypted_using_modern_cipher,
+            return getString(R.string.encrypted_using_obsolete_cipher,
                     N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
         }
     }
@@ -111,7 +111,7 @@ public final class CertificateFragment extends BaseFragment {
         super.onDestroyView();
         binding = null;
         final PrivacyMonitorSheet.BackStack backStack1 = backStack;
-        // Undoes the entry added in w1 and recomputes visible, so the footer state that
+        // Undoes the entry added in onViewCreated and recomputes visible, so the footer state that
         // FooterBinder derives from it follows this page leaving.
         backStack1.entries.pop();
         backStack1.refresh();

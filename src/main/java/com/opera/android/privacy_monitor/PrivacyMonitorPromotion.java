@@ -70,8 +70,8 @@ public class PrivacyMonitorPromotion implements DefaultLifecycleObserver {
         this.tabManager = tabManager;
         this.lifecycleOwner = lifecycleOwner;
         this.activity = activity;
-        // Both registrations are undone together by unregisterListeners, whichever comes first: d,
-        // the shown bubble, or a navigation that finds the promotion ruled out.
+        // Both registrations are undone together by unregisterListeners, whichever comes first:
+        // onDestroy, the shown bubble, or a navigation that finds the promotion ruled out.
         lifecycleOwner.getLifecycle().addObserver(this);
         tabManager.addObserver(navigationObserver);
     }
@@ -103,8 +103,9 @@ public class PrivacyMonitorPromotion implements DefaultLifecycleObserver {
     public final class NavigationObserver extends BrowserTabObserver {
         @Override
         public final void onNavigationFinished(@NonNull BrowserTab tab, @NonNull NavigationHandle navigation) {
-            // Only navigations that meet four conditions are counted: g is set, isUserNavigation
-            // accepts d, the tab is not incognito, and bit 0x1000000 of d is clear.
+            // Only navigations that meet four conditions are counted: hasCommitted() is true,
+            // isUserNavigation accepts pageTransition(), the tab is not incognito, and its bit
+            // 0x1000000 is clear.
             if (navigation.hasCommitted() && BrowserUtils.isUserNavigation(navigation.pageTransition())
                     && !tab.isIncognito() && (navigation.pageTransition() & 0x1000000) == 0) {
                 navigationCount++;

@@ -1,8 +1,8 @@
 /*
  * Hosts the privacy monitor as a dialog, anchored when an anchor is given, that stacks detail
  * pages in a fragment container. setUpSheet wires the URL header, footer, buttons and first
- * overview page, and marks the monitor as seen. showFragment pushes pages under one tag, and u0
- * reacts to the fragment back stack's size. BackStack separately keeps a Boolean per page whose
+ * overview page, and marks the monitor as seen. showFragment pushes pages under one tag, and
+ * onBackStackChanged follows the back stack's size. BackStack separately keeps a Boolean per page whose
  * last value feeds FooterBinder. emphasizeUrl colors parts of the URL by security level.
  */
 package com.opera.android.privacy_monitor;
@@ -145,7 +145,7 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         transaction.addToBackStack("PrivacyMonitorFragment");
 
         // A shared element transition is used only when backToBackStack is set and the current
-        // page returns a view from Z0; that view and its transition name become the shared
+        // page returns a view from getView(); that view and its transition name become the shared
         // element.
         if (backToBackStack) {
             Fragment current = fragmentManager.findFragmentById(R.id.fragment_container);
@@ -170,7 +170,7 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
     @Override
     public final void onBackStackChanged() {
         // Example: with one entry the back button is hidden because there is no earlier page to
-        // return to; with two or more it shows; with zero, Q1(false, false) is called.
+        // return to; with two or more it shows; with zero, dismiss() is called.
         int backStackEntryCount = getChildFragmentManager().getBackStackEntryCount();
         if (backStackEntryCount == 0) {
             dismiss();

@@ -76,7 +76,7 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
 
     /**
      * Looks the manager up through the Application object on each call instead of storing it, so
-     * it only works while F1() yields a context.
+     * it only works while requireContext() yields a context.
      */
     @NonNull
     public final SettingsManager getSettingsManager() {

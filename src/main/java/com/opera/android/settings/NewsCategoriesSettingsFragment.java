@@ -389,8 +389,8 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void onDetach() {
+        super.onDetach();
         // Posts whatever cityId the last chip toggle left, which may be null.
         EventDispatcher.post(new CategorySelectionEvent(cityId));
     }

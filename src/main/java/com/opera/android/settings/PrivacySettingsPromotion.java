@@ -1,8 +1,8 @@
 /*
  * Counts finished web navigations across tabs and, once the conditions are met, schedules a
  * one-time privacy settings promotion. The constructor registers this object with
- * lifecycleOwner.C0() and adds a NavigationListener to the TabManager. Each navigation that passes
- * the checks on navigation.g and navigation.d raises visitCount. A promotion needs at least four
+ * lifecycleOwner.getLifecycle() and adds a NavigationListener to the BrowserTabManager. Each
+ * navigation passing the hasCommitted() and getUrl() checks adds a visit. A promotion needs four
  * visits, a true "can_show" flag, BrowserActivity permission and a stored timestamp at least a day
  * old; it then unregisters and hands a PromoAction to the scheduler. Both factory classes build
  * the same PromoCard, as a sheet or as a card, and run their action when it is finished or acted
