@@ -231,9 +231,9 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         CastSessionController controller = this.getSessionManager();
         // The receiver comes from the controller's selected receiver, and its application id is
         // set on the runtime before connecting.
-        controller.receiver = controller.state.pendingRequest;
-        CastRuntime.get().setReceiverApplicationId(controller.receiver.source.getAppId());
-        controller.receiver.route.select();
+        controller.receiver = controller.state.selectedReceiver;
+        CastRuntime.get().setReceiverApplicationId(controller.receiver.application.getId());
+        controller.receiver.connector.connect();
     }
 
     @Override

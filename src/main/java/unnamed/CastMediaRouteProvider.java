@@ -16,7 +16,6 @@ public class CastMediaRouteProvider extends AbstractMediaRouteProvider {
 
     public CastMediaRouteProvider(MediaRouter routeManager, BrowserMediaRouter browserMediaRouter) {
         super(routeManager, browserMediaRouter);
-        sessionController.state = this;
     }
 
     public static CastMediaRouteProvider create(Context context, BrowserMediaRouter browserMediaRouter) {
@@ -25,6 +24,7 @@ public class CastMediaRouteProvider extends AbstractMediaRouteProvider {
 
     @Override
     public CastSessionController getSessionManager() {
+        sessionController.state.selectedReceiver = pendingRequest == null ? null : new CastReceiver(pendingRequest);
         return sessionController;
     }
 

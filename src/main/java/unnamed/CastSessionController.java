@@ -1,13 +1,13 @@
 /*
  * Controls the cast session behind the provider's routes: which session is attached, whether it
- * plays, and which pending request of its provider (state) the next connection is for.
+ * plays, and which receiver (state's selected one) the next connection is for.
  */
 package unnamed;
 
 public final class CastSessionController {
-    public AbstractMediaRouteProvider state;
+    public final State state = new State();
     public RemoteCastSession currentSession;
-    public CreateRouteRequest receiver;
+    public CastReceiver receiver;
     public boolean playing;
 
     public boolean isConnected() {
@@ -34,5 +34,10 @@ public final class CastSessionController {
 
     public static void disconnect() {
         CastRuntime.get().sessionManager().endCurrentSession(true);
+    }
+
+    /* The receiver that the provider's pending route creation selected. */
+    public static final class State {
+        public CastReceiver selectedReceiver;
     }
 }

@@ -102,7 +102,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
 
     @NonNull public final SettingsStateHolder stateHolder;
     /**
-     * Id of the category chip toggled last, or null if that toggle deselected it; onDestroy posts it in a
+     * Id of the category chip toggled last, or null if that toggle deselected it; onDetach posts it in a
      * CategorySelectionEvent.
      */
     public String cityId;
