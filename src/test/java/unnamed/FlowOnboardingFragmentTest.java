@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -33,10 +34,13 @@ public class FlowOnboardingFragmentTest {
         return (FlowOnboardingFragment) TestScreens.current(activity);
     }
 
-    /** Connecting a device opens the Flow screen once the onboarding pauses; back leaves the flow. */
+    /** The onboarding stays through a turn; connecting opens the Flow screen on pause; back leaves. */
     @Test
     public void connectOpensFlowAndBackLeaves() {
         FlowOnboardingFragment onboarding = openFromTile();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertSame(onboarding, TestScreens.current(activity));
         onboarding.buttonsBinding.connectDeviceButton.performClick();
         controller.pause().resume();
         FlowFragment flow = (FlowFragment) TestScreens.current(activity);
