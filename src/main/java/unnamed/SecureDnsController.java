@@ -1,6 +1,6 @@
 /*
  * Secure DNS (DNS over HTTPS) settings: on/off, the provider and the custom server template, kept
- * in SettingsManager; observers hear of every change of them, whoever made it.
+ * in SettingsManager; observers hear of every change of them, whoever made it, and of the VPN's.
  */
 package unnamed;
 
@@ -16,9 +16,9 @@ public final class SecureDnsController {
 
     @NonNull public final SettingsManager settings;
     @NonNull public final Observers observers = new Observers();
-    // Held here: the settings manager keeps it, and it hands changes of the DNS keys on.
+    // Held here: the settings manager keeps it, and it hands changes of the DNS keys and the VPN on.
     private final PreferenceObserver preferenceObserver = key -> {
-        if (key.equals(ENABLED) || key.equals(PROVIDER) || key.equals(TEMPLATE)) {
+        if (key.equals(ENABLED) || key.equals(PROVIDER) || key.equals(TEMPLATE) || key.equals("vpn")) {
             for (DnsSettingsObserver observer : observers.registry) {
                 observer.onDnsSettingsChanged();
             }

@@ -1,6 +1,6 @@
 /*
  * The secure DNS screen's model: the DNS settings controller and the VPN state the screen shows,
- * refreshed on every change of the DNS settings.
+ * refreshed on every change of the DNS settings and of the VPN.
  */
 package unnamed;
 

@@ -1,12 +1,17 @@
 /*
- * Stand-in for the VPN service: the VPN cannot connect here, so it is never available; its on/off
- * state is the "vpn" setting.
+ * Stand-in for the device's VPN service (a device-level host that cannot run here): a fixed list
+ * of locations (the three free regions and some countries, part of them restricted to the premium
+ * VPN), whether the VPN is on (the app switches it), that it is the free VPN, and that it is never
+ * available to data savings, as no VPN can connect here.
  */
 package com.opera.android.vpn;
 
 import androidx.annotation.NonNull;
 
-import com.opera.android.settings.SettingsManager;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.VpnLocation;
 
 public final class VpnController {
     public static final class State {
@@ -16,16 +21,23 @@ public final class VpnController {
     @NonNull
     public final State state = new State();
 
-    public VpnController(@NonNull SettingsManager settingsManager) {
-        state.enabled = settingsManager.getBoolean("vpn");
-        settingsManager.addListener(key -> {
-            if ("vpn".equals(key)) {
-                state.enabled = settingsManager.getBoolean("vpn");
-            }
-        });
+    @NonNull
+    public List<VpnLocation> getLocations() {
+        return Arrays.asList(
+                new VpnLocation("EU", "Europe", false),
+                new VpnLocation("AM", "Americas", false),
+                new VpnLocation("AS", "Asia", false),
+                new VpnLocation("DE", "Germany", true),
+                new VpnLocation("NL", "Netherlands", true),
+                new VpnLocation("US", "United States", true),
+                new VpnLocation("JP", "Japan", true));
     }
 
     public boolean isAvailable() {
+        return false;
+    }
+
+    public boolean isPro() {
         return false;
     }
 }

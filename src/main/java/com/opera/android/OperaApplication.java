@@ -16,7 +16,6 @@ import com.opera.android.settings.SettingsManager;
 import com.opera.android.sync.SyncManager;
 import com.opera.android.vpn.VpnController;
 import com.opera.android.vpn.VpnManager;
-import com.opera.android.vpn.VpnService;
 
 import okhttp3.OkHttpClient;
 
@@ -42,7 +41,6 @@ public class OperaApplication extends Application {
     private AdBlockStatistics adBlockStatistics;
     private final ListenerRegistry<AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
     private DataUsageTracker dataUsageTracker;
-    private VpnController vpnController;
     private AuthSettingsController authSettingsController;
     private NewsSettings newsSettings;
     private FeedNetwork.Loader feedLoader;
@@ -58,6 +56,13 @@ public class OperaApplication extends Application {
 
     {
         instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The VPN follows its setting from the start, before any screen hears of the setting.
+        getVpnManager();
     }
 
     @NonNull
@@ -122,10 +127,7 @@ public class OperaApplication extends Application {
 
     @NonNull
     public VpnController getVpnController() {
-        if (vpnController == null) {
-            vpnController = new VpnController(getSettingsManager());
-        }
-        return vpnController;
+        return getVpnManager().controller;
     }
 
     @NonNull
@@ -173,7 +175,7 @@ public class OperaApplication extends Application {
     @NonNull
     public VpnManager getVpnManager() {
         if (vpnManager == null) {
-            vpnManager = new VpnManager(this, new VpnService());
+            vpnManager = new VpnManager(this, getSettingsManager(), new VpnController());
         }
         return vpnManager;
     }

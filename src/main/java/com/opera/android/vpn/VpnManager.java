@@ -1,6 +1,7 @@
 /*
  * The app's VPN manager: the locations the VPN service offers, the selected location and the
- * recently used ones (kept in SharedPreferences), and whether the VPN is on.
+ * recently used ones (kept in SharedPreferences), and whether the VPN is on: it switches the
+ * device's VPN as the "vpn" setting says.
  */
 package com.opera.android.vpn;
 
@@ -8,6 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
+
+import com.opera.android.settings.SettingsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,16 +24,22 @@ public final class VpnManager {
     private static final int MAX_RECENTS = 5;
 
     @NonNull private final SharedPreferences preferences;
-    @NonNull public final VpnService service;
+    @NonNull public final VpnController controller;
 
-    public VpnManager(@NonNull Context context, @NonNull VpnService service) {
+    public VpnManager(@NonNull Context context, @NonNull SettingsManager settings, @NonNull VpnController controller) {
         this.preferences = context.getSharedPreferences("vpn", Context.MODE_PRIVATE);
-        this.service = service;
+        this.controller = controller;
+        controller.state.enabled = settings.getBoolean("vpn");
+        settings.addObserver(key -> {
+            if ("vpn".equals(key)) {
+                controller.state.enabled = settings.getBoolean("vpn");
+            }
+        });
     }
 
     @NonNull
     public List<VpnLocation> getLocations() {
-        return service.getLocations();
+        return controller.getLocations();
     }
 
     @NonNull
@@ -74,11 +83,11 @@ public final class VpnManager {
     }
 
     public boolean isPro() {
-        return service.isPro();
+        return controller.isPro();
     }
 
     public boolean isVpnActive() {
-        return service.isConnected();
+        return controller.state.enabled;
     }
 
     private VpnLocation find(String code) {

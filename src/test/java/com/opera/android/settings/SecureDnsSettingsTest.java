@@ -29,7 +29,7 @@ public class SecureDnsSettingsTest {
         return (SecureDnsSettingsFragment) SettingsScreenTest.current(activity);
     }
 
-    /** The switch and the providers are stored; the third-party links open their pages. */
+    /** Switch and providers stored; third-party links open their pages; the VPN message follows the VPN. */
     @Test
     public void switchProvidersAndTermsLinks() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -53,8 +53,7 @@ public class SecureDnsSettingsTest {
         assertEquals("https://www.vendor.example/terms", page.getStringExtra(FullscreenWebActivity.EXTRA_URL));
 
         assertEquals(0xFFE3F2FD, ((ColorDrawable) screen.binding.infoVpn.getBackground()).getColor());
-        OperaApplication.get(activity).getVpnManager().service.connected = true;
-        screen.viewModel.refresh();
+        settings.setBoolean(true, "vpn");
         assertEquals(0xFFFFF3E0, ((ColorDrawable) screen.binding.infoVpn.getBackground()).getColor());
     }
 
