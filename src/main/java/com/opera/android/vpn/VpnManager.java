@@ -71,7 +71,11 @@ public final class VpnManager {
         return recents;
     }
 
-    public void selectLocation(@NonNull VpnLocation location) {
+    /** Selects the location unless it is a premium one and the VPN is not paid for; says if it did. */
+    public boolean selectLocation(@NonNull VpnLocation location) {
+        if (location.restricted && !isPro()) {
+            return false;
+        }
         List<String> codes = new ArrayList<>();
         codes.add(location.code);
         for (VpnLocation recent : getRecentLocations()) {
@@ -80,6 +84,7 @@ public final class VpnManager {
             }
         }
         preferences.edit().putString(SELECTED, location.code).putString(RECENTS, String.join(",", codes)).apply();
+        return true;
     }
 
     public boolean isPro() {

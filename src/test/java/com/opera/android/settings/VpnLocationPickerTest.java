@@ -12,6 +12,7 @@ import com.opera.android.settings.vpn.LocationPicker;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import unnamed.PremiumOnboardingFragment;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,7 @@ public class VpnLocationPickerTest {
         throw new AssertionError("No row " + name);
     }
 
-    /** Settings row opens the picker; free, recent and all sections; search; tapping selects. */
+    /** Settings row opens the picker; free, recent and all sections; search; a tap selects, premium ones need premium. */
     @Test
     public void pickerListsSectionsAndSelects() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -64,17 +65,21 @@ public class VpnLocationPickerTest {
         ((EditText) picker.requireView().findViewById(R.id.vpn_location_search)).setText("ja");
         assertEquals(List.of("Japan"), rows(picker));
         tap(picker, "Japan");
-        assertEquals("JP", OperaApplication.get(activity).getVpnManager().getSelectedLocation().code);
+        assertTrue(SettingsScreenTest.current(activity) instanceof PremiumOnboardingFragment);
+        assertEquals("EU", OperaApplication.get(activity).getVpnManager().getSelectedLocation().code);
 
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        picker = openPicker(activity);
+        tap(picker, "Asia");
         activity.getSupportFragmentManager().popBackStackImmediate();
         picker = openPicker(activity);
         tap(picker, "Americas");
         activity.getSupportFragmentManager().popBackStackImmediate();
         picker = openPicker(activity);
-        // Recents: Americas (selected, free code: plain) and Japan (restricted, not selected: dropped).
         List<String> shown = rows(picker);
-        assertEquals(List.of("[Recently used locations]", "Americas", "[All locations]", "Americas*"),
-                shown.subList(0, 4));
+        assertEquals(List.of("[Recently used locations]", "Americas", "Asia", "[All locations]", "Americas*"),
+                shown.subList(0, 5));
         assertTrue(shown.contains("Japan"));
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The VPN location picker screen: a search field over the location list. With no search text
  * the list is collapsed into its sections (free or recent locations, then all locations); search
- * text expands it to the matching locations. Tapping a location selects it and closes the picker.
+ * text expands it to the matching locations. Tapping a location selects it and closes the picker;
+ * a premium location that the VPN is not paid for opens the premium onboarding instead.
  */
 package com.opera.android.settings.vpn;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.browser.opera.R;
 import com.opera.android.BaseFragment;
+import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
 import com.opera.android.vpn.VpnManager;
 
@@ -55,8 +57,10 @@ public final class LocationPicker extends BaseFragment implements ListHost {
         View view = inflater.inflate(R.layout.vpn_location_picker, root, true);
         vpnManager = OperaApplication.get(requireContext()).getVpnManager();
         Listener listener = location -> {
-            vpnManager.selectLocation(location);
-            if (isAdded()) {
+            if (!vpnManager.selectLocation(location)) {
+                BrowserActivity activity = (BrowserActivity) requireActivity();
+                activity.showFragment(activity.newPremiumOnboarding());
+            } else if (isAdded()) {
                 getParentFragmentManager().popBackStack();
             }
         };
