@@ -164,6 +164,8 @@ public class PrivacyMonitorPromotion implements DefaultLifecycleObserver {
             long now = System.currentTimeMillis();
             GeneralPrefs.Editor prefsEditor = GeneralPrefs.get(context).edit();
             prefsEditor.editor.putLong("privacy_monitor.promotion.shown.timestamp", now);
+            // The privacy settings promotion may follow, a day later.
+            prefsEditor.editor.putBoolean("privacy_settings.promotion.can_show", true);
             prefsEditor.apply();
         }
 

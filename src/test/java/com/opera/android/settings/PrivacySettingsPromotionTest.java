@@ -20,10 +20,13 @@ import unnamed.PrivacySecuritySettingsFragment;
 public class PrivacySettingsPromotionTest {
     private static void setPrefs(boolean canShow, long monitorPromotionAgeMs) {
         Context context = RuntimeEnvironment.getApplication();
-        GeneralPrefs.Editor editor = GeneralPrefs.get(context).edit();
-        editor.editor.putBoolean("privacy_settings.promotion.can_show", canShow);
-        editor.editor.putLong("privacy_monitor.promotion.shown.timestamp", System.currentTimeMillis() - monitorPromotionAgeMs);
-        editor.apply();
+        GeneralPrefs.get(context).prefs.edit().putBoolean("privacy_settings.promotion.can_show", canShow).apply();
+        bubbleShownAgo(monitorPromotionAgeMs);
+    }
+
+    private static void bubbleShownAgo(long ms) {
+        GeneralPrefs.get(RuntimeEnvironment.getApplication()).prefs.edit()
+                .putLong("privacy_monitor.promotion.shown.timestamp", System.currentTimeMillis() - ms).apply();
     }
 
     private static void visit(BrowserTab tab, int pages) {
@@ -35,7 +38,10 @@ public class PrivacySettingsPromotionTest {
     /** The fourth web visit, a day after the monitor bubble, shows the promo; "Open settings" opens settings. */
     @Test
     public void promoAfterFourVisitsOpensSettings() {
-        setPrefs(true, 25 * 3600 * 1000L);
+        BrowserTab first = Robolectric.buildActivity(BrowserActivity.class).setup().get().tabManager.getActiveTab();
+        first.loadUrl("http://a.example/", WebContents.TRANSITION_TYPED);
+        first.loadUrl("http://b.example/", WebContents.TRANSITION_LINK);
+        bubbleShownAgo(25 * 3600 * 1000L);
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         BrowserTab tab = activity.tabManager.getActiveTab();
         visit(tab, 3);
