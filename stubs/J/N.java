@@ -124,6 +124,10 @@ public final class N {
         MAIN.post(() -> callback.onResult(reachable));
     }
 
+    // AdBlockAvailability: the ad blocker is supported until the engine says otherwise.
+
+    public static boolean adBlockSupported = true;
+
     // SyncPassphraseFragment: the sync passphrase, answered by SyncService.
 
     public static boolean MOhWZGtg(String passphrase) {

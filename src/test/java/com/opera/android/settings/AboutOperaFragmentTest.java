@@ -66,9 +66,10 @@ public class AboutOperaFragmentTest {
         assertEquals("20231114_2213", about.getUpdateStatus());
         prefs.edit().putLong("last-data", success - 5_399_999L).commit();
         assertEquals("20231114_2213A1", about.getUpdateStatus());
-        // A forced check (the configuration row) rewrites the row from the stored state.
+        // A forced check (the configuration row) succeeds now and rewrites the row from it.
         about.bindings.settingsConfiguration.performClick();
-        assertEquals("20231114_2213A1", about.bindings.settingsConfiguration.getStatus().toString());
+        assertTrue(prefs.getLong("last-success", 0) > success);
+        assertEquals(about.getUpdateStatus(), about.bindings.settingsConfiguration.getStatus().toString());
     }
 
     /** The catalog entry is flagged when there is no update channel, not when there is one. */

@@ -1,9 +1,11 @@
 /*
- * Stand-in for the browser engine's ad blocker support check: the engine cannot run here, so ad
- * blocking counts as supported until setAvailable says otherwise; a change is told to the
- * application's ad-block state listeners. The activation-failed dialog is the app's own.
+ * Whether ad blocking is available, as the browser engine supports it (J.N); a change of support
+ * is told to the application's ad-block state listeners. Also the dialog shown when turning ad
+ * blocking on failed.
  */
 package unnamed;
+
+import J.N;
 
 import android.content.Context;
 
@@ -13,17 +15,15 @@ import androidx.appcompat.app.AlertDialog;
 import com.opera.android.OperaApplication;
 
 public final class AdBlockAvailability {
-    private static boolean available = true;
-
     private AdBlockAvailability() {
     }
 
     public static boolean isAvailable(@NonNull Context context) {
-        return available;
+        return N.adBlockSupported;
     }
 
     public static void setAvailable(@NonNull Context context, boolean supported) {
-        available = supported;
+        N.adBlockSupported = supported;
         for (AdBlockStateListener listener : OperaApplication.get(context).getAdBlockListeners()) {
             listener.onAdBlockStateChanged(supported);
         }

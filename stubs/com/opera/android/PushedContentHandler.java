@@ -1,7 +1,8 @@
 /*
- * Keeps the state of the server-pushed content (configuration): the times of the last successful
- * check ("last-success") and of the last new data ("last-data"), and the content "version".
- * No content server is configured here, so a forced check completes at once without new data.
+ * Stand-in for the pushed-content (configuration) client, whose server cannot be reached here: it
+ * keeps the content's state, the times of the last successful check ("last-success") and of the
+ * last new data ("last-data") and the content "version"; a forced check answers like a server
+ * with no newer data: it succeeds at once, and its time is recorded.
  */
 package com.opera.android;
 
@@ -26,6 +27,7 @@ public final class PushedContentHandler {
     }
 
     public void forceCheck(@NonNull CheckCallback callback) {
+        preferences.get().edit().putLong("last-success", System.currentTimeMillis()).apply();
         callback.onCheckComplete(false);
     }
 }
