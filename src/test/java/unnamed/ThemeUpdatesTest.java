@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.*;
 
 import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
 import com.opera.android.StatusBarDrawingFrameLayout;
 import com.opera.android.bar.*;
 import com.opera.android.custom_views.BottomIndicatorButtonGroup;
 import com.opera.android.custom_views.StylingImageView;
+import com.opera.android.settings.SettingsManager;
 import com.opera.android.settings.datasavings.DataSavingsFragment;
 import com.opera.android.tabui.TabGalleryController;
 
@@ -27,24 +29,23 @@ public class ThemeUpdatesTest {
     private static final int LINE = 0xFF1E88E5;
     private static final int FILL = 0x661E88E5;
 
-    /** A theme change recolours the graphs of the data savings and ad blocking screens. */
+    /** A theme pick recolours the open graphs of the data savings and ad blocking screens in place. */
     @Test
     public void screensRecolourTheirGraphs() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
         DataSavingsFragment savings = (DataSavingsFragment) AdBlockingTest.openScreen(activity, "Data savings");
-        savings.binding.savingsGraph.lineColor = 0;
-        savings.binding.savingsGraph.fillColor = 0;
-        ThemeObserver.notifyThemeChanged(savings.requireView());
-        assertEquals(LINE, savings.binding.savingsGraph.lineColor);
-        assertEquals(FILL, savings.binding.savingsGraph.fillPaint.getColor());
+        settings.setInt(1, "app_theme");
+        assertSame(savings, TestScreens.current(activity));
+        assertEquals(0xFF90CAF9, savings.binding.savingsGraph.lineColor);
+        assertEquals(0x6690CAF9, savings.binding.savingsGraph.fillPaint.getColor());
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         AdBlockingFragment adBlocking = (AdBlockingFragment) AdBlockingTest.openScreen(activity, "Ad blocking");
-        adBlocking.binding.usageGraph.fillColor = 0;
-        ThemeObserver.notifyThemeChanged(adBlocking.requireView());
+        settings.setInt(0, "app_theme");
         assertEquals(FILL, adBlocking.binding.usageGraph.fillColor);
     }
 

@@ -1,10 +1,12 @@
 /*
  * The launcher activity. It shows the main menu and opens the app's screens in its fragment
- * container; while a screen is open the menu is hidden, and going back to it shows it again.
+ * container; while a screen is open the menu is hidden, and going back to it shows it again. It
+ * handles turns and theme changes itself: on a day/night change its views recolour in place.
  */
 package com.opera.android;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -49,6 +51,7 @@ import unnamed.SettingsHost;
 import unnamed.SettingsStore;
 import unnamed.SheetQueue;
 import unnamed.SyncSettingsFragment;
+import unnamed.ThemeObserver;
 
 public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCategoriesHost {
     public MainMenuBinding mainMenu;
@@ -58,6 +61,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
     public SheetQueue sheetQueue;
     private final DialogQueue dialogQueue = new DialogQueue(this);
     public final BackPressDispatcher backPressDispatcher = new BackPressDispatcher(this);
+    private int nightMode;
 
     private final EventDispatcher.Handler urlOpener = event -> {
         if (event instanceof OpenUrlOperation.Builder) {
@@ -75,6 +79,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         setContentView(R.layout.browser_activity);
         mainMenu = MainMenuBinding.bind(findViewById(R.id.main_menu));
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -127,6 +132,15 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
 
     public void openPrivacySettings() {
         showFragment(new PrivacySecuritySettingsFragment());
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if ((newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) != nightMode) {
+            nightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            ThemeObserver.notifyThemeChanged(getWindow().getDecorView());
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.opera.android.billing.BillingManager;
 import com.opera.android.settings.AuthSettingsController;
@@ -34,6 +35,9 @@ import unnamed.Tracker;
 
 public class OperaApplication extends Application {
     public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
+    // The night modes of the theme choices (app_theme): light, dark, follow the system.
+    private static final int[] NIGHT_MODES = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES,
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
     private static OperaApplication instance;
     private SettingsManager settingsManager;
     private PushedContentHandler pushedContentHandler;
@@ -63,6 +67,17 @@ public class OperaApplication extends Application {
         super.onCreate();
         // The VPN follows its setting from the start, before any screen hears of the setting.
         getVpnManager();
+        // The chosen theme applies from the start and whenever it changes.
+        applyTheme();
+        getSettingsManager().addObserver(key -> {
+            if ("app_theme".equals(key)) {
+                applyTheme();
+            }
+        });
+    }
+
+    private void applyTheme() {
+        AppCompatDelegate.setDefaultNightMode(NIGHT_MODES[getSettingsManager().getInt("app_theme")]);
     }
 
     @NonNull
