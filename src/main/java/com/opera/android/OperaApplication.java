@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.opera.android.billing.BillingManager;
 import com.opera.android.settings.AuthSettingsController;
@@ -16,7 +17,6 @@ import com.opera.android.settings.SettingsManager;
 import com.opera.android.sync.SyncManager;
 import com.opera.android.vpn.VpnController;
 import com.opera.android.vpn.VpnManager;
-import com.opera.android.vpn.VpnService;
 
 import okhttp3.OkHttpClient;
 
@@ -35,6 +35,9 @@ import unnamed.Tracker;
 
 public class OperaApplication extends Application {
     public static final String[] NAMES = {"settings", "feed_cache", "news_push"};
+    // The night modes of the theme choices (app_theme): light, dark, follow the system.
+    private static final int[] NIGHT_MODES = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES,
+            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM};
     private static OperaApplication instance;
     private SettingsManager settingsManager;
     private PushedContentHandler pushedContentHandler;
@@ -42,7 +45,6 @@ public class OperaApplication extends Application {
     private AdBlockStatistics adBlockStatistics;
     private final ListenerRegistry<AdBlockStateListener> adBlockListeners = new ListenerRegistry<>();
     private DataUsageTracker dataUsageTracker;
-    private VpnController vpnController;
     private AuthSettingsController authSettingsController;
     private NewsSettings newsSettings;
     private FeedNetwork.Loader feedLoader;
@@ -58,6 +60,24 @@ public class OperaApplication extends Application {
 
     {
         instance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // The VPN follows its setting from the start, before any screen hears of the setting.
+        getVpnManager();
+        // The chosen theme applies from the start and whenever it changes.
+        applyTheme();
+        getSettingsManager().addObserver(key -> {
+            if ("app_theme".equals(key)) {
+                applyTheme();
+            }
+        });
+    }
+
+    private void applyTheme() {
+        AppCompatDelegate.setDefaultNightMode(NIGHT_MODES[getSettingsManager().getInt("app_theme")]);
     }
 
     @NonNull
@@ -122,10 +142,7 @@ public class OperaApplication extends Application {
 
     @NonNull
     public VpnController getVpnController() {
-        if (vpnController == null) {
-            vpnController = new VpnController(getSettingsManager());
-        }
-        return vpnController;
+        return getVpnManager().controller;
     }
 
     @NonNull
@@ -173,7 +190,7 @@ public class OperaApplication extends Application {
     @NonNull
     public VpnManager getVpnManager() {
         if (vpnManager == null) {
-            vpnManager = new VpnManager(this, new VpnService());
+            vpnManager = new VpnManager(this, getSettingsManager(), new VpnController());
         }
         return vpnManager;
     }
