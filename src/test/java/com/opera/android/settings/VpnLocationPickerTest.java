@@ -65,7 +65,7 @@ public class VpnLocationPickerTest {
         ((EditText) picker.requireView().findViewById(R.id.vpn_location_search)).setText("ja");
         assertEquals(List.of("Japan"), rows(picker));
         tap(picker, "Japan");
-        assertTrue(SettingsScreenTest.current(activity) instanceof PremiumOnboardingFragment);
+        assertTrue(TestScreens.current(activity) instanceof PremiumOnboardingFragment);
         assertEquals("EU", OperaApplication.get(activity).getVpnManager().getSelectedLocation().code);
 
         activity.getSupportFragmentManager().popBackStackImmediate();
