@@ -154,12 +154,7 @@ class AccentChoicesLayoutListener(val fragment: AppearanceSettingsFragment, val 
 class AppearanceClickListener(val fragment: AppearanceSettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> SettingsRows.pick(fragment, R.string.settings_wallpaper,
-                v.resources.getStringArray(R.array.settings_wallpapers).toList(),
-                v.resources.getStringArray(R.array.settings_wallpapers)[fragment.viewModel.settingsManager.getInt("wallpaper")]) {
-                    fragment.viewModel.settingsManager.setInt(
-                        v.resources.getStringArray(R.array.settings_wallpapers).indexOf(it), "wallpaper")
-                }
+            0 -> SettingsRows.pickWallpaper(fragment, fragment.viewModel.settingsManager)
             1 -> v.context.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS))
         }
     }
@@ -211,5 +206,13 @@ object SettingsRows {
         SiteSettingsRows.open(from, SelectionFragment(titleRes, items, onPicked, selected) { a, b ->
             items.indexOf(a) - items.indexOf(b)
         })
+    }
+
+    /** The wallpaper choices, as the appearance and settings screens' wallpaper rows open them. */
+    fun pickWallpaper(from: androidx.fragment.app.Fragment, settings: SettingsManager) {
+        val names = from.resources.getStringArray(R.array.settings_wallpapers).toList()
+        pick(from, R.string.settings_wallpaper, names, names[settings.getInt("wallpaper")]) {
+            settings.setInt(names.indexOf(it), "wallpaper")
+        }
     }
 }

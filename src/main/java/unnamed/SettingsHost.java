@@ -20,6 +20,7 @@ import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.OperaApplication;
 import com.opera.android.settings.AboutOperaFragment;
+import com.opera.android.settings.AdBlockExclusionsFragment;
 import com.opera.android.settings.ActionSettingsFragment;
 import com.opera.android.settings.ConfirmDialog;
 import com.opera.android.settings.LanguagesSettingsFragment;
@@ -88,9 +89,13 @@ public class SettingsHost extends SettingsPage {
     @Override
     public void onItemClick(@NonNull SettingsDsl.Content.Item item) {
         int id = item.viewIds[0];
-        if (id == R.id.setting_save_autofill_passwords || id == R.id.setting_automatic_sign_in) {
-            SettingsManager manager = OperaApplication.get(requireContext()).getSettingsManager();
-            String key = getResources().getResourceEntryName(id);
+        SettingsManager manager = OperaApplication.get(requireContext()).getSettingsManager();
+        String key = getResources().getResourceEntryName(id);
+        if (id == R.id.settings_wallpaper) {
+            SettingsRows.INSTANCE.pickWallpaper(this, manager);
+        } else if (id == R.id.setting_passwords_excluded) {
+            open(new AdBlockExclusionsFragment(key));
+        } else {
             manager.setInt(manager.getBoolean(key) ? 0 : 1, key);
             showOnOff(id);
         }

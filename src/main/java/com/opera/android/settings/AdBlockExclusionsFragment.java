@@ -1,6 +1,7 @@
 /*
- * The sites excluded from ad blocking, kept as a string set ("adblock_excluded_sites") in the
- * settings' SharedPreferences. A site is stored as its host name, lower case.
+ * Excluded sites, kept as a string set in the settings' SharedPreferences: by default those excluded
+ * from ad blocking ("adblock_excluded_sites"); given another key, e.g. the sites where passwords are
+ * not saved. A site is stored as its host name, lower case.
  */
 package com.opera.android.settings;
 
@@ -23,8 +24,15 @@ import java.util.TreeSet;
 public final class AdBlockExclusionsFragment extends SiteExceptionsFragment {
     public static final String KEY = "adblock_excluded_sites";
 
+    private final String key;
+
     public AdBlockExclusionsFragment() {
+        this(KEY);
+    }
+
+    public AdBlockExclusionsFragment(@NonNull String key) {
         super(R.drawable.illustration_excluded_sites, 0);
+        this.key = key;
     }
 
     private SharedPreferences preferences() {
@@ -32,7 +40,7 @@ public final class AdBlockExclusionsFragment extends SiteExceptionsFragment {
     }
 
     private Set<String> stored() {
-        return new HashSet<>(preferences().getStringSet(KEY, Collections.emptySet()));
+        return new HashSet<>(preferences().getStringSet(key, Collections.emptySet()));
     }
 
     @NonNull
@@ -45,7 +53,7 @@ public final class AdBlockExclusionsFragment extends SiteExceptionsFragment {
     public void onRemoveAll() {
         // Sites waiting in the undo bar go too.
         undoBar.dismiss(true);
-        preferences().edit().remove(KEY).apply();
+        preferences().edit().remove(key).apply();
         adapter.removeSites(new ArrayList<>(adapter.sites));
     }
 
@@ -53,7 +61,7 @@ public final class AdBlockExclusionsFragment extends SiteExceptionsFragment {
     public void onRemoveItems(@NonNull ArrayList<String> items) {
         Set<String> sites = stored();
         sites.removeAll(items);
-        preferences().edit().putStringSet(KEY, sites).apply();
+        preferences().edit().putStringSet(key, sites).apply();
     }
 
     @Override
@@ -65,7 +73,7 @@ public final class AdBlockExclusionsFragment extends SiteExceptionsFragment {
         }
         Set<String> sites = stored();
         sites.add(host);
-        preferences().edit().putStringSet(KEY, sites).apply();
+        preferences().edit().putStringSet(key, sites).apply();
         adapter.addSite(host);
     }
 }

@@ -58,7 +58,7 @@ public class SettingsScreenTest {
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 
-    /** The sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
+    /** The sections' rows: a switch writes its setting, rows open their screens, help its buttons' pages. */
     @Test
     public void sectionsShowTheirRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -73,8 +73,16 @@ public class SettingsScreenTest {
         savePasswords.performClick();
         assertEquals("On", savePasswords.getStatus().toString());
         assertTrue(manager.getBoolean("setting_save_autofill_passwords"));
+        clickRow(settings, "Excluded sites");
+        ((AdBlockExclusionsFragment) current(activity)).addSite("bank.example.com");
+        assertEquals(java.util.Collections.singleton("bank.example.com"),
+                manager.preferences.getStringSet("setting_passwords_excluded", null));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        clickRow(current(activity), "Wallpaper");
+        clickRow(current(activity), "Night sky");
+        assertEquals(2, manager.getInt("wallpaper"));
 
-        clickRow(settings, "Help and feedback");
+        clickRow(current(activity), "Help and feedback");
         HelpFeedbackFragment help = (HelpFeedbackFragment) current(activity);
         help.requireView().findViewById(R.id.setting_report_a_problem).performClick();
         assertEquals("https://www.example.com/help/report-a-problem",
