@@ -19,13 +19,11 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.opera.android.BrowserActivity;
 import com.opera.android.browser.dialog.ChoiceDialog;
 import com.opera.android.browser.payments.ui.PaymentSheet;
-import com.opera.android.custom_views.StatusButtonCheckable;
 import com.opera.android.favorites.FavoriteEntry;
 import com.opera.android.firebase.FirebaseInit;
 import com.opera.android.media.ArtworkUpdater;
 import com.opera.android.media.MediaInfo;
 import com.opera.android.messengers.MessengerMatcher;
-import com.opera.android.nightmode.NightModeFragment;
 import com.opera.android.settings.SettingsManager;
 
 import org.junit.Test;
@@ -89,13 +87,14 @@ public class MultiCallbackAdapterTest {
         assertEquals("https://example.com/", started.getDataString());
     }
 
+    /** Appearance, night mode on, its settings: the darken-websites row writes its setting. */
     @Test
     public void darkenWebsitesSwitchWritesSetting() {
         BrowserActivity activity = start();
-        SettingsManager settings = new SettingsManager(activity);
-        StatusButtonCheckable button = new StatusButtonCheckable(activity, null);
-        button.checkedListener = new MultiCallbackAdapter(new NightModeFragment(settings), 0);
-        button.setChecked(true);
+        activity.mainMenu.settings.settingsAppearance.performClick();
+        TestScreens.click(TestScreens.current(activity), "Night mode");
+        TestScreens.click(TestScreens.current(activity), "Night mode settings");
+        TestScreens.click(TestScreens.current(activity), "Darken websites");
         assertTrue(new SettingsManager(activity).getBoolean("darken_websites"));
     }
 
