@@ -111,10 +111,11 @@ open class AssistantClick(val fragment: Fragment, val kind: Int) : View.OnClickL
         when (kind) {
             // FAQ
             2 -> OpenUrlOperation.openFromSettings(v.context.getString(R.string.ai_faq_url))
-            // Export chats: the stored chats go out through the share sheet
+            // Export chats: the chat store's titles go out through the share sheet
             0 -> v.context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND)
                 .setType("text/plain")
-                .putExtra(Intent.EXTRA_TEXT, model.settingsManager.preferences.getString("ai_chats", "")), null))
+                .putExtra(Intent.EXTRA_TEXT, OperaApplication.get(v.context).chatStore.chats.value.orEmpty()
+                    .joinToString("\n") { it.title }), null))
             24 -> model.resetFirstTime()
             20 -> model.resetTosAccepted()
             23 -> model.expireNextChat()

@@ -3,9 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -62,12 +64,16 @@ public class AppearanceAssistantCardsSettingsTest {
         assertFalse(settings.preferences.contains("app_layout"));
     }
 
-    /** Toggles and the endpoint field write their settings; tester buttons act; the disclaimer links. */
+    /** Toggles and the endpoint field write their settings; tester buttons act (export shares the chats); the disclaimer links. */
     @Test
     public void assistantSettingsWrite() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
+        OperaApplication.get(activity).getChatStore().createChat("Trip plans");
         View root = TestScreens.openSettingsRow(activity, "AI assistant").requireView();
+        root.findViewById(R.id.settings_tester_mode_export_chats).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Trip plans", shared.getStringExtra(Intent.EXTRA_TEXT));
         ((OperaSwitch) root.findViewById(R.id.settings_summarize)).performClick();
         assertTrue(settings.getBoolean("ai_summarize"));
         ((EditText) root.findViewById(R.id.settings_internal_chat_endpoint_override)).setText(" http://localhost:8080 ");
