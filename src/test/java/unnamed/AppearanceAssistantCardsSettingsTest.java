@@ -92,7 +92,7 @@ public class AppearanceAssistantCardsSettingsTest {
                 text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     }
 
-    /** The switch writes; an added card is listed; a deleted one hides under an undo bar and comes back. */
+    /** The switch writes; an added card is listed; a deleted one hides, the undo bar shows at the bottom and brings it back. */
     @Test
     public void cardsAddDeleteUndo() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -119,8 +119,14 @@ public class AppearanceAssistantCardsSettingsTest {
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performLongClick();
         assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(screen.getViewModel().getUndoBar().isShown());
-        screen.getViewModel().getUndoBar().dismiss(false);
+        View root = screen.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 2000);
+        View undo = root.findViewById(R.id.undo_button);
+        assertTrue(undo.getHeight() > 0);
+        assertEquals(2000, ((View) undo.getParent()).getBottom());
+        undo.performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performLongClick();
