@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -47,14 +47,16 @@ public class FakeDialogSearchableListPredictionTest {
         assertEquals(barColor, activity.getWindow().getStatusBarColor());
     }
 
-    /** On a tablet the content sits in the dialog frame; a click outside closes it. */
+    /** On a tablet the content fills the 400dp dialog card; a click on its container closes it. */
     @Test
     @Config(qualifiers = "sw800dp")
     public void fakeDialogFramedOnTablet() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         FakeDialogFragment dialog = (FakeDialogFragment) TestScreens.openSettingsRow(activity, "Dialog preview");
-        assertNotNull(dialog.requireView().findViewById(R.id.fake_dialog));
-        assertNotNull(dialog.requireView().findViewById(R.id.container).findViewById(R.id.primary_button));
+        ShadowLooper.idleMainLooper();
+        View card = dialog.requireView().findViewById(R.id.fake_dialog);
+        assertEquals(400 * card.getResources().getDisplayMetrics().density, card.getWidth(), 1);
+        assertEquals(card.getWidth(), card.findViewById(R.id.primary_button).getWidth());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
         dialog.requireView().findViewById(R.id.container).performClick();
         ShadowLooper.idleMainLooper();
