@@ -130,7 +130,7 @@ public class NewsCategoriesSettingsFragmentTest {
         return (NewsCategoriesSettingsFragment) SettingsScreenTest.current(activity);
     }
 
-    /** The language and city rows open their lists, showing the pick on return; personalization opens its screen. */
+    /** The language and city rows open their lists, showing the pick and the counter on return; personalization opens its screen. */
     @Test
     public void rowsOpenTheirLists() throws Exception {
         setCity();
@@ -143,6 +143,7 @@ public class NewsCategoriesSettingsFragmentTest {
         screen.binding.localNewsCityButton.performClick();
         screen = pick(activity, "Germany South");
         assertEquals("Germany South", screen.binding.localNewsCityButton.getStatus().toString());
+        assertEquals("8 of 8", screen.binding.interestsCounter.getText().toString());
 
         screen.binding.personalizationButton.performClick();
         assertTrue(SettingsScreenTest.current(activity) instanceof DataCollectionSettingsFragment);
