@@ -3,9 +3,11 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -62,12 +64,16 @@ public class AppearanceAssistantCardsSettingsTest {
         assertFalse(settings.preferences.contains("app_layout"));
     }
 
-    /** Toggles and the endpoint field write their settings; tester buttons act; the disclaimer links. */
+    /** Toggles and the endpoint field write their settings; tester buttons act (export shares the chats); the disclaimer links. */
     @Test
     public void assistantSettingsWrite() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
+        OperaApplication.get(activity).getChatStore().createChat("Trip plans");
         View root = TestScreens.openSettingsRow(activity, "AI assistant").requireView();
+        root.findViewById(R.id.settings_tester_mode_export_chats).performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Trip plans", shared.getStringExtra(Intent.EXTRA_TEXT));
         ((OperaSwitch) root.findViewById(R.id.settings_summarize)).performClick();
         assertTrue(settings.getBoolean("ai_summarize"));
         ((EditText) root.findViewById(R.id.settings_internal_chat_endpoint_override)).setText(" http://localhost:8080 ");
@@ -86,7 +92,7 @@ public class AppearanceAssistantCardsSettingsTest {
                 text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
     }
 
-    /** The switch writes; an added card is listed; a deleted one hides under an undo bar and comes back. */
+    /** The switch writes; an added card is listed; a deleted one hides, the undo bar shows at the bottom and brings it back. */
     @Test
     public void cardsAddDeleteUndo() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -113,8 +119,14 @@ public class AppearanceAssistantCardsSettingsTest {
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performLongClick();
         assertEquals(0, list.getAdapter().getItemCount());
-        assertTrue(screen.getViewModel().getUndoBar().isShown());
-        screen.getViewModel().getUndoBar().dismiss(false);
+        View root = screen.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1000, 2000);
+        View undo = root.findViewById(R.id.undo_button);
+        assertTrue(undo.getHeight() > 0);
+        assertEquals(2000, ((View) undo.getParent()).getBottom());
+        undo.performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performLongClick();

@@ -31,7 +31,7 @@ public class SettingsScreenTest {
         assertEquals(View.VISIBLE, activity.mainMenu.getRoot().getVisibility());
     }
 
-    /** The sections' rows: a start-page switch writes its setting, help opens its buttons' pages. */
+    /** The sections' rows: a switch writes its setting, rows open their screens, help its buttons' pages. */
     @Test
     public void sectionsShowTheirRows() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -46,6 +46,14 @@ public class SettingsScreenTest {
         savePasswords.performClick();
         assertEquals("On", savePasswords.getStatus().toString());
         assertTrue(manager.getBoolean("setting_save_autofill_passwords"));
+        TestScreens.click(settings, "Excluded sites");
+        ((AdBlockExclusionsFragment) TestScreens.current(activity)).addSite("bank.example.com");
+        assertEquals(java.util.Collections.singleton("bank.example.com"),
+                manager.preferences.getStringSet("setting_passwords_excluded", null));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestScreens.click(TestScreens.current(activity), "Wallpaper");
+        TestScreens.click(TestScreens.current(activity), "Night sky");
+        assertEquals(2, manager.getInt("wallpaper"));
 
         TestScreens.click(settings, "Help and feedback");
         HelpFeedbackFragment help = (HelpFeedbackFragment) TestScreens.current(activity);
