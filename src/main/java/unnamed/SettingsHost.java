@@ -95,7 +95,7 @@ public class SettingsHost extends SettingsPage {
             SettingsRows.INSTANCE.pickWallpaper(this, manager);
         } else if (id == R.id.setting_passwords_excluded) {
             open(new AdBlockExclusionsFragment(key));
-        } else {
+        } else if (id == R.id.setting_save_autofill_passwords || id == R.id.setting_automatic_sign_in) {
             manager.setInt(manager.getBoolean(key) ? 0 : 1, key);
             showOnOff(id);
         }
