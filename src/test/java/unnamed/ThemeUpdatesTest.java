@@ -35,8 +35,14 @@ public class ThemeUpdatesTest {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         SettingsManager settings = OperaApplication.get(activity).getSettingsManager();
         DataSavingsFragment savings = (DataSavingsFragment) TestScreens.openSettingsRow(activity, "Data savings");
+        View menu = activity.mainMenu.getRoot();
+        View screen = savings.requireView();
         settings.setInt(1, "app_theme");
+        ShadowLooper.idleMainLooper();
         assertSame(savings, TestScreens.current(activity));
+        assertNotSame(menu, activity.mainMenu.getRoot());
+        assertNotSame(screen, savings.requireView());
+        assertEquals(0xFF121212, ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
         assertEquals(0xFF90CAF9, savings.binding.savingsGraph.lineColor);
         assertEquals(0x6690CAF9, savings.binding.savingsGraph.fillPaint.getColor());
 

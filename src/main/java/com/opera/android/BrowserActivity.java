@@ -1,14 +1,16 @@
 /*
  * The launcher activity. It shows the main menu and opens the app's screens in its fragment
  * container; while a screen is open the menu is hidden, and going back to it shows it again. It
- * handles turns and theme changes itself: on a day/night change its views recolour in place.
+ * handles turns and theme changes itself: its views recolour in place and are built again.
  */
 package com.opera.android;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,7 +63,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
     public SheetQueue sheetQueue;
     private final DialogQueue dialogQueue = new DialogQueue(this);
     public final BackPressDispatcher backPressDispatcher = new BackPressDispatcher(this);
-    private int nightMode;
+    private final Configuration shownConfig = new Configuration();
 
     private final EventDispatcher.Handler urlOpener = event -> {
         if (event instanceof OpenUrlOperation.Builder) {
@@ -78,17 +80,23 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        // A rebuilt activity opens at its main menu: its screens are built with arguments, so
+        // their saved states are not restored.
+        super.onCreate(null);
+        shownConfig.setTo(getResources().getConfiguration());
         setContentView(R.layout.browser_activity);
-        mainMenu = MainMenuBinding.bind(findViewById(R.id.main_menu));
+        bindMainMenu(findViewById(R.id.main_menu));
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(() -> mainMenu.rootView.setVisibility(
                 fragmentManager.getBackStackEntryCount() == 0 ? View.VISIBLE : View.GONE));
-        mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new SettingsHost()));
         EventDispatcher.register(urlOpener);
         EventDispatcher.register(restarter);
         initBrowser();
+    }
+
+    private void bindMainMenu(View menu) {
+        mainMenu = MainMenuBinding.bind(menu);
+        mainMenu.header.settingsIcon.setOnClickListener(v -> showFragment(new SettingsHost()));
         mainMenu.settings.settingsSyncAndBackup.setOnClickListener(v -> showFragment(new SyncSettingsFragment()));
         mainMenu.tiles.aiAssistantTile.setOnClickListener(v -> AiAssistantScreens.open(this));
         mainMenu.tiles.flowTile.setOnClickListener(v -> new FlowOnboardingFragment(
@@ -102,6 +110,21 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
             showFragment(cards);
         });
         mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
+    }
+
+    /** Builds the main menu and the open screens' views again; the screens' fragments stay. */
+    private void rebuildViews() {
+        ViewGroup frame = (ViewGroup) mainMenu.rootView.getParent();
+        View menu = getLayoutInflater().inflate(R.layout.main_menu, frame, false);
+        menu.setVisibility(mainMenu.rootView.getVisibility());
+        frame.removeAllViews();
+        frame.addView(menu);
+        bindMainMenu(menu);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            fragmentManager.beginTransaction().detach(fragment).commitNow();
+            fragmentManager.beginTransaction().attach(fragment).commitNow();
+        }
     }
 
     public void showFragment(@NonNull Fragment fragment) {
@@ -137,9 +160,16 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if ((newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) != nightMode) {
-            nightMode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        int changes = shownConfig.updateFrom(newConfig);
+        if ((changes & ActivityInfo.CONFIG_UI_MODE) != 0) {
             ThemeObserver.notifyThemeChanged(getWindow().getDecorView());
+            TypedValue background = new TypedValue();
+            getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
+            getWindow().setBackgroundDrawableResource(background.resourceId);
+        }
+        // A new theme or orientation shows in what is on screen as it would at a fresh start.
+        if ((changes & (ActivityInfo.CONFIG_UI_MODE | ActivityInfo.CONFIG_ORIENTATION)) != 0) {
+            getWindow().getDecorView().post(this::rebuildViews);
         }
     }
 
