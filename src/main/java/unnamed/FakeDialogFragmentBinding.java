@@ -1,6 +1,6 @@
 /*
  * Views of the fake dialog frame (fake_dialog_fragment): the root, the container that holds the
- * content, the frame and the dialog card.
+ * content, the frame and the dialog layer around the container.
  */
 package unnamed;
 

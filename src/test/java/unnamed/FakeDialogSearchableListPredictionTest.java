@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,20 +46,28 @@ public class FakeDialogSearchableListPredictionTest {
         assertFalse(TestScreens.current(activity) instanceof FakeDialogFragment);
     }
 
-    /** On a tablet the content fills the 400dp dialog card; a click on its container closes it. */
+    /** On a tablet the content is a 400dp card over the dimmed screen; a tap beside it closes it, one on it does not. */
     @Test
-    @Config(qualifiers = "sw800dp")
+    @Config(qualifiers = "w800dp-h1200dp")
     public void fakeDialogFramedOnTablet() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
         FakeDialogFragment dialog = (FakeDialogFragment) TestScreens.openSettingsRow(activity, "Dialog preview");
         ShadowLooper.idleMainLooper();
-        View card = dialog.requireView().findViewById(R.id.fake_dialog);
+        View root = dialog.requireView();
+        View card = (View) root.findViewById(R.id.primary_button).getParent();
         assertEquals(400 * card.getResources().getDisplayMetrics().density, card.getWidth(), 1);
-        assertEquals(card.getWidth(), card.findViewById(R.id.primary_button).getWidth());
+        assertTrue(card.getHeight() < root.getHeight() / 2);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
-        dialog.requireView().findViewById(R.id.container).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(root, card.getLeft() + 2, card.getTop() + 2);
+        assertTrue(TestScreens.current(activity) instanceof FakeDialogFragment);
+        tap(root, 2, 2);
         assertFalse(TestScreens.current(activity) instanceof FakeDialogFragment);
+    }
+
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static List<String> await(SearchableListController<String> controller, List<String> old) throws Exception {
