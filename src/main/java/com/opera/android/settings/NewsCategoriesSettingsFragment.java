@@ -238,8 +238,8 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                 items = newItems;
                 shouldReload = true;
                 categoryAdapter.notifyDataSetChanged();
-                updateCounterText();
             }
+            updateCounterText();
         }
 
         // The interest section hides only for Unavailable, the grid shows only for Loaded, and the

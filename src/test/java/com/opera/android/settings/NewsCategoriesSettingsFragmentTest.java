@@ -109,13 +109,19 @@ public class NewsCategoriesSettingsFragmentTest {
         assertTrue(saved.get(3).selected);
     }
 
-    /** No chip selected: the counter takes the error colour; each grid row fills six spans. */
+    /** No chip selected: the counter takes the error colour, also once the view is rebuilt; each grid row fills six spans. */
     @Test
     public void emptySelectionAndSpans() throws Exception {
         NewsCategoriesSettingsFragment screen = openLoaded();
         for (int i = 0; i < screen.items.size(); i++) {
             chip(screen, i).performClick();
         }
+        assertEquals("0 of 8", screen.binding.interestsCounter.getText().toString());
+        assertEquals(ThemeUtils.resolveColor(R.attr.colorError, activity), screen.binding.interestsCounter.getCurrentTextColor());
+        screen.binding.discoverSettingsLanguage.performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        screen = (NewsCategoriesSettingsFragment) TestScreens.current(activity);
         assertEquals("0 of 8", screen.binding.interestsCounter.getText().toString());
         assertEquals(ThemeUtils.resolveColor(R.attr.colorError, activity), screen.binding.interestsCounter.getCurrentTextColor());
         StringBuilder spans = new StringBuilder();
