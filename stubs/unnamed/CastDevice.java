@@ -65,6 +65,7 @@ public class CastDevice extends MediaRouteProvider {
                 CastRuntime.get().sessionManager().startSession(session);
             } else {
                 CastRuntime.get().sessionManager().failSession(session, SessionManager.ERROR_APPLICATION_NOT_FOUND);
+                MediaRouter.getInstance(getContext()).unselect(MediaRouter.UNSELECT_REASON_UNKNOWN);
             }
         };
         return new RouteController() {

@@ -99,7 +99,7 @@ public class CastMediaRouteTest {
         assertTrue(browser.sinks.get("cast:").isEmpty());
     }
 
-    /** Failed requests are answered with their messages. */
+    /** Failed requests are answered with their messages, a retry after a failed launch too. */
     @Test
     public void failedRequestsAreAnswered() {
         String tv = switchOn("tv", "Living room", "APP1");
@@ -120,5 +120,8 @@ public class CastMediaRouteTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Launch error", browser.requestErrors.get(5));
         assertTrue(provider.activeLaunches.isEmpty());
+        provider.createRoute("cast:APP2", tv, false, 3, "p3", 6, "https://example.com");
+        ShadowLooper.idleMainLooper();
+        assertEquals("Launch error", browser.requestErrors.get(6));
     }
 }
