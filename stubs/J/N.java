@@ -28,7 +28,7 @@ public final class N {
     private N() {
     }
 
-    // OperaAccessTokenProvider: the token fetcher, answered by SignInService.
+    // OperaAccessTokenProvider: the token fetcher, answered for the signed-in sync account.
 
     private static final Map<Long, Object[]> TOKEN_FETCHERS = new HashMap<>();
 
@@ -45,7 +45,7 @@ public final class N {
     public static void MhBclenx(long handle) {
         Object[] fetcher = TOKEN_FETCHERS.get(handle);
         OperaAccessTokenProvider provider = (OperaAccessTokenProvider) fetcher[0];
-        String account = SignInService.account;
+        String account = SyncService.account;
         if (fetcher[2] != null) {
             return;
         }
@@ -54,12 +54,12 @@ public final class N {
             fetcher[2] = null;
             if (account == null) {
                 provider.onTokenDenied();
-            } else if (!account.equals(SignInService.account)) {
+            } else if (!account.equals(SyncService.account)) {
                 provider.onTokenLost();
             } else {
                 provider.onToken(new OperaAccessToken(
                         account + ":" + String.join(" ", (String[]) fetcher[1]),
-                        System.currentTimeMillis() + SignInService.TOKEN_LIFETIME_MS));
+                        System.currentTimeMillis() + 60 * 60 * 1000L));
             }
         });
     }

@@ -1,8 +1,5 @@
-/* Stand-in for the sign-in account store (accounts cannot run here): the sync service's account. */
+/* Stand-in for the sign-in account store, which cannot run here; the premium screen holds it. */
 package unnamed;
 
 public class AccountStore {
-    public String getAccountName() {
-        return J.SyncService.account;
-    }
 }

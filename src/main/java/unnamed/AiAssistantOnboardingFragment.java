@@ -226,6 +226,8 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
             if ((Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar) != null) {
                 // The binding is assigned before `updateContent`, which reads `binding.container`.
                 binding = new OnboardingBinding(rootLayout, container);
+                // The new container is empty, so no content is showing in it yet.
+                contentView = null;
                 updateContent();
                 return;
             }

@@ -2,8 +2,8 @@
  * Runs a multi-page onboarding flow: subclasses supply the pages, and the fragment shows them in a
  * pager with a primary button, a skip button and an optional progress indicator. The pages list is
  * built once in onCreate. bindPages rebuilds the view tree, adapter, fader and pager controller from
- * that list when the view is created and on every configuration change, and keeps the page the
- * user was on. Button clicks go through onPrimaryAction to the page's callback or skip action,
+ * that list when the view is created or restored and on every configuration change, and keeps the
+ * page the user was on. Clicks go through onPrimaryAction to the page's callback or skip action,
  * then to goToNextPage, which fades the button label, advances the pager and calls onFinished
  * after the last page. The current page is always read through views.viewPager.mapPosition, so
  * views and adapter must be bound before these paths run.
@@ -100,6 +100,13 @@ public abstract class OnboardingFragment extends Fragment {
         // With views gone, a late call into goToNextPage does nothing and a later bindPages
         // restarts from DEFAULT_PAGE.
         views = null;
+    }
+
+    @Override
+    public final void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        // A rebuilt view's pager comes back on the page it showed; binding again labels that page.
+        bindPages();
     }
 
     @Override
@@ -225,6 +232,7 @@ public abstract class OnboardingFragment extends Fragment {
             animator.cancel();
         }
         views.primaryButton.setText(buttonText);
+        views.skipButton.setVisibility(adapter.pages.get(currentPage).showNext ? View.VISIBLE : View.GONE);
         // Both buttons share one handler, and the flag chooses between the page's callback and its
         // skip action.
         views.primaryButton.setOnClickListener(v -> onPrimaryAction(true));

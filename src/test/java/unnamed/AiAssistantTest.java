@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.content.DialogInterface;
-import android.content.res.Configuration;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -15,17 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.browser.opera.R;
 import com.opera.android.BrowserActivity;
 import com.opera.android.GeneralPrefs;
+import com.opera.android.OperaApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiAssistantTest {
-    private final BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+    private final ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+    private final BrowserActivity activity = controller.get();
 
     private static String rowText(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
@@ -44,10 +47,11 @@ public class AiAssistantTest {
         URLSpan[] links = ((Spanned) portrait.labelTos.getText()).getSpans(0, portrait.labelTos.length(), URLSpan.class);
         assertEquals("https://www.example.com/legal/ai-assistant-terms", links[0].getURL());
 
-        Configuration landscape = new Configuration(onboarding.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        onboarding.getResources().getConfiguration().orientation = Configuration.ORIENTATION_LANDSCAPE;
-        onboarding.onConfigurationChanged(landscape);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals(1, onboarding.binding.container.getChildCount());
+        OperaApplication.get(activity).getSettingsManager().setInt(1, "app_theme");
+        ShadowLooper.idleMainLooper();
         ContentLandscapeBinding content = (ContentLandscapeBinding) onboarding.contentView;
         assertEquals(1, onboarding.binding.container.getChildCount());
 

@@ -2,14 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.content.res.Configuration;
+import android.view.View;
 
 import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,31 +26,30 @@ public class OnboardingFragmentTest {
         return fragment.adapter.pages.get(page).title;
     }
 
-    /** Primary advances, rotation keeps the page, the last page finishes. */
+    /** Primary advances; a turn and a theme change keep the last page's label, Skip hidden; it finishes. */
     @Test
     public void primaryAdvancesAndLastPageFinishes() {
-        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
-        StartupOnboardingFragment fragment = open(activity);
+        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
+        StartupOnboardingFragment fragment = open(controller.get());
         assertEquals("Welcome", pageTitle(fragment));
 
         fragment.views.primaryButton.performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("Block ads", pageTitle(fragment));
 
-        Configuration landscape = new Configuration(fragment.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        fragment.getResources().getConfiguration().orientation = Configuration.ORIENTATION_LANDSCAPE;
-        fragment.onConfigurationChanged(landscape);
-        assertEquals("Block ads", pageTitle(fragment));
-
         fragment.views.primaryButton.performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        OperaApplication.get(controller.get()).getSettingsManager().setInt(1, "app_theme");
+        ShadowLooper.idleMainLooper();
         assertEquals("Stay in sync", pageTitle(fragment));
         assertEquals("Start browsing", fragment.views.primaryButton.getText().toString());
+        assertEquals(View.GONE, fragment.views.skipButton.getVisibility());
 
         fragment.views.primaryButton.performClick();
         assertNull(fragment.views);
-        assertTrue(TestScreens.current(activity) instanceof SettingsHost);
+        assertTrue(TestScreens.current(controller.get()) instanceof SettingsHost);
     }
 
     /** Skip leaves at once. */

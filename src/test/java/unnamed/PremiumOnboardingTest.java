@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -71,18 +69,11 @@ public class PremiumOnboardingTest {
         assertFalse(screen.isAdded());
     }
 
-    /** A turn builds the open screen's landscape layout; a rebuilt activity opens at its menu. */
+    /** A rebuilt activity opens at its menu. */
     @Test
-    public void turnShowsLandscapeAndRebuiltActivityOpensMenu() {
+    public void rebuiltActivityOpensMenu() {
         ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class).setup();
-        PremiumOnboardingFragment screen = open(controller.get());
-        RuntimeEnvironment.setQualifiers("+land");
-        controller.configurationChange();
-        ShadowLooper.idleMainLooper();
-        assertSame(screen, TestScreens.current(controller.get()));
-        View benefits = screen.requireView().findViewById(R.id.benefits);
-        assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) benefits.getParent()).getOrientation());
-
+        open(controller.get());
         controller.recreate();
         assertEquals(View.VISIBLE, controller.get().mainMenu.getRoot().getVisibility());
         assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());

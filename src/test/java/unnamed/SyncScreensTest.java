@@ -100,6 +100,10 @@ public class SyncScreensTest {
         TextView field = dialog.findViewById(R.id.passphrase);
         TextView done = dialog.findViewById(android.R.id.button1);
         TextInputLayout container = dialog.findViewById(R.id.passphrase_container);
+        field.setText("red-fox");
+        OperaApplication.get(activity).getSettingsManager().setInt(1, "app_theme");
+        ShadowLooper.idleMainLooper();
+        assertEquals("red-fox", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.passphrase)).getText().toString());
         field.setText("guess");
         done.performClick();
         assertEquals("Wrong passphrase", container.getError().toString());

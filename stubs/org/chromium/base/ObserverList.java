@@ -22,20 +22,8 @@ public class ObserverList<E> implements Iterable<E> {
         return observers.remove(observer);
     }
 
-    public boolean hasObserver(E observer) {
-        return observers.contains(observer);
-    }
-
     public void clear() {
         observers.clear();
-    }
-
-    public int size() {
-        return observers.size();
-    }
-
-    public boolean isEmpty() {
-        return observers.isEmpty();
     }
 
     @Override

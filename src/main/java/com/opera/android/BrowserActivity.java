@@ -1,7 +1,8 @@
 /*
  * The launcher activity. It shows the main menu and opens the app's screens in its fragment
  * container; while a screen is open the menu is hidden, and going back to it shows it again. It
- * handles turns and theme changes itself: its views recolour in place and are built again.
+ * handles turns and theme changes itself: a turn is left to the screens, and on a theme change its
+ * views recolour in place and the menu and the open screen are built again.
  */
 package com.opera.android;
 
@@ -112,7 +113,7 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
         mainMenu.header.vpnProChip.setOnClickListener(v -> showFragment(newPremiumOnboarding()));
     }
 
-    /** Builds the main menu and the open screens' views again; the screens' fragments stay. */
+    /** Builds the main menu and the open screen's views again; the fragments and dialogs stay. */
     private void rebuildViews() {
         ViewGroup frame = (ViewGroup) mainMenu.rootView.getParent();
         View menu = getLayoutInflater().inflate(R.layout.main_menu, frame, false);
@@ -121,7 +122,8 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
         frame.addView(menu);
         bindMainMenu(menu);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        for (Fragment fragment : fragmentManager.getFragments()) {
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
+        if (fragment != null) {
             fragmentManager.beginTransaction().detach(fragment).commitNow();
             fragmentManager.beginTransaction().attach(fragment).commitNow();
         }
@@ -166,9 +168,6 @@ public class BrowserActivity extends BaseActivity implements BrowserHost, NewsCa
             TypedValue background = new TypedValue();
             getTheme().resolveAttribute(android.R.attr.windowBackground, background, true);
             getWindow().setBackgroundDrawableResource(background.resourceId);
-        }
-        // A new theme or orientation shows in what is on screen as it would at a fresh start.
-        if ((changes & (ActivityInfo.CONFIG_UI_MODE | ActivityInfo.CONFIG_ORIENTATION)) != 0) {
             getWindow().getDecorView().post(this::rebuildViews);
         }
     }

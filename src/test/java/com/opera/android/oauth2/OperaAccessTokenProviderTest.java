@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import java.util.*;
-import J.SignInService;
+import J.SyncService;
 
 @RunWith(RobolectricTestRunner.class)
 public class OperaAccessTokenProviderTest {
@@ -35,7 +35,7 @@ public class OperaAccessTokenProviderTest {
     /** Two queued requests get the engine's one answer once each; a later one gets the cache. */
     @Test
     public void queuedListenersGetTheTokenOnceThenTheCache() {
-        SignInService.account = "user@example.com";
+        SyncService.account = "user@example.com";
         OperaAccessTokenProvider provider = new OperaAccessTokenProvider(1, "secret");
         Recorder first = new Recorder();
         Recorder second = new Recorder();
@@ -53,23 +53,24 @@ public class OperaAccessTokenProviderTest {
         provider.requestToken(third);
         assertSame(token, third.answers.get(0));
         assertEquals(1, first.answers.size());
+        SyncService.account = null;
     }
 
     /** Nobody signed in: denied; signed out while asking: lost, and the cache is dropped. */
     @Test
     public void deniedAndLostReachTheQueue() {
-        SignInService.account = null;
+        SyncService.account = null;
         OperaAccessTokenProvider provider = new OperaAccessTokenProvider("id", "secret", new String[] {"a"});
         Recorder denied = new Recorder();
         provider.requestToken(denied);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("denied"), denied.answers);
 
-        SignInService.account = "user";
+        SyncService.account = "user";
         provider.token = new OperaAccessToken("old", 0L);
         Recorder lost = new Recorder();
         provider.requestToken(lost);
-        SignInService.account = null;
+        SyncService.account = null;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("lost"), lost.answers);
         assertEquals(null, provider.token);

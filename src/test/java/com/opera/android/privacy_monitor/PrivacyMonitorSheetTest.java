@@ -65,6 +65,9 @@ public class PrivacyMonitorSheetTest {
         assertEquals("Certificate issued to example.com by Stand-in CA.", text(page.binding.identityContainer));
         assertEquals(View.VISIBLE, sheet.binding.backButton.getVisibility());
         assertEquals(View.GONE, sheet.binding.footerButton.getVisibility());
+        com.opera.android.OperaApplication.get(activity).getSettingsManager().setInt(1, "app_theme");
+        idle();
+        assertSame(page, sheet.getChildFragmentManager().findFragmentById(R.id.fragment_container));
 
         sheet.binding.backButton.performClick();
         idle();
