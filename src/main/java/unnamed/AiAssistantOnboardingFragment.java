@@ -63,7 +63,7 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
             @NotNull GeneralPrefs generalPrefs,
             @NotNull UiBackendComponentProvider uiBackendComponentProvider,
             @NotNull AiAssistantAnalytics analytics) {
-        super(((com.opera.android.PageFragment.Config.Builder) null)
+        super(com.opera.android.PageFragment.Config.Builder
                         .setLayout(R.layout.ai_assistant_onboarding_fragment_phone)
                         .config,
                 appBarHelperProvider,

@@ -40,7 +40,7 @@ public final class CertificateDetailsObserver implements Observer<CertificateInf
         } else {
             encryption = fragment.formatConnectionText(connection.protocol, connection.keyExchange,
                     connection.cipherSuite, connection.aeadCipher) + "\n"
-                    + fragment.formatCipherText(!connection.obsoleteCipher);
+                    + fragment.formatCipherText(connection.obsoleteCipher);
             identity = fragment.getString(R.string.certificate_issued_to_by, connection.subject, connection.issuer);
         }
         setText(fragment.binding.encryptionContainer, encryption);

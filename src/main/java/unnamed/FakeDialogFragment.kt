@@ -88,12 +88,14 @@ class FakeDialogFragment : BaseViewFragment(), ScreenTracked {
 
     override fun getStatusBarTheme() = StatusBarThemeLight(ScreenType.SETTINGS)
 
-    override fun onResume() {
-        super.onResume()
-        // In dialog mode a captured orientation is reapplied if there is one; in full-screen mode
-        // the callback is detached from the controller here.
-        if (fakeDialogMode) savedOrientation?.let { activity?.requestedOrientation = it }
-        else orientationController?.removeClient(orientationCallback)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // In full-screen mode the captured orientation is reapplied and the callback is detached
+        // from the controller, undoing what onViewCreated set up.
+        if (!fakeDialogMode) {
+            savedOrientation?.let { activity?.requestedOrientation = it }
+            orientationController?.removeClient(orientationCallback)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

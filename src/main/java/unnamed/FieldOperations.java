@@ -9,7 +9,7 @@ public interface FieldOperations {
 
     Object asMap(Object obj);
 
-    /** True when the value is frozen. */
+    /** True while the value may still change. */
     boolean isMutable(Object obj);
 
     Object toMutable(Object obj);

@@ -25,7 +25,7 @@ public final class MapFieldOperations implements FieldOperations {
 
     @Override
     public final boolean isMutable(Object obj) {
-        return !((MapField) obj).mutable;
+        return ((MapField) obj).mutable;
     }
 
     @Override

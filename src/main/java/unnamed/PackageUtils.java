@@ -139,8 +139,8 @@ public final class PackageUtils {
     }
 
     public static boolean targetsQPlus(@NonNull Context context) {
-        // True only when both the running API level and the app's targetSdkVersion are above 29.
-        boolean z = Build.VERSION.SDK_INT > 29 && context.getApplicationInfo().targetSdkVersion > 29;
+        // True only when both the running API level and the app's targetSdkVersion are 29 or above.
+        boolean z = Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29;
         return z;
     }
 }

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class FakeDialogSearchableListPredictionTest {
-    /** On a phone the content is full screen and portrait; once resumed the bar keeps its colour. */
+    /** On a phone the content is full screen and portrait in its bar colour; leaving restores both. */
     @Test
     public void fakeDialogFullScreenOnPhone() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -40,10 +40,12 @@ public class FakeDialogSearchableListPredictionTest {
         ShadowLooper.idleMainLooper();
         assertNull(dialog.requireView().findViewById(R.id.fake_dialog));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
-        assertEquals(barColor, activity.getWindow().getStatusBarColor());
+        assertEquals(ThemeUtils.getColors(activity).getDefaultColor(), activity.getWindow().getStatusBarColor());
         dialog.requireView().findViewById(R.id.primary_button).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(TestScreens.current(activity) instanceof FakeDialogFragment);
+        assertEquals(barColor, activity.getWindow().getStatusBarColor());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
     }
 
     /** On a tablet the content is a 400dp card over the dimmed screen; a tap beside it closes it, one on it does not. */

@@ -36,6 +36,7 @@ public class OnboardingFragmentTest {
         fragment.views.primaryButton.performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals("Block ads", pageTitle(fragment));
+        assertEquals(1f, fragment.views.primaryButton.getAlpha(), 0f);
 
         fragment.views.primaryButton.performClick();
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);

@@ -36,7 +36,9 @@ public class UtilitiesTest {
         MapFieldOperations ops = new MapFieldOperations();
         MapField target = ops.newEmpty();
         target.put("a", 1);
+        assertTrue(ops.isMutable(target));
         ops.makeImmutable(target);
+        assertFalse(ops.isMutable(target));
 
         MapField source = new MapField(Collections.singletonMap("b", 2));
         MapField merged = ops.mergeFrom(target, source);
@@ -99,6 +101,15 @@ public class UtilitiesTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, messages.get(0).what);
         assertSame(failure, messages.get(0).obj);
+    }
+
+    @Test
+    public void targetsQPlusFromApiLevel29() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        context.getApplicationInfo().targetSdkVersion = 29;
+        assertTrue(PackageUtils.targetsQPlus(context));
+        context.getApplicationInfo().targetSdkVersion = 28;
+        assertFalse(PackageUtils.targetsQPlus(context));
     }
 
     @Test

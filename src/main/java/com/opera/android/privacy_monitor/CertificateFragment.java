@@ -97,7 +97,7 @@ public final class CertificateFragment extends BaseFragment {
     @NonNull
     public final String formatCipherText(boolean isCipherObsolete) {
         PrivacyMonitorModel certificateStatus = model;
-        if (isCipherObsolete) {
+        if (!isCipherObsolete) {
             return getString(R.string.encrypted_using_modern_cipher,
                     N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
         } else {

@@ -102,7 +102,7 @@ public class PrivacyMonitorSheetTest {
         sheet.showFragment(sheet.getChildFragmentManager(), page, false);
         idle();
         assertEquals("The connection to this site is not encrypted.", text(page.binding.encryptionContainer));
-        assertEquals("example.org uses an obsolete cipher suite.", page.formatCipherText(false));
+        assertEquals("example.org uses an obsolete cipher suite.", page.formatCipherText(true));
         assertEquals("The connection is encrypted with TLS 1.2, unknown key exchange and AES_256_CBC.",
                 page.formatConnectionText("TLS 1.2", null, "AES_256_CBC", false));
     }

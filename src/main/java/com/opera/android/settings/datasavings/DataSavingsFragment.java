@@ -214,6 +214,9 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
 
     @Override
     public final void onPreferenceChanged(@NonNull String key) {
+        // Without a view, as on the back stack, there is nothing to redraw; onViewCreated redraws it.
+        if (this.binding == null)
+            return;
         this.updateCompressionUi();
         // The compression section is cheap to refresh for any key; the full redraw runs only when
         // the compression key itself changes.

@@ -73,7 +73,7 @@ public class DataSavingsTest {
         assertFalse(screen.findMenuItem(R.id.reset_stats).isVisible());
     }
 
-    /** The VPN warning shows while the VPN is on and compression off. */
+    /** The VPN warning shows while the VPN is on and compression off, also after a change made behind another screen. */
     @Test
     public void vpnWarning() {
         BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class).setup().get();
@@ -86,6 +86,13 @@ public class DataSavingsTest {
         settings.setInt(1, "compression");
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, screen.binding.vpnWarning.getVisibility());
+
+        activity.showFragment(new androidx.fragment.app.Fragment());
+        ShadowLooper.idleMainLooper();
+        settings.setInt(0, "compression");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.binding.vpnWarning.getVisibility());
     }
 
     /** The free-data extras turn compression on and show the compressed-mode onboarding once. */
