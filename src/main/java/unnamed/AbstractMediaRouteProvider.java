@@ -222,6 +222,7 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
         }
         if (route == null) {
             ((BrowserMediaRouter)this.mediaRouter).c(requestId, "The sink does not exist");
+            return;
         }
         // The listener is added before connecting so the session callbacks reach this provider:
         // onSessionStarted completes the pending request through startSession, and

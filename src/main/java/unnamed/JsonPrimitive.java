@@ -120,7 +120,9 @@ public final class JsonPrimitive extends JsonNode {
             return (int)(bits ^ bits >>> 0x20);
         }
         if(serializable instanceof Number) {
-            long bits = Double.doubleToLongBits(this.getAsNumber().doubleValue());
+            // A whole double hashes as its long, so it hashes like the integer it equals.
+            double number = this.getAsNumber().doubleValue();
+            long bits = number == (long)number ? (long)number : Double.doubleToLongBits(number);
             return (int)(bits ^ bits >>> 0x20);
         }
         return serializable.hashCode();

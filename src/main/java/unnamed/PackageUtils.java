@@ -90,11 +90,14 @@ public final class PackageUtils {
     public static String getPackageSegment(@NonNull String str) {
         // 46 is '.'. The loop finds the third dot, and the text up to the next dot (or the end) is
         // returned. Example: com.example.app.beta.x has its third dot at 15 and the next at 20,
-        // giving beta. A name with no dot gives the empty string.
+        // giving beta. A name with fewer than three dots gives the empty string.
         int i = 0;
         int i2 = -1;
         while (i < 3) {
             i2 = str.indexOf(46, i2 + 1);
+            if (i2 == -1) {
+                break;
+            }
             i++;
         }
         if (i2 > 0) {

@@ -1,7 +1,7 @@
 /*
  * Feed title source for top news, whose title follows the news locale instead of the device
  * locale. The constructor adds a LocaleObserver to the news locale settings and calls it once with
- * the current locale, so the observer doesn't have to wait for the next change.
+ * the current locale, so the observer doesn't have to wait for the next change; release removes it.
  */
 package unnamed;
 
@@ -25,13 +25,18 @@ public final class TopNewsSource extends FeedTitleSource
      * When this is null, getTitle uses the default locale.
      */
     public NewsLocale localeProvider;
+    @NonNull
+    private final NewsLocaleSettings locale;
+    @NonNull
+    private final LocaleObserver observer;
 
     public TopNewsSource(@NonNull Context context, @NonNull NewsLocaleSettings locale)
     {
         // Only the application context is kept, so the caller's possibly short-lived context is
         // not held by this source.
         this.appContext = context.getApplicationContext();
-        LocaleObserver observer = new LocaleObserver(this);
+        this.locale = locale;
+        this.observer = new LocaleObserver(this);
         locale.observers.add(observer);
         observer.onChanged(locale.current);
     }
@@ -71,5 +76,6 @@ public final class TopNewsSource extends FeedTitleSource
     @Override
     public final void release()
     {
+        locale.observers.remove(observer);
     }
 }
