@@ -1,7 +1,7 @@
 /*
- * The actions of the privacy and security screen's rows (minified names; target is the screen,
+ * The actions of the privacy and security screen's rows (target is the screen,
  * kind picks the action): the switches write their settings, the rows open their screens, and
- * b41 shows the screen's state.
+ * PrivacySecurityStateObserver shows the screen's state.
  */
 package unnamed
 
@@ -26,22 +26,22 @@ open class PrivacySwitchListener(val target: PrivacySecuritySettingsFragment, va
 }
 
 /** VPN switch (kind 2). */
-class u5(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.VPN)
+class VpnSwitchListener(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.VPN)
 
 /** Ad-blocking switch (kind 4). */
-class ld1(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.AD_BLOCKING)
+class AdBlockingSwitchListener(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.AD_BLOCKING)
 
 /** Tracker-blocking switch (kind 7). */
-class yc(val kind: Int, target: PrivacySecuritySettingsFragment) : PrivacySwitchListener(target, Keys.TRACKER_BLOCKING)
+class TrackerBlockingSwitchListener(val kind: Int, target: PrivacySecuritySettingsFragment) : PrivacySwitchListener(target, Keys.TRACKER_BLOCKING)
 
 /** Safe-browsing switch (kind 1). */
-class xi4(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.SAFE_BROWSING)
+class SafeBrowsingSwitchListener(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.SAFE_BROWSING)
 
 /** Pop-up blocking switch (kind 2). */
-class xc7(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.BLOCK_POPUPS)
+class BlockPopupsSwitchListener(target: PrivacySecuritySettingsFragment, val kind: Int) : PrivacySwitchListener(target, Keys.BLOCK_POPUPS)
 
 /** Illustration (kind 13): the privacy picture, tinted with the theme's accent. */
-class x21(val target: PrivacySecuritySettingsFragment, val kind: Int) : ViewUtils.Callback {
+class PrivacyIllustrationCallback(val target: PrivacySecuritySettingsFragment, val kind: Int) : ViewUtils.Callback {
     override fun apply(view: View) {
         (view as StylingImageView).setImageResource(R.drawable.illustration_privacy)
         view.setImageTint(android.content.res.ColorStateList.valueOf(ThemeAttributes.getColor(R.attr.colorAccent, view.context)))
@@ -49,29 +49,29 @@ class x21(val target: PrivacySecuritySettingsFragment, val kind: Int) : ViewUtil
 }
 
 /** VPN row beside the switch (kind 26): the VPN locations. */
-class v0c(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
+class VpnLocationsClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) = SiteSettingsRows.open(target, com.opera.android.settings.vpn.LocationPicker())
 }
 
 /** Tracker-blocking row beside the switch (kind 26): its sites' permission screen. */
-class kl9(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
+class TrackerBlockingSitesClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) =
         SiteSettingsRows.openPermission(target, R.string.settings_tracker_blocking_title, PermissionType.TRACKER_BLOCKING)
 }
 
 /** Site settings row (kind 29). */
-class ml9(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
+class SiteSettingsClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) =
         SiteSettingsRows.open(target, SiteSettingsFragment(SiteSettingsDelegate(), SiteSettingsStateHolder()))
 }
 
 /** Cookies row (kind 3): which cookies sites may keep. */
-class ul1(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
+class CookiesClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) = pickChoice(target, R.string.settings_cookies_title, R.array.settings_cookies_choices, Keys.COOKIES)
 }
 
 /** Rows 1 data collection, 0 clear data on exit (what is cleared when the app closes). */
-class tq7(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
+class DataCollectionOrClearOnExitClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             1 -> SiteSettingsRows.open(target, DataCollectionSettingsFragment(ConsentPolicy(target.settings())))
@@ -82,7 +82,7 @@ class tq7(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnC
 }
 
 /** Rows 1 secure DNS, 0 clear browsing data (the storage screen). */
-class uq7(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
+class SecureDnsOrClearBrowsingDataClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> target.startActivity(Intent(v.context, StorageActivity::class.java))
@@ -104,7 +104,7 @@ private fun pickChoice(target: PrivacySecuritySettingsFragment, titleRes: Int, c
 }
 
 /** Shows the screen's state (kind 11): the switches and the chosen cookies and on-exit clearing. */
-class b41(val target: PrivacySecuritySettingsFragment, val kind: Int) : Observer<PrivacySecurityState> {
+class PrivacySecurityStateObserver(val target: PrivacySecuritySettingsFragment, val kind: Int) : Observer<PrivacySecurityState> {
     override fun onChanged(value: PrivacySecurityState) {
         val root = target.requireView()
         val switches = mapOf(Keys.VPN to R.id.settings_vpn, Keys.AD_BLOCKING to R.id.settings_ad_blocking,

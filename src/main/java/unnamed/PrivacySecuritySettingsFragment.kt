@@ -32,36 +32,36 @@ class PrivacySecuritySettingsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.bindCallback(binding.illustration, x21(this, 13))
+        ViewUtils.bindCallback(binding.illustration, PrivacyIllustrationCallback(this, 13))
         binding.message.text = getString(
             R.string.settings_privacy_screen_message,
             getString(R.string.app_name_title)
         )
 
-        binding.settingsVpn.setClickHandler(v0c(this, 26))
-        binding.settingsVpn.toggleListener = u5(this, 2)
+        binding.settingsVpn.setClickHandler(VpnLocationsClickListener(this, 26))
+        binding.settingsVpn.toggleListener = VpnSwitchListener(this, 2)
 
-        binding.settingsAdBlocking.setClickHandler(il9(this, 24))
-        binding.settingsAdBlocking.toggleListener = ld1(this, 4)
+        binding.settingsAdBlocking.setClickHandler(CloseOrAdBlockingClickListener(this, 24))
+        binding.settingsAdBlocking.toggleListener = AdBlockingSwitchListener(this, 4)
 
-        binding.settingsTrackerBlocking.setClickHandler(kl9(this, 26))
-        binding.settingsTrackerBlocking.toggleListener = yc(7, this)
+        binding.settingsTrackerBlocking.setClickHandler(TrackerBlockingSitesClickListener(this, 26))
+        binding.settingsTrackerBlocking.toggleListener = TrackerBlockingSwitchListener(7, this)
 
-        binding.settingsSiteSettings.setOnClickListener(ml9(this, 29))
+        binding.settingsSiteSettings.setOnClickListener(SiteSettingsClickListener(this, 29))
 
-        binding.settingsCookies.setOnClickListener(ul1(this, 3))
+        binding.settingsCookies.setOnClickListener(CookiesClickListener(this, 3))
 
-        binding.settingsDataCollection.setOnClickListener(tq7(this, 1))
+        binding.settingsDataCollection.setOnClickListener(DataCollectionOrClearOnExitClickListener(this, 1))
 
-        binding.settingsSecureDns.setOnClickListener(uq7(this, 1))
+        binding.settingsSecureDns.setOnClickListener(SecureDnsOrClearBrowsingDataClickListener(this, 1))
 
-        binding.settingsSafeBrowsing.toggleListener = xi4(this, 1)
+        binding.settingsSafeBrowsing.toggleListener = SafeBrowsingSwitchListener(this, 1)
 
-        binding.settingsBlockPopups.toggleListener = xc7(this, 2)
+        binding.settingsBlockPopups.toggleListener = BlockPopupsSwitchListener(this, 2)
 
-        binding.settingsClearDataOnExit.setOnClickListener(tq7(this, 0))
+        binding.settingsClearDataOnExit.setOnClickListener(DataCollectionOrClearOnExitClickListener(this, 0))
 
-        binding.settingsClearBrowsingData.setOnClickListener(uq7(this, 0))
+        binding.settingsClearBrowsingData.setOnClickListener(SecureDnsOrClearBrowsingDataClickListener(this, 0))
 
         // Observation is tied to viewLifecycleOwner, so updates stop when the view is destroyed
         // rather than when the fragment is.
@@ -70,7 +70,7 @@ class PrivacySecuritySettingsFragment :
             viewLifecycleOwner,
             binding.root,
             null,
-            b41(this, 11)
+            PrivacySecurityStateObserver(this, 11)
         )
     }
 }
