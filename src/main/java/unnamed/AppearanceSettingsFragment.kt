@@ -94,7 +94,7 @@ class AppearanceSettingsFragment : BaseSettingsNewFragment(
 
             settingsWallpaper.setOnClickListener(AppearanceClickListener(this@AppearanceSettingsFragment, 0))
 
-            settingsNightModeWarning.setOnClickListener(com.facebook.login.e(this@AppearanceSettingsFragment, 29))
+            settingsNightModeWarning.setOnClickListener(SettingsRowClickListener(this@AppearanceSettingsFragment, 29))
 
             settingsNightMode.addListener(NightModeSwitchListener(this@AppearanceSettingsFragment, 1))
             settingsNightMode.toggleListener = NightModeChangeListener(this@AppearanceSettingsFragment, 1)
@@ -103,7 +103,7 @@ class AppearanceSettingsFragment : BaseSettingsNewFragment(
 
             settingsShowTabBar.toggleListener = TabBarChangeListener(this@AppearanceSettingsFragment, 1)
 
-            settingsAddressBar.setOnClickListener(com.facebook.internal.i0(this@AppearanceSettingsFragment, 12))
+            settingsAddressBar.setOnClickListener(AddressBarOrChatFailureClickListener(this@AppearanceSettingsFragment, 12))
 
             settingsToolbars.setOnClickListener(FragmentClickListener(this@AppearanceSettingsFragment, 22))
 

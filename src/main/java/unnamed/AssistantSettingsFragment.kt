@@ -70,7 +70,7 @@ class AssistantSettingsFragment :
         )
 
         binding.settingsTesterModeDisableNextChat.setOnClickListener(
-            com.facebook.internal.i0(this, 13),
+            AddressBarOrChatFailureClickListener(this, 13),
         )
 
         binding.settingsTesterModeExpireNextChat.setOnClickListener(

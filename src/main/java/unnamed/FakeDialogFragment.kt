@@ -81,7 +81,7 @@ class FakeDialogFragment : BaseViewFragment(), ScreenTracked {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = FakeDialogContentBinding.inflate(inflater, container, false)
-        ViewCompat.setOnApplyWindowInsetsListener(requireNotNull(binding).insetsView, wu3(21))
+        ViewCompat.setOnApplyWindowInsetsListener(requireNotNull(binding).insetsView, SystemBarsInsetListener(21))
         RootViews.prepare(requireNotNull(binding).root)
         return requireNotNull(binding).root
     }
@@ -104,7 +104,7 @@ class FakeDialogFragment : BaseViewFragment(), ScreenTracked {
             requireNotNull(binding).insetsView.setFitsSystemWindows(false)
             // Clipping to the outline keeps the child views inside the frame's outline shape.
             requireNotNull(fakeDialogBinding).frame.clipToOutline = true
-            requireNotNull(fakeDialogBinding).container.setOnClickListener(il9(this, 17))
+            requireNotNull(fakeDialogBinding).container.setOnClickListener(CloseOrAdBlockingClickListener(this, 17))
         } else {
             savedOrientation = activity?.requestedOrientation
             activity?.requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
@@ -115,7 +115,7 @@ class FakeDialogFragment : BaseViewFragment(), ScreenTracked {
             orientationController?.addClient(orientationCallback)
         }
         
-        requireNotNull(binding).primaryButton.setOnClickListener(tl9(this, 20))
-        requireNotNull(binding).secondaryButton.setOnClickListener(ul9(this, 18))
+        requireNotNull(binding).primaryButton.setOnClickListener(TermsDataCollectionOrCloseClickListener(this, 20))
+        requireNotNull(binding).secondaryButton.setOnClickListener(ThirdPartyNoticesOrCloseClickListener(this, 18))
     }
 }

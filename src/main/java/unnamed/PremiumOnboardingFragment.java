@@ -159,7 +159,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
                 // together with the button and the plan listener.
                 ViewStub view = (ViewStub) Views.require(onboardingContainer, R.id.plans);
                 View view1 = Views.require(onboardingContainer, R.id.button);
-                com.facebook.login.k planListener = new com.facebook.login.k(this, 23);
+                PlanButtonClickListener planListener = new PlanButtonClickListener(this, 23);
                 plansView =
                         new PlansView(
                                 view,

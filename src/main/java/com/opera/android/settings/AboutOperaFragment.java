@@ -37,7 +37,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AboutContentBuilder;
+import unnamed.AboutFragmentFactory;
 import unnamed.AboutOperaFragmentBinding;
+import unnamed.AboutTitleFactory;
 import unnamed.ChildEntry;
 import unnamed.ClickHandler;
 import unnamed.EntryState;
@@ -47,13 +50,11 @@ import unnamed.ScreenSpec;
 import unnamed.SettingsCatalog;
 import unnamed.SettingsDsl;
 import unnamed.SettingsHost;
+import unnamed.SettingsRowClickListener;
+import unnamed.TermsDataCollectionOrCloseClickListener;
+import unnamed.ThirdPartyNoticesOrCloseClickListener;
+import unnamed.UpdatesChannelClickListener;
 import unnamed.UpdatesConfig;
-import unnamed.hl9;
-import unnamed.j1;
-import unnamed.k1;
-import unnamed.l1;
-import unnamed.tl9;
-import unnamed.ul9;
 
 public class AboutOperaFragment extends BaseSettingsNewFragment {
 
@@ -188,9 +189,9 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 
 											settingsVersion.setStatus(PackageUtils.getAppVersionName(requireContext()));
 											bindings.settingsEula.setOnClickListener(new ClickHandler(this, 0));
-											bindings.settingsPrivacyStatement.setOnClickListener(new com.facebook.login.e(this, 23));
-											bindings.settingsTerms.setOnClickListener(new tl9(this, 23));
-											bindings.settingsThirdParty.setOnClickListener(new ul9(this, 22));
+											bindings.settingsPrivacyStatement.setOnClickListener(new SettingsRowClickListener(this, 23));
+											bindings.settingsTerms.setOnClickListener(new TermsDataCollectionOrCloseClickListener(this, 23));
+											bindings.settingsThirdParty.setOnClickListener(new ThirdPartyNoticesOrCloseClickListener(this, 22));
 											// Reading the id and, when it is absent or empty,
 											// generating it happen under one lock, so callers that
 											// also take the lock all see the same id.
@@ -226,7 +227,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 												updatesSection.setVisibility(View.GONE);
 											} else {
 												updatesSection.setVisibility(View.VISIBLE);
-												updatesItem.setOnClickListener(new hl9(channelId, 20));
+												updatesItem.setOnClickListener(new UpdatesChannelClickListener(channelId, 20));
 											}
 											// Returning here is the only way to skip the exception
 											// below.
@@ -372,15 +373,15 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 			return new SettingsDsl(
 					index,
 					new ScreenSpec<>(SettingsHost.class,
-							new j1()
+							new AboutFragmentFactory()
 					),
-					new k1(),
+					new AboutTitleFactory(),
 					new SettingsDsl.Title(R.string.settings_about_caption),
 					R.drawable.ic_material_info,
 					true,
 					true,
 					true,
-					new l1()
+					new AboutContentBuilder()
 			);
 		}
 

@@ -32,9 +32,9 @@ import com.opera.android.ui.UiBridge;
 import unnamed.ActionCallback;
 import unnamed.ClickHandler;
 import unnamed.ConsentPolicy;
+import unnamed.DataCollectionSettingsDelegate;
 import unnamed.FragmentBinding;
 import unnamed.PreferenceObserver;
-import unnamed.SettingsPage2;
 import unnamed.ToggleListener;
 import unnamed.ViewIdBundler;
 import unnamed.ViewUtils;
@@ -60,7 +60,7 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
      * Created once per fragment and handed out by createSettingsDelegate every time it is called.
      */
     @NonNull
-    public final SettingsPage2 settingsPage = new SettingsPage2(this);
+    public final DataCollectionSettingsDelegate settingsPage = new DataCollectionSettingsDelegate(this);
 
     /**
      * Consulted on every ads refresh and in onViewCreated, so the ads row and the

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.BottomInsetListener;
 import unnamed.CategoriesState;
 import unnamed.CategorySelectionEvent;
 import unnamed.DiscoverSettingsContentBinding;
@@ -52,21 +53,21 @@ import unnamed.NewsCategoriesHost;
 import unnamed.NewsCategory;
 import unnamed.NewsCategoryChipItem;
 import unnamed.NewsCategoryCollection;
+import unnamed.NewsListInsetsListener;
+import unnamed.NewsSettingsListener;
 import unnamed.NewsSettingsState;
+import unnamed.NewsSettingsStateObserver;
 import unnamed.NewsSettingsViewModel;
+import unnamed.NewsSwitchListener;
+import unnamed.ReaderModeClickListener;
 import unnamed.ScreenCounter;
 import unnamed.SelectableChipItem;
+import unnamed.SettingsRowClickListener;
 import unnamed.SettingsStateHolder;
+import unnamed.TermsDataCollectionOrCloseClickListener;
 import unnamed.ThemeColors;
 import unnamed.ThemeUtils;
 import unnamed.ViewUtils;
-import unnamed.ck0;
-import unnamed.gr5;
-import unnamed.s7;
-import unnamed.tl9;
-import unnamed.vm6;
-import unnamed.wm6;
-import unnamed.xm6;
 
 public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragment {
     public DiscoverSettingsContentBinding binding;
@@ -112,7 +113,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     /**
      * Returned by getListener, so the base fragment always gets this same instance.
      */
-    @NonNull public final ck0 reloadListener = new ck0(this, 0);
+    @NonNull public final NewsSettingsListener reloadListener = new NewsSettingsListener(this, 0);
 
     public static final int INITIAL_STATE;
 
@@ -340,7 +341,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                                                             spinnerContainer);
                                                     recyclerView = list;
                                                     ViewUtils.setWindowInsetsListener(
-                                                            interestsCounter, new gr5(this, 1));
+                                                            interestsCounter, new NewsListInsetsListener(this, 1));
                                                     return;
                                                 }
                                             }
@@ -691,7 +692,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         // call applyState, which notifies it.
         categoryAdapter = new CategoryAdapter();
 
-        ViewUtils.setWindowInsetsListener(binding.spinner, new s7(1));
+        ViewUtils.setWindowInsetsListener(binding.spinner, new BottomInsetListener(1));
 
         // Starts the spinner fully shown and in progress with the theme's accent color; its
         // container's visibility, set from the state, decides whether it is seen.
@@ -728,16 +729,16 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         // The attacher is bound to the language button here and cleared in onDestroyView.
         touchHelperAttacher.bind(button);
 
-        listenerHolder.listener = new ck0(this, 3);
+        listenerHolder.listener = new NewsSettingsListener(this, 3);
 
-        binding.settingsNewsEnabled.toggleListener = new wm6(this, 0);
+        binding.settingsNewsEnabled.toggleListener = new NewsSwitchListener(this, 0);
 
         // The reader mode button must have a tag in the layout, since toString is called on it
         // without a null check.
         final String tag = binding.readerModeButton.getTag().toString();
-        binding.readerModeButton.setOnClickListener(new xm6(this, tag));
-        binding.localNewsCityButton.setOnClickListener(new com.facebook.login.e(this, 26));
-        binding.personalizationButton.setOnClickListener(new tl9(this, 29));
+        binding.readerModeButton.setOnClickListener(new ReaderModeClickListener(this, tag));
+        binding.localNewsCityButton.setOnClickListener(new SettingsRowClickListener(this, 26));
+        binding.personalizationButton.setOnClickListener(new TermsDataCollectionOrCloseClickListener(this, 29));
 
         // Observing is tied to the root view, so state updates start only after the binding,
         // adapter and layout manager above are in place.
@@ -746,7 +747,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                 getViewLifecycleOwner(),
                 binding.rootView,
                 null,
-                new vm6(this, 0));
+                new NewsSettingsStateObserver(this, 0));
     }
 
     /**

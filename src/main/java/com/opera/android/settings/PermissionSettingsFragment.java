@@ -45,6 +45,7 @@ import unnamed.PermissionUi;
 import unnamed.PermissionsChangedEvent;
 import unnamed.SearchExpandListener;
 import unnamed.SettingsFooterBinding;
+import unnamed.SettingsRowClickListener;
 import unnamed.SiteSettingsPermissionBinding;
 
 /**
@@ -144,7 +145,7 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
         // relies on footerBinding being set here.
         footerBinding = SettingsFooterBinding.inflate(inflater, footerLayout);
         footerBinding.primaryButton.setText(R.string.site_settings_reset_permissions);
-        footerBinding.primaryButton.setOnClickListener(new com.facebook.login.e(this, 28));
+        footerBinding.primaryButton.setOnClickListener(new SettingsRowClickListener(this, 28));
         footerBinding.secondaryView.setVisibility(View.GONE);
     }
 

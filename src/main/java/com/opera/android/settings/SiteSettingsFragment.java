@@ -29,6 +29,7 @@ import unnamed.LocationClickListener;
 import unnamed.MicrophoneClickListener;
 import unnamed.NotificationsClickListener;
 import unnamed.ProtectedMediaOrWeb3ClickListener;
+import unnamed.SettingsRowClickListener;
 import unnamed.SiteSettingsDelegate;
 import unnamed.SiteSettingsMainBinding;
 import unnamed.SiteSettingsStateHolder;
@@ -167,7 +168,7 @@ public final class SiteSettingsFragment extends BaseSettingsNewFragment
         binding.siteSettingsAllSites.setOnClickListener(new AllSitesOrExternalAppsClickListener(this, 0));
         binding.siteSettingsLocation.setOnClickListener(new LocationClickListener(this, 22));
         binding.siteSettingsNotifications.setOnClickListener(new NotificationsClickListener(this, 4));
-        binding.siteSettingsCamera.setOnClickListener(new com.facebook.login.e(this, 27));
+        binding.siteSettingsCamera.setOnClickListener(new SettingsRowClickListener(this, 27));
         binding.siteSettingsAllMicrophone.setOnClickListener(new MicrophoneClickListener(this, 0));
         binding.siteSettingsExternalApps.setOnClickListener(new AllSitesOrExternalAppsClickListener(this, 1));
         binding.siteSettingsProtectedMediaIdentifier.setOnClickListener(new ProtectedMediaOrWeb3ClickListener(this, 1));

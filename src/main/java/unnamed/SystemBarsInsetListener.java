@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class wu3 implements OnApplyWindowInsetsListener {
+public final class SystemBarsInsetListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public wu3(int kind) {
+    public SystemBarsInsetListener(int kind) {
         this.kind = kind;
     }
 

@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer;
 
 import com.opera.android.settings.NewsCategoriesSettingsFragment;
 
-public final class vm6 implements Observer<NewsSettingsState> {
+public final class NewsSettingsStateObserver implements Observer<NewsSettingsState> {
     @NonNull
     public final NewsCategoriesSettingsFragment fragment;
     public final int kind;
 
-    public vm6(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
+    public NewsSettingsStateObserver(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -5,14 +5,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.browser.opera.R;
 import com.opera.android.browser.OpenUrlOperation;
 
-public final class ul9 implements View.OnClickListener {
+public final class ThirdPartyNoticesOrCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public ul9(Object target, int kind) {
+    public ThirdPartyNoticesOrCloseClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,7 +26,7 @@ public final class ul9 implements View.OnClickListener {
                 OpenUrlOperation.openFromSettings(v.getContext().getString(R.string.third_party_url));
                 break;
             case 18:
-                ((androidx.fragment.app.Fragment) target).getParentFragmentManager().popBackStack();
+                ((Fragment) target).getParentFragmentManager().popBackStack();
                 break;
             default:
                 break;

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.opera.android.settings.BaseSettingsNewFragment;
 import com.opera.android.settings.DataCollectionSettingsFragment;
 
-public final class SettingsPage2 implements BaseSettingsNewFragment.SettingsDelegate {
+public final class DataCollectionSettingsDelegate implements BaseSettingsNewFragment.SettingsDelegate {
     @NonNull
     public final DataCollectionSettingsFragment fragment;
 
-    public SettingsPage2(@NonNull DataCollectionSettingsFragment fragment) {
+    public DataCollectionSettingsDelegate(@NonNull DataCollectionSettingsFragment fragment) {
         this.fragment = fragment;
     }
 }

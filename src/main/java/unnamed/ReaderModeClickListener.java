@@ -12,13 +12,13 @@ import com.opera.android.OperaApplication;
 import com.opera.android.settings.NewsCategoriesSettingsFragment;
 import com.opera.android.settings.SettingsManager;
 
-public final class xm6 implements View.OnClickListener {
+public final class ReaderModeClickListener implements View.OnClickListener {
     @NonNull
     public final NewsCategoriesSettingsFragment fragment;
     @NonNull
     public final String key;
 
-    public xm6(@NonNull NewsCategoriesSettingsFragment fragment, @NonNull String key) {
+    public ReaderModeClickListener(@NonNull NewsCategoriesSettingsFragment fragment, @NonNull String key) {
         this.fragment = fragment;
         this.key = key;
     }

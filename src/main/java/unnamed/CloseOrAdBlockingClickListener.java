@@ -8,11 +8,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-public final class il9 implements View.OnClickListener {
+import com.opera.android.OperaApplication;
+
+public final class CloseOrAdBlockingClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public il9(Object target, int kind) {
+    public CloseOrAdBlockingClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -24,7 +26,7 @@ public final class il9 implements View.OnClickListener {
                 ((Fragment) target).getParentFragmentManager().popBackStack();
                 break;
             case 24: {
-                com.opera.android.OperaApplication app = com.opera.android.OperaApplication.get(v.getContext());
+                OperaApplication app = OperaApplication.get(v.getContext());
                 SiteSettingsRows.open((Fragment) target, new AdBlockingFragment(app.getSettingsManager(),
                         app.getAdBlockListeners(), app.getAdBlockStatistics(), new PreferenceStore(app)));
                 break;

@@ -6,7 +6,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class l1 implements Function1<Object, Object> {
+public final class AboutContentBuilder implements Function1<Object, Object> {
     @Override
     public Object invoke(Object scope) {
         return Unit.INSTANCE;

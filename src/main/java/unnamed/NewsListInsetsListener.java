@@ -12,12 +12,12 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.opera.android.settings.NewsCategoriesSettingsFragment;
 
-public final class gr5 implements OnApplyWindowInsetsListener {
+public final class NewsListInsetsListener implements OnApplyWindowInsetsListener {
     @NonNull
     public final NewsCategoriesSettingsFragment fragment;
     public final int kind;
 
-    public gr5(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
+    public NewsListInsetsListener(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

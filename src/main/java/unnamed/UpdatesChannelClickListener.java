@@ -10,11 +10,11 @@ import android.view.View;
 import com.browser.opera.R;
 import com.opera.android.browser.OpenUrlOperation;
 
-public final class hl9 implements View.OnClickListener {
+public final class UpdatesChannelClickListener implements View.OnClickListener {
     public final String value;
     public final int kind;
 
-    public hl9(String value, int kind) {
+    public UpdatesChannelClickListener(String value, int kind) {
         this.value = value;
         this.kind = kind;
     }

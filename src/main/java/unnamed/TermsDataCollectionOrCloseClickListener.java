@@ -7,14 +7,19 @@ package unnamed;
 
 import android.view.View;
 
-import com.browser.opera.R;
-import com.opera.android.browser.OpenUrlOperation;
+import androidx.fragment.app.Fragment;
 
-public final class tl9 implements View.OnClickListener {
+import com.browser.opera.R;
+import com.opera.android.BrowserActivity;
+import com.opera.android.OperaApplication;
+import com.opera.android.browser.OpenUrlOperation;
+import com.opera.android.settings.DataCollectionSettingsFragment;
+
+public final class TermsDataCollectionOrCloseClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public tl9(Object target, int kind) {
+    public TermsDataCollectionOrCloseClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
@@ -26,12 +31,12 @@ public final class tl9 implements View.OnClickListener {
                 OpenUrlOperation.openFromSettings(v.getContext().getString(R.string.terms_url));
                 break;
             case 20:
-                ((androidx.fragment.app.Fragment) target).getParentFragmentManager().popBackStack();
+                ((Fragment) target).getParentFragmentManager().popBackStack();
                 break;
             case 29:
-                ((com.opera.android.BrowserActivity) ((androidx.fragment.app.Fragment) target).requireActivity())
-                        .showFragment(new com.opera.android.settings.DataCollectionSettingsFragment(new ConsentPolicy(
-                                com.opera.android.OperaApplication.get(v.getContext()).getSettingsManager())));
+                ((BrowserActivity) ((Fragment) target).requireActivity())
+                        .showFragment(new DataCollectionSettingsFragment(new ConsentPolicy(
+                                OperaApplication.get(v.getContext()).getSettingsManager())));
                 break;
             default:
                 break;

@@ -2,19 +2,17 @@
  * A click listener that hands the click to its target; the kind says how: 23 sends the premium
  * onboarding's plan button to its presenter with the chosen plan.
  */
-package com.facebook.login;
+package unnamed;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import unnamed.PremiumOnboardingFragment;
-
-public final class k implements View.OnClickListener {
+public final class PlanButtonClickListener implements View.OnClickListener {
     @NonNull private final Object target;
     private final int kind;
 
-    public k(@NonNull Object target, int kind) {
+    public PlanButtonClickListener(@NonNull Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import com.opera.android.settings.BaseSettingsNewFragment;
 import com.opera.android.settings.NewsCategoriesSettingsFragment;
 
-public final class ck0 implements BaseSettingsNewFragment.Listener, Runnable {
+public final class NewsSettingsListener implements BaseSettingsNewFragment.Listener, Runnable {
     @NonNull
     public final NewsCategoriesSettingsFragment fragment;
     public final int kind;
 
-    public ck0(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
+    public NewsSettingsListener(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -9,12 +9,12 @@ import com.opera.android.OperaApplication;
 import com.opera.android.custom_views.OperaSwitch;
 import com.opera.android.settings.NewsCategoriesSettingsFragment;
 
-public final class wm6 implements OperaSwitch.Listener {
+public final class NewsSwitchListener implements OperaSwitch.Listener {
     @NonNull
     public final NewsCategoriesSettingsFragment fragment;
     public final int kind;
 
-    public wm6(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
+    public NewsSwitchListener(@NonNull NewsCategoriesSettingsFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-public final class s7 implements OnApplyWindowInsetsListener {
+public final class BottomInsetListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public s7(int kind) {
+    public BottomInsetListener(int kind) {
         this.kind = kind;
     }
 

@@ -7,7 +7,7 @@ import com.opera.android.settings.AboutOperaFragment;
 
 import kotlin.jvm.functions.Function1;
 
-public final class j1 implements Function1<Object, Object> {
+public final class AboutFragmentFactory implements Function1<Object, Object> {
     @Override
     public Object invoke(Object host) {
         return new AboutOperaFragment((SettingsHost) host);

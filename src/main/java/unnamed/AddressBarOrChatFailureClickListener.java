@@ -1,9 +1,8 @@
 /*
- * The app's click dispatcher (filed under this package by the minifier); kind picks what a click
- * does on target: 12 picks the address bar position (appearance), 13 makes the assistant's next
- * chat fail to start (assistant tester mode).
+ * The app's click dispatcher; kind picks what a click does on target: 12 picks the address bar
+ * position (appearance), 13 makes the assistant's next chat fail to start (assistant tester mode).
  */
-package com.facebook.internal;
+package unnamed;
 
 import android.view.View;
 
@@ -15,16 +14,11 @@ import com.opera.android.settings.SettingsManager;
 
 import java.util.Arrays;
 
-import unnamed.AppearanceSettingsFragment;
-import unnamed.AppearanceSettingsViewModel;
-import unnamed.AssistantSettingsViewModelKt;
-import unnamed.SettingsRows;
-
-public final class i0 implements View.OnClickListener {
+public final class AddressBarOrChatFailureClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public i0(Object target, int kind) {
+    public AddressBarOrChatFailureClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

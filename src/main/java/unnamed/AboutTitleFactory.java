@@ -9,7 +9,7 @@ import com.browser.opera.R;
 
 import kotlin.jvm.functions.Function1;
 
-public final class k1 implements Function1<Object, Object> {
+public final class AboutTitleFactory implements Function1<Object, Object> {
     @Override
     public Object invoke(Object context) {
         Context c = (Context) context;
