@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.opera.android.settings.datasavings.DataSavingsFragment;
+
 public final class ActionClickListener implements View.OnClickListener {
     private final Object target;
     private final int kind;
@@ -31,15 +33,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 22: {
                 // Data savings' big switch: turns compression off when on, else on.
-                com.opera.android.settings.datasavings.DataSavingsFragment fragment =
-                        (com.opera.android.settings.datasavings.DataSavingsFragment) target;
+                DataSavingsFragment fragment =
+                        (DataSavingsFragment) target;
                 fragment.settingsManager.setInt(fragment.settingsManager.getCompression() ? 0 : 1, "compression");
                 break;
             }
             case 27: {
                 // Data savings' statistic: switches between saved bytes and saved percent.
-                com.opera.android.settings.datasavings.DataSavingsFragment fragment =
-                        (com.opera.android.settings.datasavings.DataSavingsFragment) target;
+                DataSavingsFragment fragment =
+                        (DataSavingsFragment) target;
                 fragment.showPercentage = !fragment.showPercentage;
                 fragment.updateStatisticText();
                 break;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.browser.opera.R;
+import com.opera.android.settings.AdBlockExclusionsFragment;
 import com.opera.android.settings.SiteSettingsFragment;
 
 public final class AdblockOrTranslateClickListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public final class AdblockOrTranslateClickListener implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (kind == 1) {
-            SiteSettingsRows.open(fragment, new com.opera.android.settings.AdBlockExclusionsFragment());
+            SiteSettingsRows.open(fragment, new AdBlockExclusionsFragment());
         } else {
             SiteSettingsRows.openPermission(fragment, R.string.site_settings_translate, PermissionType.TRANSLATE);
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.browser.opera.R;
+import com.opera.android.settings.AllSitesFragment;
 import com.opera.android.settings.SiteSettingsFragment;
 
 public final class AllSitesOrExternalAppsClickListener implements View.OnClickListener {
@@ -23,7 +24,7 @@ public final class AllSitesOrExternalAppsClickListener implements View.OnClickLi
     @Override
     public void onClick(View v) {
         if (kind == 0) {
-            SiteSettingsRows.open(fragment, new com.opera.android.settings.AllSitesFragment());
+            SiteSettingsRows.open(fragment, new AllSitesFragment());
         } else {
             SiteSettingsRows.openPermission(fragment, R.string.site_settings_external_apps, PermissionType.EXTERNAL_APPS);
         }

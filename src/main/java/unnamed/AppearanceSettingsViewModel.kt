@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -201,7 +202,7 @@ class FragmentItemClickListener(val fragment: AppearanceSettingsFragment, val ki
 
 /** Opens a settings screen's picker: items listed, selected marked, the pick handed to onPicked. */
 object SettingsRows {
-    fun pick(from: androidx.fragment.app.Fragment, titleRes: Int, items: List<Any>, selected: Any?,
+    fun pick(from: Fragment, titleRes: Int, items: List<Any>, selected: Any?,
             onPicked: SelectionFragment.Callback) {
         SiteSettingsRows.open(from, SelectionFragment(titleRes, items, onPicked, selected) { a, b ->
             items.indexOf(a) - items.indexOf(b)
@@ -209,7 +210,7 @@ object SettingsRows {
     }
 
     /** The wallpaper choices, as the appearance and settings screens' wallpaper rows open them. */
-    fun pickWallpaper(from: androidx.fragment.app.Fragment, settings: SettingsManager) {
+    fun pickWallpaper(from: Fragment, settings: SettingsManager) {
         val names = from.resources.getStringArray(R.array.settings_wallpapers).toList()
         pick(from, R.string.settings_wallpaper, names, names[settings.getInt("wallpaper")]) {
             settings.setInt(names.indexOf(it), "wallpaper")

@@ -11,6 +11,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -18,6 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.browser.opera.R
+import com.opera.android.GeneralPrefs
 import com.opera.android.OperaApplication
 import com.opera.android.browser.OpenUrlOperation
 import com.opera.android.custom_views.OperaSwitch
@@ -57,7 +59,7 @@ class AssistantSettingsViewModel : ViewModel(), BaseSettingsNewFragment.Settings
     }
 
     /** Tester mode: the onboarding shows again. */
-    fun resetFirstTime() = com.opera.android.GeneralPrefs.get(OperaApplication.getInstance()).prefs.edit()
+    fun resetFirstTime() = GeneralPrefs.get(OperaApplication.getInstance()).prefs.edit()
         .putBoolean("ai_assistant_onboarded", false).apply()
 
     /** Tester mode: the terms must be accepted again. */
@@ -150,7 +152,7 @@ class StateChangeCallback(val fragment: AssistantSettingsFragment, val kind: Int
             AssistantSettingsViewModel.EXPLAIN to R.id.settings_explain,
             AssistantSettingsViewModel.WEB_AI_ASSISTANT to R.id.settings_internal_web_ai_assistant)
         switches.forEach { (key, id) -> Views.require<OperaSwitch>(root, id).isChecked = value.toggles[key] == true }
-        val field = Views.require<android.widget.EditText>(root, R.id.settings_internal_chat_endpoint_override)
+        val field = Views.require<EditText>(root, R.id.settings_internal_chat_endpoint_override)
         if (field.text.toString() != value.endpointOverride) {
             field.setText(value.endpointOverride)
         }

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
@@ -82,7 +83,7 @@ class CardsSettingsViewModel : ViewModel(), BaseSettingsNewFragment.SettingsMode
  * and restored when undone. */
 class UndoBarFactory(val model: CardsSettingsViewModel) {
     fun create(owner: View?, removed: MutableList<Card>, restored: MutableList<Card>): UndoBar<Card>? {
-        val activity = owner?.context as? android.app.Activity ?: return null
+        val activity = owner?.context as? Activity ?: return null
         val callback = object : UndoBar.Callback<Card> {
             override fun removeItems(items: ArrayList<Card>) = model.commitDeleted(items)
             override fun onUndoDismiss(event: UndoBar.DismissEvent) {}

@@ -6,6 +6,9 @@ package unnamed;
 
 import android.view.View;
 
+import com.opera.android.BrowserActivity;
+import com.opera.android.settings.AdBlockExclusionsFragment;
+
 public final class IndexedClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -22,8 +25,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                 ((ArticleCarouselHolder) target).backend.openCategory("top_news");
                 break;
             case 29:
-                ((com.opera.android.BrowserActivity) ((AdBlockingFragment) target).requireActivity())
-                        .showFragment(new com.opera.android.settings.AdBlockExclusionsFragment());
+                ((BrowserActivity) ((AdBlockingFragment) target).requireActivity())
+                        .showFragment(new AdBlockExclusionsFragment());
                 break;
             default:
                 break;

@@ -6,9 +6,11 @@
 package unnamed
 
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.lifecycle.Observer
 import com.browser.opera.R
+import com.opera.android.OperaApplication
 import com.opera.android.custom_views.OperaSwitch
 import com.opera.android.custom_views.StylingImageView
 import com.opera.android.settings.DataCollectionSettingsFragment
@@ -16,9 +18,10 @@ import com.opera.android.settings.SiteSettingsFragment
 import com.opera.android.settings.StatusButton
 import com.opera.android.settings.cleardata.StorageActivity
 import unnamed.PrivacySecuritySettingsViewModel.Companion as Keys
+import com.opera.android.settings.vpn.LocationPicker
 
 private fun PrivacySecuritySettingsFragment.settings() =
-    com.opera.android.OperaApplication.get(requireContext()).settingsManager
+    OperaApplication.get(requireContext()).settingsManager
 
 /** Writes a switch's setting when the user toggles it. */
 open class PrivacySwitchListener(val target: PrivacySecuritySettingsFragment, val key: String) : OperaSwitch.Listener {
@@ -44,13 +47,13 @@ class BlockPopupsSwitchListener(target: PrivacySecuritySettingsFragment, val kin
 class PrivacyIllustrationCallback(val target: PrivacySecuritySettingsFragment, val kind: Int) : ViewUtils.Callback {
     override fun apply(view: View) {
         (view as StylingImageView).setImageResource(R.drawable.illustration_privacy)
-        view.setImageTint(android.content.res.ColorStateList.valueOf(ThemeAttributes.getColor(R.attr.colorAccent, view.context)))
+        view.setImageTint(ColorStateList.valueOf(ThemeAttributes.getColor(R.attr.colorAccent, view.context)))
     }
 }
 
 /** VPN row beside the switch (kind 26): the VPN locations. */
 class VpnLocationsClickListener(val target: PrivacySecuritySettingsFragment, val kind: Int) : View.OnClickListener {
-    override fun onClick(v: View) = SiteSettingsRows.open(target, com.opera.android.settings.vpn.LocationPicker())
+    override fun onClick(v: View) = SiteSettingsRows.open(target, LocationPicker())
 }
 
 /** Tracker-blocking row beside the switch (kind 26): its sites' permission screen. */
@@ -86,7 +89,7 @@ class SecureDnsOrClearBrowsingDataClickListener(val target: PrivacySecuritySetti
     override fun onClick(v: View) {
         when (kind) {
             0 -> target.startActivity(Intent(v.context, StorageActivity::class.java))
-            1 -> com.opera.android.OperaApplication.get(v.context).let { app ->
+            1 -> OperaApplication.get(v.context).let { app ->
                 SiteSettingsRows.open(target, SecureDnsSettingsFragment(app.vpnManager, app.secureDnsController,
                     SnackbarController(target.requireActivity())))
             }

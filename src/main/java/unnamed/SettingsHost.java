@@ -27,6 +27,7 @@ import com.opera.android.settings.LanguagesSettingsFragment;
 import com.opera.android.settings.SettingsManager;
 import com.opera.android.settings.StatusButton;
 import com.opera.android.settings.datasavings.DataSavingsFragment;
+import com.opera.android.settings.vpn.LocationPicker;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -81,7 +82,7 @@ public class SettingsHost extends SettingsPage {
                 getString(R.string.privacy_statement_url)));
         addScreenRow(R.string.settings_reset_title, () -> new ActionSettingsFragment(R.string.settings_reset_title,
                 R.string.settings_reset_button, this::confirmReset));
-        addScreenRow(R.string.vpn_location_picker_title, com.opera.android.settings.vpn.LocationPicker::new);
+        addScreenRow(R.string.vpn_location_picker_title, LocationPicker::new);
         addScreenRow(R.string.settings_onboarding_title, StartupOnboardingFragment::new);
         addScreenRow(R.string.settings_news_title, () -> NewsSettingsScreen.create(requireActivity()));
     }

@@ -6,6 +6,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -22,7 +23,7 @@ public class ThemedDialog extends AppCompatDialog {
         setContentView(R.layout.themed_dialog);
     }
 
-    public int getStatusBarColor(android.view.View view) {
+    public int getStatusBarColor(View view) {
         return ThemeAttributes.getColor(R.attr.statusBarColor, view.getContext());
     }
 }

@@ -5,9 +5,16 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+
+import com.opera.android.OperaApplication;
 
 public final class ViewUtils {
     public interface Callback {
@@ -32,13 +39,13 @@ public final class ViewUtils {
     }
 
     @NonNull
-    public static com.opera.android.OperaApplication getComponent(@NonNull android.content.Context context) {
-        return com.opera.android.OperaApplication.get(context);
+    public static OperaApplication getComponent(@NonNull Context context) {
+        return OperaApplication.get(context);
     }
 
     public static void setWindowInsetsListener(@NonNull View view,
-            @NonNull androidx.core.view.OnApplyWindowInsetsListener listener) {
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+            @NonNull OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     public static void postOnLayout(@NonNull View view, @NonNull Runnable action) {
@@ -54,8 +61,8 @@ public final class ViewUtils {
         if (type.isInstance(view)) {
             callback.apply(view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 forEachViewOfType(group.getChildAt(i), type, callback);
             }
@@ -86,8 +93,8 @@ public final class ViewUtils {
     }
 
     public static void hideKeyboard(@NonNull View view) {
-        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager)
-                view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        InputMethodManager keyboard = (InputMethodManager)
+                view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 

@@ -16,6 +16,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.browser.opera.R;
 
@@ -137,7 +138,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @NonNull
-    public androidx.fragment.app.FragmentActivity getHostActivity() {
+    public FragmentActivity getHostActivity() {
         return requireActivity();
     }
 

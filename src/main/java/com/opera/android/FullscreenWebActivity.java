@@ -1,6 +1,7 @@
 /* Shows one web page (e.g. the terms or the privacy statement) full screen, titled. */
 package com.opera.android;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ public class FullscreenWebActivity extends BaseActivity {
     public static void showPage(@NonNull Context context, @NonNull String url, int titleRes, boolean showMenu) {
         Intent intent = new Intent(context, FullscreenWebActivity.class)
                 .putExtra(EXTRA_URL, url).putExtra(EXTRA_TITLE, titleRes).putExtra(EXTRA_SHOW_MENU, showMenu);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);

@@ -5,7 +5,10 @@
 package com.opera.android.custom_views;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,7 +54,7 @@ public class OperaSwitch extends SwitchCompat {
     }
 
     public void setStatus(@Nullable CharSequence status) {
-        setText(android.text.TextUtils.isEmpty(status) ? caption : caption + "\n" + status);
+        setText(TextUtils.isEmpty(status) ? caption : caption + "\n" + status);
     }
 
     private final java.util.List<Listener> checkedListeners = new java.util.ArrayList<>();
@@ -75,16 +78,16 @@ public class OperaSwitch extends SwitchCompat {
 
     /** Handles a click on the row beside the switch itself (e.g. opens the setting's screen). */
     @Nullable
-    public android.view.View.OnClickListener clickHandler;
+    public View.OnClickListener clickHandler;
 
-    public void setClickHandler(@Nullable android.view.View.OnClickListener handler) {
+    public void setClickHandler(@Nullable View.OnClickListener handler) {
         clickHandler = handler;
     }
 
     private float lastTouchX = -1;
 
     @Override
-    public boolean onTouchEvent(android.view.MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         lastTouchX = event.getX();
         return super.onTouchEvent(event);
     }

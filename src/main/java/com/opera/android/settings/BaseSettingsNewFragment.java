@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.browser.opera.R;
+import com.opera.android.OperaApplication;
 
 public abstract class BaseSettingsNewFragment extends Fragment {
     public interface MenuCallback {
@@ -134,14 +135,14 @@ public abstract class BaseSettingsNewFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getListener() != null) {
-            com.opera.android.OperaApplication.get(requireContext()).getSettingsManager().addObserver(getListener());
+            OperaApplication.get(requireContext()).getSettingsManager().addObserver(getListener());
         }
     }
 
     @Override
     public void onDestroyView() {
         if (getListener() != null) {
-            com.opera.android.OperaApplication.get(requireContext()).getSettingsManager().removeObserver(getListener());
+            OperaApplication.get(requireContext()).getSettingsManager().removeObserver(getListener());
         }
         super.onDestroyView();
     }

@@ -6,10 +6,12 @@ package com.opera.android.settings;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 
 import androidx.annotation.NonNull;
 
 import com.opera.android.ListenerRegistry;
+import com.opera.android.touch.TouchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -127,7 +129,7 @@ public class SettingsManager {
         }
 
         @NonNull
-        public String getLabel(@NonNull android.content.res.Resources resources) {
+        public String getLabel(@NonNull Resources resources) {
             return resources.getString(labelRes);
         }
     }
@@ -181,7 +183,7 @@ public class SettingsManager {
         return preferences.getString(key, "");
     }
 
-    public boolean isConnected(@NonNull com.opera.android.touch.TouchHandler touchHandler) {
+    public boolean isConnected(@NonNull TouchHandler touchHandler) {
         return preferences.getString("my_flow_device", null) != null;
     }
 }
