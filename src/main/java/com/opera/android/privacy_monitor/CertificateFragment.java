@@ -56,16 +56,16 @@ public final class CertificateFragment extends BaseFragment {
     @Override
     public final View createView(@NonNull LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.privacy_monitor_certificate_fragment, container, false);
-        // i holds the ID being looked up, so the exception below names the first missing view.
+        // missingId holds the ID being looked up, so the exception below names the first missing view.
         // Views are checked in the order encryption container, identity container, explanation
         // text.
-        int i = R.id.encryption_layout_container;
+        int missingId = R.id.encryption_layout_container;
         FrameLayout encryptionContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.encryption_layout_container);
         if (encryptionContainer != null) {
-            i = R.id.identity_layout_container;
+            missingId = R.id.identity_layout_container;
             FrameLayout identityContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.identity_layout_container);
             if (identityContainer != null) {
-                i = R.id.what_do_these_mean;
+                missingId = R.id.what_do_these_mean;
                 TextView whatDoTheseMean = (TextView) ViewBindings.findChildViewById(view, R.id.what_do_these_mean);
                 if (whatDoTheseMean != null) {
                     binding = new PrivacyMonitorCertificateFragmentBinding((LinearLayout) view, encryptionContainer,
@@ -74,7 +74,7 @@ public final class CertificateFragment extends BaseFragment {
                 }
             }
         }
-        String name = view.getResources().getResourceName(i);
+        String name = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -96,13 +96,12 @@ public final class CertificateFragment extends BaseFragment {
 
     @NonNull
     public final String formatCipherText(boolean isCipherObsolete) {
-        PrivacyMonitorModel certificateStatus = model;
         if (!isCipherObsolete) {
             return getString(R.string.encrypted_using_modern_cipher,
-                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
+                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(model.url.getValue())), 1));
         } else {
             return getString(R.string.encrypted_using_obsolete_cipher,
-                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(certificateStatus.url.getValue())), 1));
+                    N.MN7bz_Mm(new GURL(BrowserUtils.getExternalUrlWithFallback(model.url.getValue())), 1));
         }
     }
 
@@ -110,19 +109,17 @@ public final class CertificateFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         binding = null;
-        final PrivacyMonitorSheet.BackStack backStack1 = backStack;
         // Undoes the entry added in onViewCreated and recomputes visible, so the footer state that
         // FooterBinder derives from it follows this page leaving.
-        backStack1.entries.pop();
-        backStack1.refresh();
+        backStack.entries.pop();
+        backStack.refresh();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, Bundle bundle) {
-        final PrivacyMonitorSheet.BackStack backStack1 = backStack;
         // Adds true; after refresh, BackStack.visible is true while this is the last entry.
-        backStack1.entries.addLast(true);
-        backStack1.refresh();
+        backStack.entries.addLast(true);
+        backStack.refresh();
 
         model.certificate.observe(getViewLifecycleOwner(), new CertificateDetailsObserver(this, 6));
     }

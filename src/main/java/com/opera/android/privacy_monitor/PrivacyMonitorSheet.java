@@ -89,14 +89,14 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         // Must run after binding is set, because every step reads its views.
         TooltipHelper.setTooltip(sheet.binding.backButton, R.string.tooltip_general_header_back_button, 0);
 
-        PrivacyMonitorModel certificateStatus = sheet.model;
+        PrivacyMonitorModel model = sheet.model;
 
-        certificateStatus.url.observe(sheet, new UrlObserver(sheet));
+        model.url.observe(sheet, new UrlObserver(sheet));
 
-        certificateStatus.certificate.observe(sheet, new SheetCertificateObserver(sheet, 16));
+        model.certificate.observe(sheet, new SheetCertificateObserver(sheet, 16));
 
         new FooterBinder(sheet.binding.footerButton, sheet.binding.footerGroup, sheet.binding.scrollView,
-                sheet.backStack, certificateStatus.displaceFooter, certificateStatus.url, sheet);
+                sheet.backStack, model.displaceFooter, model.url, sheet);
 
         sheet.binding.footerButton.setOnClickListener(new FooterButtonClickListener(sheet, 19));
         sheet.binding.backButton.setOnClickListener(new BackButtonClickListener(sheet, 19));
@@ -105,7 +105,7 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         sheet.getChildFragmentManager().addOnBackStackChangedListener(sheet);
         // The first page is added with backToBackStack false, so it never gets a shared element
         // transition.
-        sheet.showFragment(sheet.getChildFragmentManager(), new PrivacyMonitorOverviewFragment(certificateStatus, sheet.backStack,
+        sheet.showFragment(sheet.getChildFragmentManager(), new PrivacyMonitorOverviewFragment(model, sheet.backStack,
                 sheet.certificateInfo, sheet.incognito), false);
 
         ViewUtils.onLayout(sheet.binding.urlText, new UrlLayoutCallback(sheet, 8));
@@ -161,7 +161,7 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
             transaction.addSharedElement(sharedSourceView, sharedSourceView.getTransitionName());
         } else {
             // Without a shared element a fixed transition value is set instead.
-            transaction.setTransition(4099);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         }
 
         transaction.commit();
@@ -210,13 +210,12 @@ public final class PrivacyMonitorSheet extends BaseSheetFragment implements Frag
         int redColor = ThemedColors.getErrorColor(context).getDefaultColor();
         int darkColor = ThemedColors.getDimmedTextColor(context).getDefaultColor();
 
-        String str = urlString.toString();
-        Uri uri = Uri.parse(str);
+        Uri uri = Uri.parse(urlString);
         String scheme = uri.getScheme();
         String hostname = UriUtils.getHost(uri);
-        int schemePosition = TextUtils.isEmpty(scheme) ? 0 : str.indexOf(scheme);
+        int schemePosition = TextUtils.isEmpty(scheme) ? 0 : urlString.indexOf(scheme);
         int schemeLength = TextUtils.isEmpty(scheme) ? 0 : scheme.length();
-        int hostnamePosition = TextUtils.isEmpty(hostname) ? 0 : str.indexOf(hostname, schemePosition + schemeLength);
+        int hostnamePosition = TextUtils.isEmpty(hostname) ? 0 : urlString.indexOf(hostname, schemePosition + schemeLength);
         int hostnameLength = TextUtils.isEmpty(hostname) ? 0 : hostname.length();
         int schemeEndPosition = schemePosition + schemeLength;
         int hostnameEndPosition = hostnamePosition + hostnameLength;

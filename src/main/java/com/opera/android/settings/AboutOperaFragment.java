@@ -213,8 +213,8 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 											View updatesItem = bindings.settingsUpdates;
 											View updatesSection = bindings.settingsUpdatesSection;
 											String channelId
-													= ((UpdatesConfig.Values) UpdatesConfig.get(updatesItem.getContext())
-													.getValue()).channelId;
+													= UpdatesConfig.get(updatesItem.getContext())
+													.getValue().channelId;
 											// An empty channel id counts as no channel, so the
 											// section is hidden and no click listener is set;
 											// AboutSettingsProvider.buildState applies the same
@@ -297,8 +297,8 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 		public ForceCheckForPushedContentCallback(@NonNull AboutOperaFragment fragment) {
 			this.fragment = fragment;
 
-			LifecycleOwner uiBridge = this.fragment.getViewLifecycleOwner();
-			uiBridge.getLifecycle().addObserver(this);
+			LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+			viewLifecycleOwner.getLifecycle().addObserver(this);
 		}
 
 		@Override
@@ -316,8 +316,8 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 			}
 
 			{
-				LifecycleOwner uiBridge = fragment.getViewLifecycleOwner();
-				uiBridge.getLifecycle().removeObserver(this);
+				LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+				viewLifecycleOwner.getLifecycle().removeObserver(this);
 			}
 
 			// The check can finish after onDestroyView cleared the binding; then only the view update is
@@ -397,7 +397,7 @@ public class AboutOperaFragment extends BaseSettingsNewFragment {
 		@Override
 		public EntryState buildState(@NonNull EntryState.Builder builder) {
 			// No updates channel available
-			String updatesChannelId = ((UpdatesConfig.Values) UpdatesConfig.get(appContext).getValue()).channelId;
+			String updatesChannelId = UpdatesConfig.get(appContext).getValue().channelId;
 			if (TextUtils.isEmpty(updatesChannelId)) {
 				updatesChannelId = null;
 			}

@@ -176,9 +176,9 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
                     ids = new int[]{binding.settingsAllowPersonalizedNews.getId(), binding.settingsNewsTopics.getId()};
                 }
                 // Packs the order into the arguments, for the highlight.
-                Bundle str = ViewIdBundler.Factory.build(feedFirstIdx, ids);
-                if (str != null) {
-                    requireArguments().putAll(str);
+                Bundle highlightArgs = ViewIdBundler.Factory.build(feedFirstIdx, ids);
+                if (highlightArgs != null) {
+                    requireArguments().putAll(highlightArgs);
                 }
             }
     }
@@ -216,11 +216,11 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
         if (consentPolicy.isCmpEnabled()) {
             binding.settingsGeneralInterests.setVisibility(View.GONE);
         } else {
-            OperaSwitch geneselInterestesSwitch = binding.settingsGeneralInterests;
+            OperaSwitch interestsSwitch = binding.settingsGeneralInterests;
             boolean interestsEnabled = getSettingsManager().getBoolean("collect_website_categories");
-            geneselInterestesSwitch.setTag("collect_website_categories");
-            geneselInterestesSwitch.setChecked(interestsEnabled);
-            geneselInterestesSwitch.toggleListener = new ToggleListener();
+            interestsSwitch.setTag("collect_website_categories");
+            interestsSwitch.setChecked(interestsEnabled);
+            interestsSwitch.toggleListener = new ToggleListener();
         }
 
         OperaSwitch newsTopicsSwitch = binding.settingsNewsTopics;
@@ -327,15 +327,13 @@ public final class DataCollectionSettingsFragment extends BaseSettingsNewFragmen
 
         @Override
         public final void onPreferenceChanged(@NonNull String key) {
-            FragmentBinding _binding;
             switch (key) {
                 case "personalized_news":
                 case "process_news_topics":
                     // The feed is reloaded first, then both news switches are re-read, since the
                     // event may come from either key and the two switches are shown together.
                     OperaApplication.from(getContext()).getNewsFeedManager().refresh(true, null);
-                    _binding = binding;
-                    OperaSwitch newsTopicsSwitch = _binding.settingsNewsTopics;
+                    OperaSwitch newsTopicsSwitch = binding.settingsNewsTopics;
                     boolean newsTopicsEnabled = getSettingsManager().getBoolean("process_news_topics");
                     newsTopicsSwitch.setTag("process_news_topics");
                     newsTopicsSwitch.setChecked(newsTopicsEnabled);

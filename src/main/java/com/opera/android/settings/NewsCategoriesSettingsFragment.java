@@ -154,23 +154,23 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                 categories = ((NewsCategoriesHost) requireActivity()).getCategoryManager().loadCategories();
             }
             List<NewsCategory> all = categories.getCategories();
+            ArrayList<NewsCategory> ordered = new ArrayList<>();
             ArrayList<NewsCategory> selected = new ArrayList<>();
-            ArrayList<NewsCategory> checked = new ArrayList<>();
             // Walks items in their current grid order and keeps only chip items whose category is
             // still in the loaded collection; other item kinds and unknown categories are dropped.
             for (SelectableChipItem item : items) {
                 if (item instanceof NewsCategoryChipItem) {
-                    NewsCategoryChipItem c = (NewsCategoryChipItem) item;
-                    NewsCategory category = c.category;
+                    NewsCategoryChipItem chipItem = (NewsCategoryChipItem) item;
+                    NewsCategory category = chipItem.category;
                     if (all.contains(category)) {
-                        selected.add(category);
-                        if (c.selected) {
-                            checked.add(category);
+                        ordered.add(category);
+                        if (chipItem.selected) {
+                            selected.add(category);
                         }
                     }
                 }
             }
-            ((NewsCategoriesHost) requireActivity()).getCategoryManager().saveCategories(selected, checked);
+            ((NewsCategoriesHost) requireActivity()).getCategoryManager().saveCategories(ordered, selected);
         }
     }
 
@@ -215,20 +215,20 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                         ? View.VISIBLE
                         : View.GONE);
 
-        final String langStatus = state.readerMode != null ? state.readerMode.getLabel(getResources()) : null;
-        setStatusButtonText(binding.readerModeButton, langStatus);
+        final String readerModeStatus = state.readerMode != null ? state.readerMode.getLabel(getResources()) : null;
+        setStatusButtonText(binding.readerModeButton, readerModeStatus);
 
-        final String cityStatus = state.language != null ? state.language.displayName : null;
-        setStatusButtonText(binding.discoverSettingsLanguage, cityStatus);
+        final String languageStatus = state.language != null ? state.language.displayName : null;
+        setStatusButtonText(binding.discoverSettingsLanguage, languageStatus);
 
         // The city name shows only while shouldReload is true, so deselecting the city chip hides
         // the city button even though the state still has a city.
-        final String topicStatus = shouldReload && state.city != null ? state.city.name : null;
-        setStatusButtonText(binding.localNewsCityButton, topicStatus);
+        final String cityStatus = shouldReload && state.city != null ? state.city.name : null;
+        setStatusButtonText(binding.localNewsCityButton, cityStatus);
 
-        final String localStatus =
+        final String personalizationStatus =
                 state.personalization != null ? getString(state.personalization.labelResId) : null;
-        setStatusButtonText(binding.personalizationButton, localStatus);
+        setStatusButtonText(binding.personalizationButton, personalizationStatus);
 
         if (state.categories instanceof CategoriesState.Loaded) {
             List<SelectableChipItem> newItems = ((CategoriesState.Loaded) state.categories).items;
@@ -655,21 +655,21 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
             category.selected = !category.selected;
 
             if (category instanceof NewsCategoryChipItem) {
-                NewsCategoryChipItem c = (NewsCategoryChipItem) category;
-                NewsCategory cabCategory = c.category;
+                NewsCategoryChipItem chipItem = (NewsCategoryChipItem) category;
+                NewsCategory newsCategory = chipItem.category;
                 // The chip with id "cur_city_id" also drives shouldReload, and the current state
                 // is applied again at once, so the city button shows or hides without waiting for
                 // a new state.
-                if ("cur_city_id".equals(cabCategory.getId())) {
+                if ("cur_city_id".equals(newsCategory.getId())) {
                     shouldReload = category.selected;
-                    final NewsSettingsState state = (NewsSettingsState) newsViewModel.getState().getValue();
+                    final NewsSettingsState state = newsViewModel.getState().getValue();
                     if (state != null) {
                         applyState(state);
                     }
                 }
                 // Set for any category chip toggle: the chip's id when it is now selected,
                 // otherwise null.
-                cityId = category.selected ? cabCategory.getId() : null;
+                cityId = category.selected ? newsCategory.getId() : null;
             }
 
             // Only this chip is redrawn, then the counter is updated to match the new selection.
@@ -699,16 +699,15 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         final PullSpinner spinner = binding.spinner;
         spinner.drawable.color = ThemeColors.getAccentColor(spinner.getContext());
         spinner.invalidate();
-        final PullSpinner loadingSpinner = binding.spinner;
-        if (loadingSpinner.offset != 0) {
-            loadingSpinner.offset = 0;
-            loadingSpinner.onOffsetChanged();
+        if (spinner.offset != 0) {
+            spinner.offset = 0;
+            spinner.onOffsetChanged();
         }
-        loadingSpinner.state = 3;
-        loadingSpinner.setAlpha(1.0F);
-        loadingSpinner.pulling = false;
-        loadingSpinner.setProgress(1.0F);
-        loadingSpinner.setVisibility(View.VISIBLE);
+        spinner.state = 3;
+        spinner.setAlpha(1.0F);
+        spinner.pulling = false;
+        spinner.setProgress(1.0F);
+        spinner.setVisibility(View.VISIBLE);
         binding.spinner.setMode(2);
 
         // The span lookup reads items and recyclerView, so both the adapter and the list must

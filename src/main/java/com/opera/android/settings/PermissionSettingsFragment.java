@@ -96,8 +96,8 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
         defaultButton.setCaption(PermissionUi.getTitle(getContext(), permissionType));
         // The button's status text is derived from the stored default for this type, read from the
         // PermissionManager store each time the button is bound.
-        PermissionState s = PermissionManager.instance.store.getDefaultState(permissionType);
-        defaultButton.setStatus(PermissionUi.getStateText(getContext(), permissionType, s, null));
+        PermissionState defaultState = PermissionManager.instance.store.getDefaultState(permissionType);
+        defaultButton.setStatus(PermissionUi.getStateText(getContext(), permissionType, defaultState, null));
     }
 
     /**
@@ -105,11 +105,11 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
      * available states the switch is checked unless the default is denied, otherwise it is
      * checked only when the default is granted.
      */
-    public final void bindDefaultSwitch(OperaSwitch bdSwitch)
+    public final void bindDefaultSwitch(OperaSwitch defaultSwitch)
     {
-        bdSwitch.setCaption(PermissionUi.getTitle(getContext(), permissionType));
-        PermissionState s = PermissionManager.instance.store.getDefaultState(permissionType);
-        bdSwitch.setStatus(PermissionUi.getStateText(getContext(), permissionType, s, null));
+        defaultSwitch.setCaption(PermissionUi.getTitle(getContext(), permissionType));
+        PermissionState defaultState = PermissionManager.instance.store.getDefaultState(permissionType);
+        defaultSwitch.setStatus(PermissionUi.getStateText(getContext(), permissionType, defaultState, null));
         // For example, if the available states include DENIED and the default is ASK, the switch
         // is checked; if they lack DENIED and the default is ASK, it is unchecked, because only
         // GRANTED checks it then.
@@ -121,9 +121,9 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
             }
         }
         if (canDeny) {
-            bdSwitch.setChecked(s != PermissionState.DENIED);
+            defaultSwitch.setChecked(defaultState != PermissionState.DENIED);
         } else {
-            bdSwitch.setChecked(s == PermissionState.GRANTED);
+            defaultSwitch.setChecked(defaultState == PermissionState.GRANTED);
         }
     }
 
@@ -229,10 +229,10 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
                                         button.setOnClickListener(new DefaultStateClickListener(this, stateOrder, button));
                                         binding.permissionDefaultSwitch.setVisibility(View.GONE);
                                     } else {
-                                        OperaSwitch bdSwitch = binding.permissionDefaultSwitch;
-                                        bindDefaultSwitch(bdSwitch);
+                                        OperaSwitch defaultSwitch = binding.permissionDefaultSwitch;
+                                        bindDefaultSwitch(defaultSwitch);
 
-                                        bdSwitch.toggleListener = new DefaultSwitchListener(this, bdSwitch);
+                                        defaultSwitch.toggleListener = new DefaultSwitchListener(this, defaultSwitch);
                                         binding.permissionDefault.setVisibility(View.GONE);
                                     }
                                 } else {
@@ -323,7 +323,6 @@ public final class PermissionSettingsFragment extends ListSettingsFragment imple
         @OnEvent
         public void onPermissionChanged(PermissionsChangedEvent event)
         {
-            PermissionSitesAdapter adapter = PermissionSettingsFragment.this.adapter;
             // Re-runs the adapter update with its own current site list, then re-applies
             // visibility with the stored flag so an ongoing refresh state is kept.
             adapter.update(adapter.sites);

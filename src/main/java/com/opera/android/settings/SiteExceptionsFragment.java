@@ -101,11 +101,11 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
 
     @Override
     @NonNull
-    public final FilterResult<String> wrapItems(@NonNull List<String> s) {
-        ArrayList items = new ArrayList<>(s.size());
-        for (String item : s)
-            items.add(new FilterMatch(item, -1));
-        return new FilterResult<>(items, Collections.emptyList());
+    public final FilterResult<String> wrapItems(@NonNull List<String> items) {
+        ArrayList matches = new ArrayList<>(items.size());
+        for (String item : items)
+            matches.add(new FilterMatch(item, -1));
+        return new FilterResult<>(matches, Collections.emptyList());
     }
 
     @Override
@@ -130,8 +130,8 @@ public abstract class SiteExceptionsFragment extends ListSettingsFragment implem
 
     @Override
     public final void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull SwipeActionCallback.Action action) {
-        String item = ((SiteExceptionsAdapter.ItemViewHolder) viewHolder).site;
-        adapter.removeSite(item);
+        String site = ((SiteExceptionsAdapter.ItemViewHolder) viewHolder).site;
+        adapter.removeSite(site);
     }
 
     public abstract void onRemoveAll();

@@ -181,9 +181,9 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         else
             vpnWarningVisibility = View.GONE;
         this.binding.vpnWarning.setVisibility(vpnWarningVisibility);
-        StatusButton imageQultyButton = this.binding.imageQuality;
+        StatusButton imageQualityButton = this.binding.imageQuality;
         // Image quality only matters with compression on, so the button is GONE otherwise.
-        imageQultyButton.setVisibility(this.settingsManager.getCompression() ? View.VISIBLE : View.GONE);
+        imageQualityButton.setVisibility(this.settingsManager.getCompression() ? View.VISIBLE : View.GONE);
         // Modes map as 2 to LOW, 3 to MEDIUM and 4 to HIGH; mode 1 and any other value keep this
         // OFF default. For example, mode 3 takes the middle else branch and gives MEDIUM.
         SettingsManager.ImageQuality imageQuality = SettingsManager.ImageQuality.OFF;
@@ -203,7 +203,7 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
         }
 
         // The label text is resolved against the fragment's resources.
-        imageQultyButton.setStatus(imageQuality.getLabel(this.getResources()));
+        imageQualityButton.setStatus(imageQuality.getLabel(this.getResources()));
     }
 
     @Override
@@ -256,15 +256,15 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
                 OperaIconedMessage vpnWarning = (OperaIconedMessage) ViewBindings.findChildViewById(content, R.id.data_savings_disables_vpn_warning);
                 if (vpnWarning != null) {
                     viewId = R.id.data_savings_statistics;
-                    SettingsStatisticView statovisticsView = (SettingsStatisticView) ViewBindings.findChildViewById(content, R.id.data_savings_statistics);
-                    if (statovisticsView != null) {
+                    SettingsStatisticView statisticsView = (SettingsStatisticView) ViewBindings.findChildViewById(content, R.id.data_savings_statistics);
+                    if (statisticsView != null) {
                         viewId = R.id.hud;
                         LayoutDirectionFrameLayout hud = (LayoutDirectionFrameLayout) ViewBindings.findChildViewById(content, R.id.hud);
                         if (hud != null) {
                             viewId = R.id.savings_graph;
                             GraphView savingsGraph = (GraphView) ViewBindings.findChildViewById(content, R.id.savings_graph);
                             if (savingsGraph != null) {
-                                this.binding = new DataSavingsBinding((LinearLayout) content, bigSwitchButton, imageQualityButton, vpnWarning, statovisticsView, hud, savingsGraph);
+                                this.binding = new DataSavingsBinding((LinearLayout) content, bigSwitchButton, imageQualityButton, vpnWarning, statisticsView, hud, savingsGraph);
                                 return;
                             }
                         }
@@ -316,8 +316,8 @@ public final class DataSavingsFragment extends BaseSettingsNewFragment implement
     @Override
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GraphView graphRoot = this.binding.savingsGraph;
-        ViewUtils.attachListener(graphRoot, new DataSavingsGraphClickListener(this, graphRoot));
+        GraphView savingsGraph = this.binding.savingsGraph;
+        ViewUtils.attachListener(savingsGraph, new DataSavingsGraphClickListener(this, savingsGraph));
         this.binding.bigSwitch.setOnClickListener(new ActionClickListener(this, 22));
         // Both update methods run here, so the first frame already matches the current settings.
         this.updateCompressionUi();
