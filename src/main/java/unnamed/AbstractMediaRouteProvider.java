@@ -212,11 +212,11 @@ public abstract class AbstractMediaRouteProvider implements RouteProvider, SinkO
             return;
         }
         MediaRouter.RouteInfo route = null;
-        Iterator iterator2 = this.routeManager.getRoutes().iterator();
+        Iterator routeIterator = this.routeManager.getRoutes().iterator();
         // The registry route is then looked up by getId(), which is compared with the chosen
         // sink's id.
-        while (route == null && iterator2.hasNext()) {
-            MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo)iterator2.next();
+        while (route == null && routeIterator.hasNext()) {
+            MediaRouter.RouteInfo candidate = (MediaRouter.RouteInfo)routeIterator.next();
             if (!candidate.getId().equals(sink.id)) continue;
             route = candidate;
         }

@@ -104,9 +104,9 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         graphView.invalidate();
         graphView.fillColor = ThemeAttributes.getColorOrDefault(graphView.getContext(), R.attr.graphColor, R.color.black_12);
         graphView.applyColors();
-        // 0 is VISIBLE and 4 is INVISIBLE. With no blocked items the graph is hidden but keeps its
+        // With no blocked items the graph is hidden but keeps its
         // space, so the layout does not jump when the first item is counted.
-        graphView.setVisibility(blockedItems > 0L ? 0 : 4);
+        graphView.setVisibility(blockedItems > 0L ? View.VISIBLE : View.INVISIBLE);
         ViewUtils.postOnLayout(graphView, new IndexedViewAction(this, 25, graphView));
         MenuItem resetStats = this.findMenuItem(R.id.reset_stats);
         // The reset menu item is shown only once at least one item has been blocked.
@@ -126,18 +126,17 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         BigSwitchButton adBlockingSwitch = this.binding.bigSwitchButton;
         DispatchClickListener dispatchClickListener = new DispatchClickListener(this, 5, adBlockingSwitch);
         adBlockingSwitch.setOnClickListener(dispatchClickListener);
-        // These rows show only while blocking is active. 0 is VISIBLE and 8 is GONE, so when
+        // These rows show only while blocking is active, so when
         // blocking is off they take no space.
         View[] controls = new View[]{this.binding.cookieBlockerSeparator, this.binding.blockCookieDialogs, this.binding.acceptCookieDialogs, this.binding.excludedSitesSeparator, this.binding.adblockExcludedSites};
         for (View control : controls) {
-            control.setVisibility(adBlockingEnabled ? 0 : 8);
+            control.setVisibility(adBlockingEnabled ? View.VISIBLE : View.GONE);
         }
         if (adBlockingEnabled) {
             this.binding.bigSwitchButton.setState(3);
             this.binding.bigSwitchButton.setTitle(this.getResources().getString(R.string.settings_ad_blocking_enabled));
             this.binding.bigSwitchButton.setSubtitle(this.getResources().getString(R.string.adblock_switch_label_enabled));
             OperaSwitch blockCookieDialogsSwitch = this.binding.blockCookieDialogs;
-            SettingsManager settingsManager = this.settingsManager;
             blockCookieDialogsSwitch.setChecked(settingsManager.getBoolean("banner_blocker"));
             blockCookieDialogsSwitch.toggleListener = new IndexedSwitchListener(5, this);
             StatusButtonCheckable acceptCookieDialogsCheckbox = this.binding.acceptCookieDialogs;
@@ -191,11 +190,11 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
                         OperaSwitch operaSwitch = (OperaSwitch)ViewBindings.findChildViewById(view, R.id.block_cookie_dialogs);
                         if (operaSwitch != null) {
                             id = R.id.cookie_blocker_separator;
-                            SeparatorView separatorView = (SeparatorView)ViewBindings.findChildViewById(view, R.id.cookie_blocker_separator);
-                            if (separatorView != null) {
+                            SeparatorView cookieBlockerSeparator = (SeparatorView)ViewBindings.findChildViewById(view, R.id.cookie_blocker_separator);
+                            if (cookieBlockerSeparator != null) {
                                 id = R.id.excluded_sites_separator;
-                                SeparatorView separatorView2 = (SeparatorView)ViewBindings.findChildViewById(view, R.id.excluded_sites_separator);
-                                if (separatorView2 != null) {
+                                SeparatorView excludedSitesSeparator = (SeparatorView)ViewBindings.findChildViewById(view, R.id.excluded_sites_separator);
+                                if (excludedSitesSeparator != null) {
                                     id = R.id.hud;
                                     FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, R.id.hud);
                                     if (frameLayout != null) {
@@ -204,7 +203,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
                                         if (graphView != null) {
                                             // The binding is created only when all nine views were
                                             // found, with the inflated root cast to LinearLayout.
-                                            this.binding = new SettingsAdBlockingFragmentBinding((LinearLayout)view, statusButtonCheckable, statusButton, settingsStatisticView, bigSwitchButton, operaSwitch, separatorView, separatorView2, frameLayout, graphView);
+                                            this.binding = new SettingsAdBlockingFragmentBinding((LinearLayout)view, statusButtonCheckable, statusButton, settingsStatisticView, bigSwitchButton, operaSwitch, cookieBlockerSeparator, excludedSitesSeparator, frameLayout, graphView);
                                             return;
                                         }
                                     }

@@ -29,10 +29,10 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
     public ChatsAdapter adapter;
     public EmptyViewWrapper emptyState;
 
-    public AiChatsFragment(@NotNull ChatStoreImpl dataSource) {
+    public AiChatsFragment(@NotNull ChatStoreImpl chatStore) {
         super(createArgs());
 
-        this.chatStore = dataSource;
+        this.chatStore = chatStore;
         this.featureTag = new ScreenTracker(ScreenType.AI_ASSISTANT);
     }
 

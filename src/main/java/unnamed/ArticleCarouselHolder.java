@@ -68,40 +68,40 @@ public final class ArticleCarouselHolder extends CarouselHolder implements FeedS
 
         @Override
         public final void onScrollStateChanged(@NonNull final RecyclerView recycler, final int state) {
-            // Only a state of 0 is examined, and only until the first report; every other call
+            // Only the idle state is examined, and only until the first report; every other call
             // returns at once.
-            if (autoScrolled || state != 0) {
+            if (autoScrolled || state != RecyclerView.SCROLL_STATE_IDLE) {
                 return;
             }
 
-            final RecyclerView.ViewHolder secondViewHolder = recycler.findViewHolderForAdapterPosition(0);
+            final RecyclerView.ViewHolder firstViewHolder = recycler.findViewHolderForAdapterPosition(0);
             final RecyclerView.LayoutManager layoutManager = recycler.getLayoutManager();
             final boolean layoutDirectionRtl = layoutManager != null &&
-                    layoutManager.getLayoutDirection() == 1;
+                    layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-            final boolean endPositionOrEnd;
-            if (secondViewHolder != null && layoutManager != null) {
+            final boolean atStart;
+            if (firstViewHolder != null && layoutManager != null) {
                 // In right-to-left layout the offset is the gap between the recycler's right edge
                 // and the item's right edge (width 1080, item right 1064 gives 16); otherwise it
                 // is the item's left edge.
                 final int start = layoutDirectionRtl
-                        ? recycler.getWidth() - secondViewHolder.itemView.getRight()
-                        : secondViewHolder.itemView.getLeft();
+                        ? recycler.getWidth() - firstViewHolder.itemView.getRight()
+                        : firstViewHolder.itemView.getLeft();
                 // The offset is compared with a value the layout manager gives for the same item
                 // view, and equality counts as the start position.
-                endPositionOrEnd = start == ((layoutManager.getLayoutDirection() == 1)
-                        ? layoutManager.getRightDecorationWidth(secondViewHolder.itemView)
-                        : layoutManager.getLeftDecorationWidth(secondViewHolder.itemView));
+                atStart = start == ((layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL)
+                        ? layoutManager.getRightDecorationWidth(firstViewHolder.itemView)
+                        : layoutManager.getLeftDecorationWidth(firstViewHolder.itemView));
             } else {
                 // Without an item or a layout manager, the carousel counts as at its start when it
                 // cannot scroll further back: direction -1 (left) for left-to-right and 1 for
                 // right-to-left.
-                endPositionOrEnd = !recycler.canScrollHorizontally(layoutDirectionRtl ? 1 : -1);
+                atStart = !recycler.canScrollHorizontally(layoutDirectionRtl ? 1 : -1);
             }
 
             // Only an idle position away from the start reports the scroll, and the latch is then
             // set so later idles stay silent.
-            if (!endPositionOrEnd) {
+            if (!atStart) {
                 carouselCallback.onCarouselScrolled();
                 autoScrolled = true;
             }

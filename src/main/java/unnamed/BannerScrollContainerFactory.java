@@ -7,6 +7,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -37,7 +38,7 @@ public final class BannerScrollContainerFactory
                 (AttributeSet) null
         );
         nestedScrollView.setId(R.id.ucBannerFirstLayerScrollContainer);
-        this.bannerLayout.setOrientation(1);
+        this.bannerLayout.setOrientation(LinearLayout.VERTICAL);
 
         // The layout request is made only when the flag actually changes from false to true.
         if (true != nestedScrollView.isFillViewport()) {

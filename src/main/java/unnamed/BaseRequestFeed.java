@@ -171,7 +171,7 @@ public abstract class BaseRequestFeed extends FeedEndpoint
         // Marked cacheable whatever the useCache setting is.
         request.cacheable = true;
 
-        final JsonCallback listener2 = new JsonCallback()
+        final JsonCallback callback = new JsonCallback()
         {
             @Override
             public void onResponse(@NonNull JsonRequest request, @NonNull JSONObject json) throws JSONException
@@ -193,7 +193,7 @@ public abstract class BaseRequestFeed extends FeedEndpoint
             }
         };
 
-        // Nothing is reported until the loader calls back into listener2.
-        loader.enqueue(request, listener2);
+        // Nothing is reported until the loader calls callback.
+        loader.enqueue(request, callback);
     }
 }

@@ -29,9 +29,9 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     public final int type;
     public final Object target;
 
-    public CastSessionCallbacks(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public CastSessionCallbacks(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     public CastSessionCallbacks(SessionTracker sessionTracker) {
@@ -41,15 +41,13 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
 
     @Override
     public final Object getProvidedValue() {
-        int i = this.type;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.type) {
             case 2:
                 // Returns the stored flag_configuration string, or the text {} when the preference
                 // is absent.
-                return ((SettingsHolder) obj).preferences.getString("flag_configuration", "{}");
+                return ((SettingsHolder) this.target).preferences.getString("flag_configuration", "{}");
             default: {
-                Context context = ((ContextHolder) obj).context;
+                Context context = ((ContextHolder) this.target).context;
                 FeatureSingleton instance;
                 // Creates the process-wide FeatureSingleton on first use; the class lock makes
                 // concurrent first callers share one instance instead of each building their own.
@@ -78,15 +76,15 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionResumeFailed(RemoteSession session, int i) {
+    public final void onSessionResumeFailed(RemoteSession session, int error) {
     }
 
     @Override
-    public final void onSessionResumed(RemoteSession session, boolean z) {
+    public final void onSessionResumed(RemoteSession session, boolean wasSuspended) {
     }
 
     @Override
-    public final void onSessionStarted(RemoteSession session, String str) {
+    public final void onSessionStarted(RemoteSession session, String sessionId) {
         Logger logger = SessionTracker.logger;
         Object[] objArr = new Object[1];
         SessionTracker sessionTracker = (SessionTracker) this.target;
@@ -121,11 +119,11 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionStartFailed(RemoteSession session, int i) {
+    public final void onSessionStartFailed(RemoteSession session, int error) {
     }
 
     @Override
-    public final void onSessionSuspended(RemoteSession session, int i) {
+    public final void onSessionSuspended(RemoteSession session, int reason) {
     }
 
     @Override
@@ -140,13 +138,12 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
 
     @Override
     public final ListWrapper createWrapper() {
-        Object obj = this.target;
         // The first item decides the wrapper type, so the list must not be empty, or get(0) throws
         // IndexOutOfBoundsException.
-        if (((MediaItem) ((List) obj).get(0)).isSpecial()) {
-            return new ShuffledList((List) obj);
+        if (((MediaItem) ((List) this.target).get(0)).isSpecial()) {
+            return new ShuffledList((List) this.target);
         }
-        return new PlainList((List) obj);
+        return new PlainList((List) this.target);
     }
 
     @Override
@@ -156,10 +153,9 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
 
     @Override
     public final boolean isSingleItem() {
-        Object obj = this.target;
         // True only for a one-item list whose sole item is special; a single ordinary item gives
         // false.
-        return ((List) obj).size() == 1 && ((MediaItem) ((List) obj).get(0)).isSpecial();
+        return ((List) this.target).size() == 1 && ((MediaItem) ((List) this.target).get(0)).isSpecial();
     }
 
     public void stop() {
@@ -182,9 +178,9 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionEnded(RemoteSession session, int i) {
+    public final void onSessionEnded(RemoteSession session, int error) {
         Logger logger = SessionTracker.logger;
-        logger.log("onSessionEnded with error = %d", i);
+        logger.log("onSessionEnded with error = %d", error);
         SessionTracker sessionTracker = (SessionTracker) this.target;
         int transferType = sessionTracker.transferType;
         // Listeners are told of a transfer only when its type is known (non-zero) and a
@@ -225,7 +221,7 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     }
 
     @Override
-    public final void onSessionResuming(RemoteSession session, String str) {
+    public final void onSessionResuming(RemoteSession session, String sessionId) {
     }
 
     public CastSessionCallbacks(ControllerHolder controllerHolder) {

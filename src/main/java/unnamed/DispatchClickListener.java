@@ -59,24 +59,23 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 AdBlockingFragment fragment = (AdBlockingFragment)this.target;
                 BigSwitchButton adBlockingSwitch = (BigSwitchButton)this.extra;
-                int DEFAULT_MODE = AdBlockingFragment.DEFAULT_MODE;
-                int n = adBlockingSwitch.state;
-                boolean isAd = true;
-                if (n == 3) {
-                    isAd = false;
+                int state = adBlockingSwitch.state;
+                boolean enable = true;
+                if (state == 3) {
+                    enable = false;
                 }
                 // When blocking is unsupported, only an attempt to turn it on shows the
                 // activation-failed dialog; turning it off does nothing, and the setting is never
                 // written in either case.
                 if (!fragment.adBlockSupported) {
-                    if (isAd) {
+                    if (enable) {
                         AdBlockAvailability.showActivationFailedDialog(fragment.requireContext(), new DialogAction(27), R.string.ad_block_activation_failed_dialog_title, R.string.ad_block_activation_failed_dialog_message);
                         return;
                     }
                     return;
                 }
                 SettingsManager settingsManager = fragment.settingsManager;
-                settingsManager.setAdBlocking(isAd);
+                settingsManager.setAdBlocking(enable);
                 return;
             }
             // The adapter's listener receives the selected item's key, not the item itself.

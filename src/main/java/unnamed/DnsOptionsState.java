@@ -29,14 +29,14 @@ public final class DnsOptionsState extends BaseState
     public static final BundleCreator CREATOR;
 
     @Override
-    public final boolean equals(Object p0)
+    public final boolean equals(Object other)
     {
-        if (!(p0 instanceof DnsOptionsState))
+        if (!(other instanceof DnsOptionsState))
             return false;
-        DnsOptionsState gp = (DnsOptionsState) p0;
+        DnsOptionsState that = (DnsOptionsState) other;
         // Two default-constructed states are equal, but a state built with false differs from them
         // because its isExplicit is true.
-        return this.enabled == gp.enabled && this.isExplicit == gp.isExplicit;
+        return this.enabled == that.enabled && this.isExplicit == that.isExplicit;
     }
 
     @Override

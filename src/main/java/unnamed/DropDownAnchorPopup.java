@@ -31,16 +31,15 @@ public final class DropDownAnchorPopup extends PopupWindow {
             return false;
         }
         int layoutDirection = ViewCompat.getLayoutDirection(view);
-        ListPopupWindow dropDownAnchor = this.owner;
         // Reads the owner's private mDropDownGravity field by reflection; a null result falls back
         // to 0, which is not right-aligned.
-        Object gravity = Reflect.readField(dropDownAnchor, "mDropDownGravity");
+        Object gravity = Reflect.readField(this.owner, "mDropDownGravity");
         if (gravity == null) {
             gravity = 0;
         }
-        // 7 is the horizontal gravity mask and 5 is RIGHT, after START and END are resolved
+        // The horizontal gravity is compared with RIGHT after START and END are resolved
         // against the view's layout direction.
-        if ((Gravity.getAbsoluteGravity(((Integer) gravity).intValue(), layoutDirection) & 7) != 5) {
+        if ((Gravity.getAbsoluteGravity(((Integer) gravity).intValue(), layoutDirection) & Gravity.HORIZONTAL_GRAVITY_MASK) != Gravity.RIGHT) {
             return false;
         }
         // Find the nearest ancestor that carries the popup window's layout params.
@@ -64,45 +63,45 @@ public final class DropDownAnchorPopup extends PopupWindow {
     }
 
     @Override
-    public final void showAsDropDown(View view, int i, int i2, int i3) {
-        super.showAsDropDown(view, i, i2, i3);
+    public final void showAsDropDown(View view, int xoff, int yoff, int gravity) {
+        super.showAsDropDown(view, xoff, yoff, gravity);
         if (isAnchoredRight(view)) {
             // Shifting by the anchor width minus the popup width aligns right edges: anchor 100,
             // popup 300 and offset 0 give an x offset of -200.
-            i = i - getWidth();
-            super.update(view, i + view.getWidth(), i2, getWidth(), getHeight());
+            xoff = xoff - getWidth();
+            super.update(view, xoff + view.getWidth(), yoff, getWidth(), getHeight());
         }
     }
 
     @Override
-    public final void update(View view, int i, int i2, int i3, int i4) {
-        super.update(view, i, i2, i3, i4);
+    public final void update(View view, int xoff, int yoff, int width, int height) {
+        super.update(view, xoff, yoff, width, height);
         if (isAnchoredRight(view)) {
-            i -= getWidth();
-            super.update(view, i + view.getWidth(), i2, getWidth(), getHeight());
+            xoff -= getWidth();
+            super.update(view, xoff + view.getWidth(), yoff, getWidth(), getHeight());
         }
     }
 
     @Override
-    public final void showAsDropDown(View view, int i, int i2) {
-        super.showAsDropDown(view, i, i2);
+    public final void showAsDropDown(View view, int xoff, int yoff) {
+        super.showAsDropDown(view, xoff, yoff);
         if (isAnchoredRight(view)) {
-            i -= getWidth();
-            super.update(view, i + view.getWidth(), i2, getWidth(), getHeight());
+            xoff -= getWidth();
+            super.update(view, xoff + view.getWidth(), yoff, getWidth(), getHeight());
         }
     }
 
     @Override
-    public final void update(View view, int i, int i2) {
-        super.update(view, i, i2);
+    public final void update(View view, int width, int height) {
+        super.update(view, width, height);
         if (isAnchoredRight(view)) {
-            int width = -getWidth();
-            super.update(view, width + view.getWidth(), 0, getWidth(), getHeight());
+            int xoff = -getWidth();
+            super.update(view, xoff + view.getWidth(), 0, getWidth(), getHeight());
         }
     }
 
-    public DropDownAnchorPopup(@NonNull ListPopupWindow dropDownAnchor, @NonNull Context context, int i, int i2) {
-        super(context, null, i, i2);
-        this.owner = dropDownAnchor;
+    public DropDownAnchorPopup(@NonNull ListPopupWindow owner, @NonNull Context context, int defStyleAttr, int defStyleRes) {
+        super(context, null, defStyleAttr, defStyleRes);
+        this.owner = owner;
     }
 }

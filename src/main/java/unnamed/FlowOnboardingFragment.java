@@ -195,8 +195,8 @@ public final class FlowOnboardingFragment extends BaseFlowFragment implements On
         // only if that one returns false; a true result from the first call is returned directly.
         final FlowFragment flowFragment = (FlowFragment) fragmentManager.findFragmentByTag("flow");
         if ((flowFragment == null || flowFragment.settingsManager.isConnected(flowFragment.touchHandler))
-                || !fragmentManager.popBackStackImmediate("flow", 1)) {
-            return fragmentManager.popBackStackImmediate("flow-onboarding", 1);
+                || !fragmentManager.popBackStackImmediate("flow", FragmentManager.POP_BACK_STACK_INCLUSIVE)) {
+            return fragmentManager.popBackStackImmediate("flow-onboarding", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         return true;
     }

@@ -16,9 +16,9 @@ import java.util.Objects;
 public final class JsonPrimitive extends JsonNode {
     public final Serializable value;
 
-    public JsonPrimitive(Boolean bl) {
-        Objects.requireNonNull(bl);
-        this.value = bl;
+    public JsonPrimitive(Boolean bool) {
+        Objects.requireNonNull(bool);
+        this.value = bool;
     }
 
     public JsonPrimitive(Number number) {

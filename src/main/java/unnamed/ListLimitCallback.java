@@ -31,21 +31,21 @@ public final class ListLimitCallback implements Callback {
     }
 
     @Override
-    public final void onResult(Object o) {
+    public final void onResult(Object result) {
         switch (mode) {
             case 0:
                 // Entrega como mucho "limit" elementos de la lista
-                ((Callback) target).onResult(((List<?>) o).subList(0, Math.min(((List<?>) o).size(), limit)));
+                ((Callback) target).onResult(((List<?>) result).subList(0, Math.min(((List<?>) result).size(), limit)));
                 break;
             case 1:
                 // Mode 1 resizes to limit by limit, then loads into the loader's imageTarget.
-                com.opera.android.wallpaper.WallpaperLoader impl = (com.opera.android.wallpaper.WallpaperLoader) target;
-                com.squareup.picasso.RequestCreator picasso = (com.squareup.picasso.RequestCreator) o;
+                com.opera.android.wallpaper.WallpaperLoader loader = (com.opera.android.wallpaper.WallpaperLoader) target;
+                com.squareup.picasso.RequestCreator picasso = (com.squareup.picasso.RequestCreator) result;
                 picasso.tag(ImageRequestOption.DEFAULT);
                 picasso.resize(limit, limit);
                 picasso.centerCrop();
                 picasso.onlyScaleDown();
-                picasso.into(impl.imageTarget);
+                picasso.into(loader.imageTarget);
                 break;
         }
     }

@@ -17,7 +17,6 @@ public abstract class LockedTask implements Runnable {
 
     @Override
     public final void run() {
-        Guard guard = this.guard;
         guard.lock.lock();
         try {
             if (!Thread.interrupted()) {
