@@ -36,9 +36,9 @@ public final class MapFieldOperations implements FieldOperations {
     @Override
     public final MapField mergeFrom(Object obj, Object obj2) {
         MapField mapField = (MapField) obj;
-        MapField mapField2 = (MapField) obj2;
+        MapField source = (MapField) obj2;
         // An empty source leaves the target untouched and returns it as is, even when frozen.
-        if (!mapField2.isEmpty()) {
+        if (!source.isEmpty()) {
             // A frozen target is never written: it is replaced by a fresh MapField, or by a copy
             // when it holds entries, and the merge goes into that.
             if (!mapField.mutable) {
@@ -49,8 +49,8 @@ public final class MapFieldOperations implements FieldOperations {
                 }
             }
             mapField.ensureMutable();
-            if (!mapField2.isEmpty()) {
-                mapField.putAll(mapField2);
+            if (!source.isEmpty()) {
+                mapField.putAll(source);
             }
         }
         return mapField;

@@ -76,20 +76,20 @@ public final class MultiCallbackAdapter implements
     }
 
     @Override
-    public final long toTargetTime(long j) {
+    public final long toTargetTime(long timeUs) {
         StreamInfo delegate = (StreamInfo) this.delegate;
-        // Treats j as millionths of a second: at 44100 samples per second, 2,000,000 gives 88200,
+        // Treats timeUs as millionths of a second: at 44100 samples per second, 2,000,000 gives 88200,
         // and the result is clamped to 0..totalSamples-1, so times past either end map to the
         // first or last sample.
-        return MathUtil.clamp((j * ((long) delegate.sampleRate)) / 1000000, 0, delegate.totalSamples - 1);
+        return MathUtil.clamp((timeUs * ((long) delegate.sampleRate)) / 1000000, 0, delegate.totalSamples - 1);
     }
 
     /**
      * Sends 0 when the sheet closes with a non-null string and 3 when the string is null.
      */
     @Override
-    public final void onSheetClosed(SheetEvents sheetEvents, String str) {
-        ((ResultBridge.Forwarder) ((ResultRelay.Receiver) delegate)).send((Integer) (str != null ? 0 : 3));
+    public final void onSheetClosed(SheetEvents events, String result) {
+        ((ResultBridge.Forwarder) ((ResultRelay.Receiver) delegate)).send((Integer) (result != null ? 0 : 3));
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class MultiCallbackAdapter implements
         delegate.getClass();
         // The action built with code 1 is posted to the sheet's handler rather than run inline, so
         // it runs later on that handler's thread.
-        PromoAction PROMO_ACTION_TYPE_UNKNOWN = new PromoAction(delegate, 1);
-        delegate.handler.post(PROMO_ACTION_TYPE_UNKNOWN);
+        PromoAction action = new PromoAction(delegate, 1);
+        delegate.handler.post(action);
     }
 
     @Override
@@ -273,9 +273,9 @@ public final class MultiCallbackAdapter implements
                 // Any request other than the single all-pages range is rejected.
                 return false;
             default:
-                com.opera.android.messengers.MessengerMatcher item4 = (com.opera.android.messengers.MessengerMatcher) this.delegate;
+                com.opera.android.messengers.MessengerMatcher messengerMatcher = (com.opera.android.messengers.MessengerMatcher) this.delegate;
                 ChromiumContent content = (ChromiumContent) target;
-                com.opera.android.messengers.MessengerMatcher.Rule rule = item4.matcher;
+                com.opera.android.messengers.MessengerMatcher.Rule rule = messengerMatcher.matcher;
                 // A missing rule counts as no match.
                 return rule != null && rule.matches(content);
         }

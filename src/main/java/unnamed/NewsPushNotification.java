@@ -60,13 +60,13 @@ public abstract class NewsPushNotification extends PushNotification {
     }
 
     /**
-     * With a bitmap, the default icon is hidden (8 is View.GONE) and the bitmap is shown. Without
+     * With a bitmap, the default icon is hidden and the bitmap is shown. Without
      * one, the icon view is made visible with the default background, and default_icon gets the
      * default notification icon.
      */
     public static void applyIcon(@NonNull RemoteViews views, Bitmap bitmap) {
         if (bitmap != null) {
-            views.setViewVisibility(R.id.default_icon, 8);
+            views.setViewVisibility(R.id.default_icon, View.GONE);
             views.setImageViewBitmap(R.id.icon, bitmap);
         } else {
             views.setViewVisibility(R.id.icon, View.VISIBLE);
@@ -200,7 +200,7 @@ public abstract class NewsPushNotification extends PushNotification {
                 if (arrayList.size() > 50) {
                     arrayList.remove(0);
                 }
-                SharedPreferences sharedPreferences = (SharedPreferences) store.prefs.get();
+                SharedPreferences sharedPreferences = store.prefs.get();
                 sharedPreferences
                         .edit()
                         .putString("recent_news_push_history", TextUtils.join("\n", arrayList))
@@ -209,7 +209,7 @@ public abstract class NewsPushNotification extends PushNotification {
             // An unseen id is kept only when the article is not found in the local article cache;
             // otherwise it is discarded as ARTICLE_PRESENT. The id has already been recorded in
             // history either way.
-            if (!found && NewsArticles.find(history.appContext, str, (ArticleCache) history.articleCache.get()) == null) {
+            if (!found && NewsArticles.find(history.appContext, str, history.articleCache.get()) == null) {
                 return false;
             }
             discard(found ? DiscardReason.ALREADY_SHOWN : DiscardReason.ARTICLE_PRESENT);

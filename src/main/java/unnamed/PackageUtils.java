@@ -53,9 +53,9 @@ public final class PackageUtils {
         Uri build = new Uri.Builder().scheme("market").authority("details").build();
         Intent intent = new Intent("android.intent.action.VIEW", build);
         try {
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY, which keeps only activities that accept
+            // MATCH_DEFAULT_ONLY keeps only activities that accept
             // the default category; the first match is taken as the store app.
-            List queryActivities = queryActivities(context, intent, 65536);
+            List queryActivities = queryActivities(context, intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryActivities.isEmpty()) {
                 return null;
             }
@@ -69,43 +69,43 @@ public final class PackageUtils {
         }
     }
 
-    public static PackageInfo getPackageInfoOrNull(long j, @NonNull Context context, @NonNull String str) {
+    public static PackageInfo getPackageInfoOrNull(long flags, @NonNull Context context, @NonNull String packageName) {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
-                return PackageManagerCompat.getInfo(context.getPackageManager(), str, j);
+                return PackageManagerCompat.getInfo(context.getPackageManager(), packageName, flags);
             }
             // Flags are narrowed to int here, so bits above 31 are dropped.
-            return context.getPackageManager().getPackageInfo(str, (int) j);
+            return context.getPackageManager().getPackageInfo(packageName, (int) flags);
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }
 
-    public static PackageInfo getPackageInfo(@NonNull Context context, @NonNull String str) {
-        return getPackageInfoOrNull(0, context, str);
+    public static PackageInfo getPackageInfo(@NonNull Context context, @NonNull String packageName) {
+        return getPackageInfoOrNull(0, context, packageName);
     }
 
     // Returns the text between the third and fourth dot of the given name.
     @NonNull
-    public static String getPackageSegment(@NonNull String str) {
-        // 46 is '.'. The loop finds the third dot, and the text up to the next dot (or the end) is
+    public static String getPackageSegment(@NonNull String name) {
+        // The loop finds the third dot, and the text up to the next dot (or the end) is
         // returned. Example: com.example.app.beta.x has its third dot at 15 and the next at 20,
         // giving beta. A name with fewer than three dots gives the empty string.
         int i = 0;
-        int i2 = -1;
+        int dotIndex = -1;
         while (i < 3) {
-            i2 = str.indexOf(46, i2 + 1);
-            if (i2 == -1) {
+            dotIndex = name.indexOf('.', dotIndex + 1);
+            if (dotIndex == -1) {
                 break;
             }
             i++;
         }
-        if (i2 > 0) {
-            int indexOf = str.indexOf(46, i2 + 1);
-            if (indexOf == -1) {
-                return str.substring(i2 + 1);
+        if (dotIndex > 0) {
+            int nextDot = name.indexOf('.', dotIndex + 1);
+            if (nextDot == -1) {
+                return name.substring(dotIndex + 1);
             }
-            return str.substring(i2 + 1, indexOf);
+            return name.substring(dotIndex + 1, nextDot);
         }
         return "";
     }
@@ -115,9 +115,9 @@ public final class PackageUtils {
         return getPackageInfo(context, context.getPackageName()).versionName;
     }
 
-    public static boolean isPackageInstalled(@NonNull Context context, @NonNull String str) {
+    public static boolean isPackageInstalled(@NonNull Context context, @NonNull String packageName) {
         // Installed means the lookup with no flags found the name.
-        return getPackageInfo(context, str) != null;
+        return getPackageInfo(context, packageName) != null;
     }
 
     public static boolean isSystemApp(@NonNull Context context) {
@@ -126,24 +126,23 @@ public final class PackageUtils {
             return false;
         }
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-        // Bit 1 is ApplicationInfo.FLAG_SYSTEM; missing info counts as not a system app.
-        if (applicationInfo == null || (applicationInfo.flags & 1) == 0) {
+        // Missing info counts as not a system app.
+        if (applicationInfo == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
             return false;
         }
         return true;
     }
 
     @NonNull
-    public static List<ResolveInfo> queryActivities(@NonNull Context context, @NonNull Intent intent, long j) {
+    public static List<ResolveInfo> queryActivities(@NonNull Context context, @NonNull Intent intent, long flags) {
         if (Build.VERSION.SDK_INT >= 33) {
-            return PackageManagerCompat.queryActivityList(context.getPackageManager(), intent, j);
+            return PackageManagerCompat.queryActivityList(context.getPackageManager(), intent, flags);
         }
-        return context.getPackageManager().queryIntentActivities(intent, (int) j);
+        return context.getPackageManager().queryIntentActivities(intent, (int) flags);
     }
 
     public static boolean targetsQPlus(@NonNull Context context) {
         // True only when both the running API level and the app's targetSdkVersion are 29 or above.
-        boolean z = Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29;
-        return z;
+        return Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29;
     }
 }

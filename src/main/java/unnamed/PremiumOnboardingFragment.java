@@ -157,13 +157,13 @@ public final class PremiumOnboardingFragment extends ScreenFragment
 
                 // The plans element is expected to be a ViewStub. It is handed to PlansView
                 // together with the button and the plan listener.
-                ViewStub view = (ViewStub) Views.require(onboardingContainer, R.id.plans);
-                View view1 = Views.require(onboardingContainer, R.id.button);
+                ViewStub plansStub = (ViewStub) Views.require(onboardingContainer, R.id.plans);
+                View planButton = Views.require(onboardingContainer, R.id.button);
                 PlanButtonClickListener planListener = new PlanButtonClickListener(this, 23);
                 plansView =
                         new PlansView(
-                                view,
-                                view1,
+                                plansStub,
+                                planButton,
                                 planListener);
                 // Returning here is the only way to skip the exception below.
                 return;
@@ -234,7 +234,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         FragmentManager fragmentManager = getParentFragmentManager();
 
         // Results are routed through a ResultCallback built around the presenter with code 18.
-        ResultCallback t =
+        ResultCallback callback =
                 new ResultCallback(
                         presenter, 18);
         ResultListenerHolder holder = resultListenerHolder;
@@ -242,7 +242,7 @@ public final class PremiumOnboardingFragment extends ScreenFragment
         // and the callback. The listener is registered under the sync auth portal request key
         // using the holder's lifecycle owner.
         holder.fragmentManager = fragmentManager;
-        ForwardingResultListener listener = new ForwardingResultListener(holder, t);
+        ForwardingResultListener listener = new ForwardingResultListener(holder, callback);
         fragmentManager.setFragmentResultListener(
                 "SyncAuthPortalFragment_request",
                 holder.lifecycleOwner,

@@ -183,27 +183,27 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
      * true starts a new request; other text shows enter_dns_error. In every case except the early
      * returns, the text is then stored as the custom template and customSelected is recomputed.
      */
-    public void onCustomServerChanged(CharSequence paramCharSequence)
+    public void onCustomServerChanged(CharSequence text)
     {
         if (this.binding == null) {
             return;
         }
         // TextUtils.equals treats two nulls as equal, so a null following a null is also ignored.
-        if (TextUtils.equals(paramCharSequence, this.lastCustomText)) {
+        if (TextUtils.equals(text, this.lastCustomText)) {
             return;
         }
-        this.lastCustomText = StringUtils.toStringOrNull(paramCharSequence);
-        if (TextUtils.isEmpty(paramCharSequence))
+        this.lastCustomText = StringUtils.toStringOrNull(text);
+        if (TextUtils.isEmpty(text))
         {
             showEnterUrlHint();
         }
         else
         {
-            String url = paramCharSequence.toString();
+            String url = text.toString();
             if (N.MLC1dld3(url))
             {
                 showEnterUrlHint();
-                String s = paramCharSequence.toString();
+                String s = text.toString();
                 // The earlier wrapper's callback field is cleared before the new wrapper replaces
                 // it, so at most one request keeps a callback.
                 if (this.pendingValidation != null) {
@@ -225,7 +225,7 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
         }
         // The template is saved whether or not the text passed the check, so rejected text is
         // still stored under dns_over_https_custom_server_template.
-        String template = paramCharSequence.toString();
+        String template = text.toString();
         this.viewModel.dnsController.settings.putString("dns_over_https_custom_server_template", template);
         // Runs last, so customSelected reflects the group's checked id and the input layout after
         // this change.
@@ -255,9 +255,9 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
             return;
         }
         // The chosen title fills both placeholders of secure_dns_vpn_warning.
-        String s = state.isPro ? getString(R.string.vpn_pro_title) : getString(R.string.vpn_title);
-        String s1 = getString(R.string.secure_dns_vpn_warning, s, s);
-        binding.infoVpn.binding.messageText.setText(s1);
+        String title = state.isPro ? getString(R.string.vpn_pro_title) : getString(R.string.vpn_title);
+        String message = getString(R.string.secure_dns_vpn_warning, title, title);
+        binding.infoVpn.binding.messageText.setText(message);
         OperaIconedMessage operaIconedMessage = binding.infoVpn;
         // An active VPN uses the WARNING type, otherwise INFO. That type's styleRes attributes are
         // then read and applied to the message view.

@@ -29,7 +29,6 @@ public final class SettingsItemsBuilder extends Lambda implements Function1 {
         // Unlike the switch items, this link item carries two view ids.
         SettingsDsl.Section.SettingsDslItem.addLinkItem(scope, 1, R.string.wallpaper_title,
                 new int[]{R.id.settings_wallpaper, R.id.wallpaper_recycler_view}, R.drawable.ic_material_wallpaper, 16);
-        SettingsPage page = this.page;
         // The top and bottom entries come ready-made from the page and sit between the generated
         // items; a null topItem or bottomItem throws NullPointerException when its entry is read.
         scope.addEntry(page.topItem.entry);

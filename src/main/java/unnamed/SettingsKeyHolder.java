@@ -14,7 +14,7 @@ public final class SettingsKeyHolder
     }
 
     public final String getKey() {
-        return ((SettingsKey) this.instance).getValue();
+        return this.instance.getValue();
     }
 
     public SettingsKeyHolder(int i) {

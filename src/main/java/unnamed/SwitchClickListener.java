@@ -60,7 +60,6 @@ public final class SwitchClickListener implements ThemeObserver.Listener {
     public final void onThemeChanged(View view) {
         // The view argument is the view being observed. Some branches use it only for a Context or
         // to invalidate it, while others take the Context from the target instead.
-        Object target = this.target;
         switch (this.kind) {
             case 15: {
                 ToolbarFragment fragment = (ToolbarFragment) target;
@@ -220,8 +219,7 @@ public final class SwitchClickListener implements ThemeObserver.Listener {
                 // one clears just that bit with the complement mask. For example, visibility
                 // 0x2100 with a dark color becomes 0x0100, and other flags stay as they were.
                 int visibility = decorView.getSystemUiVisibility();
-                // 0x2000 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
-                decorView.setSystemUiVisibility((light ? visibility | 0x2000 : visibility & 0xFFFFDFFF));
+                decorView.setSystemUiVisibility((light ? visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
             }
         }
     }

@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -98,10 +99,10 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
         }
 
         @Override
-        public final boolean onEditorAction(@NonNull TextView textView, int i, KeyEvent keyEvent) {
-            // Handles only IME_ACTION_DONE (6) or an Enter key (66) press-down (action 0);
+        public final boolean onEditorAction(@NonNull TextView textView, int actionId, KeyEvent keyEvent) {
+            // Handles only IME_ACTION_DONE or an Enter key press-down;
             // anything else returns false so default editor handling still runs.
-            if (i != 6 && (keyEvent == null || keyEvent.getAction() != 0 || keyEvent.getKeyCode() != 66)) {
+            if (actionId != EditorInfo.IME_ACTION_DONE && (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyEvent.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
                 return false;
             }
             SyncPassphraseFragment fragment = SyncPassphraseFragment.this;
@@ -118,8 +119,8 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
         }
 
         @Override
-        public final void onFocusChange(View view, boolean z) {
-            if (!z) {
+        public final void onFocusChange(View view, boolean hasFocus) {
+            if (!hasFocus) {
                 SyncPassphraseFragment fragment = SyncPassphraseFragment.this;
                 boolean valid = fragment.validatePassphrases(false);
                 if (fragment.isInline) {
@@ -145,15 +146,15 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
         // Only a matching, non-empty pair proceeds; otherwise the save button is just disabled.
         if (validatePassphrases(false)) {
             SyncAccess.getManager();
-            String obj = this.views.enterPassphrase.getText().toString();
-            // i starts as the failure result and becomes 0 only when feature 1 is on and the
+            String passphrase = this.views.enterPassphrase.getText().toString();
+            // result starts as failure and becomes 0 only when feature 1 is on and the
             // native call accepts the passphrase, so with the feature off every save ends in the
             // error dialog.
-            int i = 1;
-            if (FeatureGate.isEnabled(1) && N.MOhWZGtg(obj)) {
-                i = 0;
+            int result = 1;
+            if (FeatureGate.isEnabled(1) && N.MOhWZGtg(passphrase)) {
+                result = 0;
             }
-            if (i == 0) {
+            if (result == 0) {
                 // Success starts polling for SyncManager initialization from attempt 0 instead of
                 // closing at once.
                 retryValidation(0);
@@ -292,11 +293,11 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
 
     /**
      * True only when both fields are non-empty and equal. An empty field gives false with the
-     * error cleared; a mismatch gives false and shows incorrect_passphrase unless z is true, which
-     * clears it instead. Example: abc and abd with z false give false plus the error; abc and abc
+     * error cleared; a mismatch gives false and shows incorrect_passphrase unless quiet is true, which
+     * clears it instead. Example: abc and abd with quiet false give false plus the error; abc and abc
      * give true.
      */
-    public final boolean validatePassphrases(boolean z) {
+    public final boolean validatePassphrases(boolean quiet) {
         int i;
         TextInputLayout textInputLayout;
         String obj = this.views.enterPassphrase.getText().toString();
@@ -304,7 +305,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
         if (!obj.isEmpty() && !obj2.isEmpty()) {
             if (!obj.equals(obj2)) {
                 textInputLayout = this.views.confirmPassphraseLayout;
-                if (z) {
+                if (quiet) {
                     i = 0;
                 } else {
                     i = R.string.incorrect_passphrase;
@@ -326,14 +327,14 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
     }
 
     /**
-     * i counts attempts. While SyncManager is not initialized, attempts 0 to 4 each retry after
+     * attempt counts the tries. While SyncManager is not initialized, attempts 0 to 4 each retry after
      * 100 ms, so after about 500 ms attempt 5 skips the check and proceeds anyway.
      */
-    public final void retryValidation(int i) {
-        if (i < 5) {
+    public final void retryValidation(int attempt) {
+        if (attempt < 5) {
             SyncAccess.getManager();
             if (!SyncManager.isInitialized()) {
-                Threads.postDelayed(() -> retryValidation(i + 1), 100L);
+                Threads.postDelayed(() -> retryValidation(attempt + 1), 100L);
                 return;
             }
         }

@@ -59,15 +59,15 @@ public final class TopNewsSource extends FeedTitleSource
         // another for every other type.
         int resource = newsfeedState.type == NewsBackend.NewsFeed ? R.string.news_for_you : R.string.news_top_stories;
         Locale systemLocale = Locale.getDefault();
-        var lpLocale = this.localeProvider == null ? systemLocale : this.localeProvider.toLocale();
-        if (!systemLocale.equals(lpLocale))
+        var newsLocale = this.localeProvider == null ? systemLocale : this.localeProvider.toLocale();
+        if (!systemLocale.equals(newsLocale))
         {
             // Load the title in the news locale when it differs from the system locale.
             Configuration configuration = new Configuration();
             // Zero leaves font scale undefined in the override, so the derived context keeps the
             // current scale and changes only the locale.
             configuration.fontScale = 0.0F;
-            configuration.setLocales(new LocaleList(lpLocale));
+            configuration.setLocales(new LocaleList(newsLocale));
             context = context.createConfigurationContext(configuration);
         }
         return context.getString(resource);

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -25,9 +26,8 @@ public final class UcLinkView extends LinearLayoutCompat {
         // The lazy link value is set up before inflation, and LinkTextLookup receives this view.
         this.lazyLink = LazyKt.lazy(new LinkTextLookup(this));
         LayoutInflater.from(context).inflate(R.layout.uc_link, this);
-        // 0 is horizontal orientation, and 17 is Gravity.CENTER.
-        setOrientation(0);
-        setGravity(17);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
         int verticalPadding = (int) getResources().getDimension(R.dimen.ucLinkVerticalPadding);
         setPadding(getPaddingLeft(), verticalPadding, getPaddingRight(), verticalPadding);
     }

@@ -36,7 +36,7 @@ public final class ViewConsumer implements ThemedViews.Updater {
         // In mode 0, a view that is not an ImageView is left unchanged.
         ImageView imageView = v instanceof ImageView ? (ImageView)v : null;
         if (imageView != null) {
-            imageView.setImageDrawable(ThemeResources.getDrawable(((ImageView)v).getContext(), R.attr.autofillServiceActivationIllustration));
+            imageView.setImageDrawable(ThemeResources.getDrawable(imageView.getContext(), R.attr.autofillServiceActivationIllustration));
             return;
         }
     }

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.browser.opera.R;
@@ -20,15 +21,15 @@ public final class VpnGradientBackground implements ViewDecorator.Decoration {
     public final void apply(View view) {
         switch (variant) {
             case 0:
-                GradientShape okSky = new GradientShape(view.getContext());
-                okSky.setShape(0);
+                GradientShape gradient = new GradientShape(view.getContext());
+                gradient.setShape(GradientDrawable.RECTANGLE);
                 // Both colours are resolved from the view's theme each time apply runs, so a theme
                 // change shows on the next application.
-                okSky.state.colors = new int[]{ThemeColors.resolve(R.attr.vpnProGradientStartColor, view.getContext()), ThemeColors.resolve(R.attr.vpnProGradientStopColor, view.getContext())};
-                okSky.state.setMode(0);
-                okSky.state.setMode(0);
-                okSky.invalidateSelf();
-                view.setBackground(RippleDrawables.wrap(okSky));
+                gradient.state.colors = new int[]{ThemeColors.resolve(R.attr.vpnProGradientStartColor, view.getContext()), ThemeColors.resolve(R.attr.vpnProGradientStopColor, view.getContext())};
+                gradient.state.setMode(0);
+                gradient.state.setMode(0);
+                gradient.invalidateSelf();
+                view.setBackground(RippleDrawables.wrap(gradient));
                 break;
             default:
                 ViewBackgrounds.clear(view);
