@@ -71,7 +71,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
     @NonNull
     public final AdBlockStatistics statisticsProvider;
     @NonNull
-    public final AdBlockingPageConfig headerProvider;
+    public final AdBlockingPageConfig pageConfig;
 
     /**
      * The preferences feed only the page header config, which is built once here and returned by
@@ -83,7 +83,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
         this.listenerRegistry = listenerRegistry;
         this.statisticsProvider = statisticsProvider;
         Objects.requireNonNull(sharedPreferences);
-        this.headerProvider = new AdBlockingPageConfig(sharedPreferences);
+        this.pageConfig = new AdBlockingPageConfig(sharedPreferences);
     }
 
     public final void refreshStatistics() {
@@ -283,7 +283,7 @@ public final class AdBlockingFragment extends BaseSettingsNewFragment implements
     @NonNull
     public final BaseSettingsNewFragment.SettingsDelegate createSettingsDelegate() {
         // Returns the same header config built in the constructor on every call.
-        return this.headerProvider;
+        return this.pageConfig;
     }
 
     /** A theme change redraws the statistics, which read the graph colours from the theme. */

@@ -51,7 +51,7 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
     @NonNull
     public final SecureDnsSettingsModel viewModel;
     @NonNull
-    public final SnackbarController navigator;
+    public final SnackbarController snackbarController;
     /**
      * Wraps the newest custom server request. When a wrapper is replaced, or the view is
      * destroyed, its callback field is cleared.
@@ -74,11 +74,11 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
      */
     public SecureDnsSettingsBinding binding;
 
-    public SecureDnsSettingsFragment(@NonNull VpnManager vpnManager, @NonNull SecureDnsController dnsController, @NonNull SnackbarController navigator) {
+    public SecureDnsSettingsFragment(@NonNull VpnManager vpnManager, @NonNull SecureDnsController dnsController, @NonNull SnackbarController snackbarController) {
         // The model is built here, so its settings observer already exists when onViewCreated
         // registers it.
         this.viewModel = new SecureDnsSettingsModel(vpnManager, dnsController);
-        this.navigator = navigator;
+        this.snackbarController = snackbarController;
     }
 
 
@@ -283,7 +283,7 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
         if (this.customSelected)
         {
             final ProviderErrorSnackbar providerErrorSnackbar = new ProviderErrorSnackbar();
-            this.navigator.show(providerErrorSnackbar);
+            this.snackbarController.show(providerErrorSnackbar);
         }
     }
 

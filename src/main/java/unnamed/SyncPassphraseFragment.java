@@ -41,7 +41,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
      * updateSaveButton instead.
      */
     public ButtonsBinding buttonBinding;
-    public Runnable onResumeAction;
+    public Runnable onStopAction;
     /**
      * Set once a successful save wants the screen closed; onResume clears it and dismisses when
      * that could not happen right away.
@@ -249,8 +249,8 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
     @Override
     public final void onStop() {
         super.onStop();
-        // onResumeAction, when set, runs each time the fragment stops.
-        Runnable runnable = this.onResumeAction;
+        // onStopAction, when set, runs each time the fragment stops.
+        Runnable runnable = this.onStopAction;
         if (runnable != null) {
             runnable.run();
         }

@@ -15,13 +15,13 @@ public class OperaAccessTokenProvider {
 
 	public static abstract class Listener {
 
-		public void onToken2(@NonNull OperaAccessToken token) {
+		public void onToken(@NonNull OperaAccessToken token) {
 		}
 
-		public void onTokenDenied2() {
+		public void onTokenDenied() {
 		}
 
-		public void onTokenLost2() {
+		public void onTokenLost() {
 		}
 	}
 
@@ -38,7 +38,7 @@ public class OperaAccessTokenProvider {
 	 */
 	public final void dispatchToken(@NonNull OperaAccessToken token) {
 		for (Listener listener : listeners) {
-			listener.onToken2(token);
+			listener.onToken(token);
 		}
 
 		listeners.clear();
@@ -72,7 +72,7 @@ public class OperaAccessTokenProvider {
 
 	public final void onTokenDenied() {
 		for (Listener listener : listeners) {
-			listener.onTokenDenied2();
+			listener.onTokenDenied();
 		}
 
 		listeners.clear();
@@ -81,7 +81,7 @@ public class OperaAccessTokenProvider {
 	public final void onTokenLost() {
 		token = null;
 		for (Listener listener : listeners) {
-			listener.onTokenLost2();
+			listener.onTokenLost();
 		}
 
 		listeners.clear();

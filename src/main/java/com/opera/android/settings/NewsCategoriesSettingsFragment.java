@@ -72,7 +72,7 @@ import unnamed.ViewUtils;
 public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragment {
     public DiscoverSettingsContentBinding binding;
     public final NewsSettingsViewModel newsViewModel;
-    @NonNull public final LanguageButtonBinder touchHelperAttacher;
+    @NonNull public final LanguageButtonBinder languageButtonBinder;
     public FadingRecyclerView recyclerView;
     public CategoryAdapter categoryAdapter;
     /**
@@ -90,11 +90,11 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
      * Gates whether the city button shows the state's city name; it is reset to true on every new
      * list and set from the "cur_city_id" chip's selection in onClick.
      */
-    public boolean shouldReload = true;
+    public boolean showCityName = true;
     /**
      * Its count goes up in onStart and down in onStop, and never goes below zero.
      */
-    public ScreenCounter newsConfig;
+    public ScreenCounter screenCounter;
     /**
      * Loaded from the host's category manager the first time syncSelectedCategories needs it, then
      * reused.
@@ -106,7 +106,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
      * Id of the category chip toggled last, or null if that toggle deselected it; onDetach posts it in a
      * CategorySelectionEvent.
      */
-    public String cityId;
+    public String selectedCategoryId;
 
     @NonNull public final ListenerHolder listenerHolder;
 
@@ -120,12 +120,12 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     public NewsCategoriesSettingsFragment(
             @NonNull final SettingsStateHolder stateHolder,
             @NonNull final NewsSettingsViewModel newsViewModel,
-            @NonNull final LanguageButtonBinder touchHelperAttacher,
+            @NonNull final LanguageButtonBinder languageButtonBinder,
             @NonNull final ListenerHolder listenerHolder) {
         super(R.string.settings_news_title);
         this.stateHolder = stateHolder;
         this.newsViewModel = newsViewModel;
-        this.touchHelperAttacher = touchHelperAttacher;
+        this.languageButtonBinder = languageButtonBinder;
         this.listenerHolder = listenerHolder;
     }
 
@@ -221,9 +221,9 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         final String languageStatus = state.language != null ? state.language.displayName : null;
         setStatusButtonText(binding.discoverSettingsLanguage, languageStatus);
 
-        // The city name shows only while shouldReload is true, so deselecting the city chip hides
+        // The city name shows only while showCityName is true, so deselecting the city chip hides
         // the city button even though the state still has a city.
-        final String cityStatus = shouldReload && state.city != null ? state.city.name : null;
+        final String cityStatus = showCityName && state.city != null ? state.city.name : null;
         setStatusButtonText(binding.localNewsCityButton, cityStatus);
 
         final String personalizationStatus =
@@ -237,7 +237,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
             if (!previousItems.equals(newItems)) {
                 previousItems = newItems;
                 items = newItems;
-                shouldReload = true;
+                showCityName = true;
                 categoryAdapter.notifyDataSetChanged();
             }
             updateCounterText();
@@ -259,7 +259,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         super.onAttach(context);
         // The counter object is taken from the component bound to the context at attach time,
         // before any of the methods that change its count can run.
-        newsConfig = ViewUtils.getComponent(context).screenCounter;
+        screenCounter = ViewUtils.getComponent(context).screenCounter;
     }
 
     @Override
@@ -366,7 +366,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
         recyclerView.setAdapter(null);
         categoryAdapter = null;
 
-        touchHelperAttacher.bind(null);
+        languageButtonBinder.bind(null);
         listenerHolder.listener = null;
         binding.localNewsCityButton.setOnClickListener(null);
 
@@ -392,23 +392,23 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
     @Override
     public final void onDetach() {
         super.onDetach();
-        // Posts whatever cityId the last chip toggle left, which may be null.
-        EventDispatcher.post(new CategorySelectionEvent(cityId));
+        // Posts whatever selectedCategoryId the last chip toggle left, which may be null.
+        EventDispatcher.post(new CategorySelectionEvent(selectedCategoryId));
     }
 
     @Override
     public final void onStart() {
         super.onStart();
         // Paired with the decrement in onStop.
-        newsConfig.count++;
+        screenCounter.count++;
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         // The check keeps the count from going negative if onStop runs without a matching onStart.
-        if (newsConfig.count != 0) {
-            newsConfig.count -= 1;
+        if (screenCounter.count != 0) {
+            screenCounter.count -= 1;
         }
         // Every time onStop runs, the chip order and selection are saved.
         syncSelectedCategories();
@@ -657,11 +657,11 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
             if (category instanceof NewsCategoryChipItem) {
                 NewsCategoryChipItem chipItem = (NewsCategoryChipItem) category;
                 NewsCategory newsCategory = chipItem.category;
-                // The chip with id "cur_city_id" also drives shouldReload, and the current state
+                // The chip with id "cur_city_id" also drives showCityName, and the current state
                 // is applied again at once, so the city button shows or hides without waiting for
                 // a new state.
                 if ("cur_city_id".equals(newsCategory.getId())) {
-                    shouldReload = category.selected;
+                    showCityName = category.selected;
                     final NewsSettingsState state = newsViewModel.getState().getValue();
                     if (state != null) {
                         applyState(state);
@@ -669,7 +669,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
                 }
                 // Set for any category chip toggle: the chip's id when it is now selected,
                 // otherwise null.
-                cityId = category.selected ? newsCategory.getId() : null;
+                selectedCategoryId = category.selected ? newsCategory.getId() : null;
             }
 
             // Only this chip is redrawn, then the counter is updated to match the new selection.
@@ -726,7 +726,7 @@ public final class NewsCategoriesSettingsFragment extends BaseSettingsNewFragmen
 
         final StatusButton button = binding.discoverSettingsLanguage;
         // The attacher is bound to the language button here and cleared in onDestroyView.
-        touchHelperAttacher.bind(button);
+        languageButtonBinder.bind(button);
 
         listenerHolder.listener = new NewsSettingsListener(this, 3);
 

@@ -17,17 +17,17 @@ public class OperaAccessTokenProviderTest {
         final List<Object> answers = new ArrayList<>();
 
         @Override
-        public void onToken2(@NonNull OperaAccessToken token) {
+        public void onToken(@NonNull OperaAccessToken token) {
             answers.add(token);
         }
 
         @Override
-        public void onTokenDenied2() {
+        public void onTokenDenied() {
             answers.add("denied");
         }
 
         @Override
-        public void onTokenLost2() {
+        public void onTokenLost() {
             answers.add("lost");
         }
     }

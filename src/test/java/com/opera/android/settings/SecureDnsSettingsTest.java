@@ -85,10 +85,10 @@ public class SecureDnsSettingsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("The server https://dns.invalid/query did not answer", layout.getError().toString());
         assertTrue(screen.customSelected);
-        assertNull(screen.navigator.current);
+        assertNull(screen.snackbarController.current);
         controller.pause().stop().start();
         ShadowLooper.idleMainLooper();
         assertEquals("Could not set the custom DNS provider", ((SnackbarContentLayout) ((android.view.ViewGroup)
-                screen.navigator.current.snackbar.getView()).getChildAt(0)).getMessageView().getText().toString());
+                screen.snackbarController.current.snackbar.getView()).getChildAt(0)).getMessageView().getText().toString());
     }
 }
