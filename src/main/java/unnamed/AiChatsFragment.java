@@ -24,7 +24,7 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
     public static final int INITIAL_INDEX = 0;
 
     @NotNull public final ChatStore chatStore;
-    @NotNull public final ScreenTracker featureTag;
+    @NotNull public final ScreenTracker screenTracker;
     public Context context;
     public ChatsAdapter adapter;
     public EmptyViewWrapper emptyState;
@@ -33,7 +33,7 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
         super(createArgs());
 
         this.chatStore = chatStore;
-        this.featureTag = new ScreenTracker(ScreenType.AI_ASSISTANT);
+        this.screenTracker = new ScreenTracker(ScreenType.AI_ASSISTANT);
     }
 
     /**
@@ -66,13 +66,13 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
         // Delete is visible only while adapter.items is non-empty, so the adapter from
         // setUpContent must already exist.
         final MenuItem item = toolbar.getMenu().findItem(R.id.delete);
-        item.setVisible(!(adapter != null ? adapter : null).items.isEmpty());
+        item.setVisible(!adapter.items.isEmpty());
     }
 
     @Override
     @NotNull
     public final ScreenTracker getFeature() {
-        return featureTag;
+        return screenTracker;
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
             // The dialog host is looked up from the context saved in setUpContent.
             Dialogs.show(
                     builder,
-                    Contexts.getDialogHost(context != null ? context : null));
+                    Contexts.getDialogHost(context));
             return true;
         }
         return super.onMenuItemClick(item);
@@ -117,17 +117,17 @@ public final class AiChatsFragment extends SelectableListFragment implements Scr
         emptyState = new EmptyViewWrapper(adapter, R.string.ai_assistant_chats_empty, R.drawable.illustration_chats);
 
         // Selection changes are observed together with the adapter from here on.
-        final SelectionObserver observer = new SelectionObserver(adapter != null ? adapter : null);
+        final SelectionObserver observer = new SelectionObserver(adapter);
         selection.addObserver(observer);
 
         list.setLayoutManager(new LinearLayoutManager(context));
         // The list is given the wrapper's adapter rather than ChatsAdapter directly, and
         // refresh sets the wrapper's initial state.
-        list.setAdapter((emptyState != null ? emptyState : null).adapter);
-        (emptyState != null ? emptyState : null).refresh();
+        list.setAdapter(emptyState.adapter);
+        emptyState.refresh();
         ViewUtils.bindListener(list, new ListLayoutListener(list));
 
-        (adapter != null ? adapter : null).registerAdapterDataObserver(new ChatsDataObserver(this));
+        adapter.registerAdapterDataObserver(new ChatsDataObserver(this));
 
         // Sets the delete item for the initial data before any change notification arrives.
         updateDeleteVisibility();

@@ -43,7 +43,6 @@ public final class AsnSequence extends EncodableStruct {
                 result.version = input.readInt(16);
                 // The version is checked with EnumValidator before the remaining fields are read.
                 EnumValidator.validate(result.version);
-                result.version = result.version;
                 // The two byte arrays are read the same way except for the second argument, 0 for
                 // keyBytes and 1 for extraBytes.
                 result.keyBytes = input.readBytes(24, 0, -1);

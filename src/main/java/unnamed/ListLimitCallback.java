@@ -34,7 +34,7 @@ public final class ListLimitCallback implements Callback {
     public final void onResult(Object result) {
         switch (mode) {
             case 0:
-                // Entrega como mucho "limit" elementos de la lista
+                // Hands on at most "limit" items of the list
                 ((Callback) target).onResult(((List<?>) result).subList(0, Math.min(((List<?>) result).size(), limit)));
                 break;
             case 1:

@@ -113,7 +113,6 @@ public final class MultiCallbackAdapter implements
     @Override
     public final void onCheckedChanged(StatusButtonCheckable statusButtonCheckable) {
         com.opera.android.nightmode.NightModeFragment delegate = (com.opera.android.nightmode.NightModeFragment) this.delegate;
-        int i = com.opera.android.nightmode.NightModeFragment.PAGE_FLAGS;
         delegate.getClass();
         // Every change writes the switch's checked state straight into the darken_websites
         // setting.
@@ -165,7 +164,6 @@ public final class MultiCallbackAdapter implements
         // it as subtitle cues.
         switch (kind) {
             case 1:
-                int l0 = PlayerImpl.PLAYER_FLAGS;
                 ((PlayerEvents.Listener) o).onPlaybackStateChanged(((PlaybackInfo) this.delegate).playbackState);
                 break;
             default:
@@ -186,7 +184,6 @@ public final class MultiCallbackAdapter implements
                 // example 400 to 1200 pixels; the parent must be a View, or the cast fails.
                 int[] iArr = new int[2];
                 PaymentSheet item = (PaymentSheet) this.delegate;
-                int i = PaymentSheet.SHEET_FLAGS;
                 iArr[0] = item.getHeight();
                 iArr[1] = ((View) item.getParent()).getHeight();
                 item.heightAnimator = ValueAnimator.ofInt(iArr);
@@ -256,8 +253,7 @@ public final class MultiCallbackAdapter implements
             case 17:
                 PageRange[] requested = (PageRange[]) this.delegate;
                 PageRange[] ranges = (PageRange[]) target;
-                int i = PrintDialog.DIALOG_FLAGS;
-                // Con "todas las páginas" pedidas, los rangos deben ser contiguos desde la página 0
+                // With "all pages" requested, the ranges must be contiguous from page 0
                 if (requested.length == 1 && requested[0].getStart() == 0 && requested[0].getEnd() == Integer.MAX_VALUE) {
                     int next = 0;
                     for (PageRange pageRange : ranges) {

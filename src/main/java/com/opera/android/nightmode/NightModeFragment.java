@@ -18,8 +18,6 @@ import com.opera.android.settings.SettingsManager;
 import unnamed.MultiCallbackAdapter;
 
 public class NightModeFragment extends Fragment {
-    public static final int PAGE_FLAGS = 0;
-
     public final SettingsManager settings;
 
     public NightModeFragment(SettingsManager settings) {

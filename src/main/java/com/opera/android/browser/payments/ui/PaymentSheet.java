@@ -8,8 +8,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class PaymentSheet extends FrameLayout {
-    public static final int SHEET_FLAGS = 0;
-
     public ValueAnimator heightAnimator;
 
     public PaymentSheet(Context context) {
