@@ -126,38 +126,38 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
                             container, false);
             container.addView(childView);
 
-            // `i` tracks the id being looked up. The nested checks fall through to the throw at
-            // the end with `i` left on the first missing view.
-            int i = R.id.description;
+            // `viewId` tracks the id being looked up. The nested checks fall through to the throw at
+            // the end with `viewId` left on the first missing view.
+            int viewId = R.id.description;
             StylingTextView description;
-            if ((description = (StylingTextView) ViewBindings.findChildViewById(childView, i)) != null) {
-                i = R.id.footer;
+            if ((description = (StylingTextView) ViewBindings.findChildViewById(childView, viewId)) != null) {
+                viewId = R.id.footer;
                 LinearLayout footer;
-                if ((footer = (LinearLayout) ViewBindings.findChildViewById(childView, i))
+                if ((footer = (LinearLayout) ViewBindings.findChildViewById(childView, viewId))
                         != null) {
-                    i = R.id.get_started_button;
+                    viewId = R.id.get_started_button;
                     MaterialButton button;
-                    if ((button = (MaterialButton) ViewBindings.findChildViewById(childView, i))
+                    if ((button = (MaterialButton) ViewBindings.findChildViewById(childView, viewId))
                             != null) {
-                        i = R.id.illustration;
+                        viewId = R.id.illustration;
                         ImageView image;
-                        if ((image = (ImageView) ViewBindings.findChildViewById(childView, i))
+                        if ((image = (ImageView) ViewBindings.findChildViewById(childView, viewId))
                                 != null) {
-                            i = R.id.label_tos;
+                            viewId = R.id.label_tos;
                             StylingTextView text;
-                            if ((text = (StylingTextView) ViewBindings.findChildViewById(childView, i))
+                            if ((text = (StylingTextView) ViewBindings.findChildViewById(childView, viewId))
                                     != null) {
-                                i = R.id.scroll_view;
+                                viewId = R.id.scroll_view;
                                 FadingScrollView scroll;
-                                if ((scroll = (FadingScrollView) ViewBindings.findChildViewById(childView, i))
+                                if ((scroll = (FadingScrollView) ViewBindings.findChildViewById(childView, viewId))
                                         != null) {
-                                    i = R.id.subtitle;
+                                    viewId = R.id.subtitle;
                                     StylingTextView subtitle;
-                                    if ((subtitle = (StylingTextView) ViewBindings.findChildViewById(childView, i))
+                                    if ((subtitle = (StylingTextView) ViewBindings.findChildViewById(childView, viewId))
                                             != null) {
-                                        i = R.id.title;
+                                        viewId = R.id.title;
                                         StylingTextView title;
-                                        if ((title = (StylingTextView) ViewBindings.findChildViewById(childView, i))
+                                        if ((title = (StylingTextView) ViewBindings.findChildViewById(childView, viewId))
                                                 != null) {
                                             // All eight views must exist for this to run, but only
                                             // the root, description, footer, button, terms label
@@ -191,10 +191,10 @@ public final class AiAssistantOnboardingFragment extends BaseFragment
                 }
             }
             // Reached when any landscape child is missing. For example, if the footer is absent,
-            // `i` is `R.id.footer`. The inflated child has already been added to the container,
+            // `viewId` is `R.id.footer`. The inflated child has already been added to the container,
             // and `contentView` keeps its previous value.
             String missingId = childView.getResources()
-                    .getResourceName(i);
+                    .getResourceName(viewId);
             throw new NullPointerException(
                     "Missing required view with ID: ".concat(missingId));
         }

@@ -86,10 +86,10 @@ public class CastSessionCallbacks implements ValueProvider, ContextProvider, Wra
     @Override
     public final void onSessionStarted(RemoteSession session, String sessionId) {
         Logger logger = SessionTracker.logger;
-        Object[] objArr = new Object[1];
+        Object[] args = new Object[1];
         SessionTracker sessionTracker = (SessionTracker) this.target;
-        objArr[0] = Integer.valueOf(sessionTracker.transferType);
-        logger.log("onSessionStarted with transferType = %d", objArr);
+        args[0] = Integer.valueOf(sessionTracker.transferType);
+        logger.log("onSessionStarted with transferType = %d", args);
         // State is reloaded only when the options allow restoring and the transfer type is 2;
         // every other case just logs and falls through to finish.
         if (sessionTracker.options.restoreState && sessionTracker.transferType == 2) {

@@ -24,9 +24,9 @@ public final class FavoriteSyncSetting extends ToggleSetting {
             @Override
             public final void onSyncStatusChanged() {
                 FavoriteSyncSetting setting = FavoriteSyncSetting.this;
-                boolean z = setting.isChecked();
-                if(z != setting.checked) {
-                    setting.checked = z;
+                boolean nowChecked = setting.isChecked();
+                if(nowChecked != setting.checked) {
+                    setting.checked = nowChecked;
                     setting.onChange.run();
                 }
             }
@@ -34,9 +34,9 @@ public final class FavoriteSyncSetting extends ToggleSetting {
             @Override
             public final void onSyncStateChanged(int state) {
                 FavoriteSyncSetting setting = FavoriteSyncSetting.this;
-                boolean z = setting.isChecked();
-                if(z != setting.checked) {
-                    setting.checked = z;
+                boolean nowChecked = setting.isChecked();
+                if(nowChecked != setting.checked) {
+                    setting.checked = nowChecked;
                     setting.onChange.run();
                 }
             }
@@ -60,9 +60,9 @@ public final class FavoriteSyncSetting extends ToggleSetting {
     public final void onSettingChanged(@NonNull String s) {
         // Changes to any other setting key are ignored.
         if(s.equals("speed_dial.sync_button")) {
-            boolean z = this.isChecked();
-            if(z != this.checked) {
-                this.checked = z;
+            boolean nowChecked = this.isChecked();
+            if(nowChecked != this.checked) {
+                this.checked = nowChecked;
                 this.onChange.run();
             }
         }

@@ -4,7 +4,6 @@
  */
 package unnamed;
 
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import com.browser.opera.R;
 import com.opera.android.custom_views.PullSpinner;
-import com.opera.android.settings.NewsCategoriesSettingsFragment;
 
 public final class ViewConsumer implements ThemedViews.Updater {
     public final int mode;
@@ -23,7 +22,6 @@ public final class ViewConsumer implements ThemedViews.Updater {
     public final void update(View v) {
         switch (this.mode) {
             default: {
-                int INITIAL_STATE = NewsCategoriesSettingsFragment.INITIAL_STATE;
                 // Non-zero modes cast without checking, so the view must be a PullSpinner.
                 PullSpinner pullSpinner = (PullSpinner)v;
                 int color = ThemeColors.getAccentColor(v.getContext());

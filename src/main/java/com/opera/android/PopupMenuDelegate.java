@@ -4,7 +4,6 @@
  */
 package com.opera.android;
 
-import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;

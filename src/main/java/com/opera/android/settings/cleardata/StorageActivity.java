@@ -17,7 +17,6 @@ import com.opera.android.ListenerRegistry;
 
 import unnamed.ActivityInjector;
 import unnamed.BaseActivity;
-import unnamed.BprConstants;
 
 public class StorageActivity extends BaseActivity implements BprServiceHost {
     /**
@@ -28,7 +27,6 @@ public class StorageActivity extends BaseActivity implements BprServiceHost {
 
     static {
         int nightMode = AppCompatDelegate.getDefaultNightMode();
-        int constant = BprConstants.VALUE;
     }
 
     @Override
