@@ -14,10 +14,10 @@ final class ProviderErrorSnackbar extends BaseSnackbarRequest
 {
     @Override
     @NonNull
-    public final SnackbarHandle createSnackbar(@NonNull View paramView)
+    public final SnackbarHandle createSnackbar(@NonNull View view)
     {
-        String s = paramView.getContext().getString(R.string.failed_to_set_custom_provider);
-        return Snackbars.make(paramView, s, 5000, null, null);
+        String s = view.getContext().getString(R.string.failed_to_set_custom_provider);
+        return Snackbars.make(view, s, 5000, null, null);
 
     }
 

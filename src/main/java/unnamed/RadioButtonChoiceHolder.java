@@ -17,14 +17,14 @@ import com.opera.android.custom_views.RadioButton;
 public final class RadioButtonChoiceHolder implements ViewBinding {
 
     @NonNull
-    public final RadioButton first;
+    public final RadioButton rootView;
 
     @NonNull
-    public final RadioButton second;
+    public final RadioButton rbChoice;
 
     public RadioButtonChoiceHolder(@NonNull RadioButton rootView, @NonNull RadioButton rbChoice) {
-        this.first = rootView;
-        this.second = rbChoice;
+        this.rootView = rootView;
+        this.rbChoice = rbChoice;
     }
 
     @NonNull
@@ -43,6 +43,6 @@ public final class RadioButtonChoiceHolder implements ViewBinding {
     @Override
     @NonNull
     public final View getRoot() {
-        return first;
+        return rootView;
     }
 }

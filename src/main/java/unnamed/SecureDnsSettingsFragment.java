@@ -145,12 +145,12 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
 
         // Reached only when some lookup returned null; the exception message carries that id's
         // resource name.
-        String getResourceName = view.getResources().getResourceName(missingId);
-        throw new NullPointerException("Missing required view with ID: " + getResourceName);
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     private static SparseArray<SettingsManager.DnsProvider> createProvidersMap() {
-        final SparseArray<SettingsManager.DnsProvider> localSparseArray = new SparseArray<>();
+        final SparseArray<SettingsManager.DnsProvider> providers = new SparseArray<>();
         // Each constant's ordinal picks its button id: 0 maps to dns_provider_device_default, 1 to
         // dns_provider_cloudflare, 2 to dns_provider_google_public_dns and 3 to
         // dns_provider_custom. Any other ordinal hits continue and is skipped.
@@ -173,9 +173,9 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
                 case 0:
                     id = R.id.dns_provider_device_default;
             }
-            localSparseArray.put(id, value);
+            providers.put(id, value);
         }
-        return localSparseArray;
+        return providers;
     }
 
     /**
@@ -218,7 +218,7 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
                 // Text rejected by N.MLC1dld3 gets the enter_dns_error text on the input layout
                 // instead of the hint.
                 String error = this.getString(R.string.enter_dns_error);
-                this.binding.dnsProviderCustomInputLayout.setEndIconMode(0);
+                this.binding.dnsProviderCustomInputLayout.setEndIconMode(TextInputLayout.END_ICON_NONE);
                 this.binding.dnsProviderCustomInputLayout.setErrorIconDrawable(null);
                 this.binding.dnsProviderCustomInputLayout.setError(error);
             }
@@ -290,26 +290,26 @@ public final class SecureDnsSettingsFragment extends SettingsFragmentBase
     public void showEnterUrlHint()
     {
         binding.dnsProviderCustomInputLayout.setErrorEnabled(false);
-        binding.dnsProviderCustomInputLayout.setEndIconMode(0);
+        binding.dnsProviderCustomInputLayout.setEndIconMode(TextInputLayout.END_ICON_NONE);
         binding.dnsProviderCustomInputLayout.setErrorIconDrawable(null);
         final String s = getString(R.string.enter_dns_hint, "https://resolver.example/query");
         binding.dnsProviderCustomInputLayout.setHelperText(s);
     }
 
     @Override
-    public void onViewCreated(@NonNull final View paramView, final Bundle paramBundle)
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState)
     {
-        super.onViewCreated(paramView, paramBundle);
+        super.onViewCreated(view, savedInstanceState);
         LayoutTransition transition = this.binding.rootView.getLayoutTransition();
 
-        // Transition types 2 and 3 are turned off on both the root and the provider group.
-        transition.disableTransitionType(2);
-        transition.disableTransitionType(3);
+        // Appearing and disappearing transitions are turned off on both the root and the provider group.
+        transition.disableTransitionType(LayoutTransition.APPEARING);
+        transition.disableTransitionType(LayoutTransition.DISAPPEARING);
 
 
         LayoutTransition groupTransition = this.binding.dnsProviderGroup.getLayoutTransition();
-        groupTransition.disableTransitionType(2);
-        groupTransition.disableTransitionType(3);
+        groupTransition.disableTransitionType(LayoutTransition.APPEARING);
+        groupTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
 
 
 

@@ -191,38 +191,38 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
 
     @Override
     public final void bindViews(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(R.layout.create_sync_passphrase, viewGroup, false);
-        viewGroup.addView(inflate);
-        // i always holds the ID being looked up, so when a lookup returns null the exception at
+        View root = layoutInflater.inflate(R.layout.create_sync_passphrase, viewGroup, false);
+        viewGroup.addView(root);
+        // missingId always holds the ID being looked up, so when a lookup returns null the exception at
         // the end names that exact view.
-        int i = R.id.confirm_passphrase;
-        OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewBindings.findChildViewById(inflate, (int) R.id.confirm_passphrase);
+        int missingId = R.id.confirm_passphrase;
+        OperaTextInputEditText operaTextInputEditText = (OperaTextInputEditText) ViewBindings.findChildViewById(root, R.id.confirm_passphrase);
         if (operaTextInputEditText != null) {
-            i = R.id.confirm_passphrase_container;
-            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, (int) R.id.confirm_passphrase_container);
+            missingId = R.id.confirm_passphrase_container;
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.confirm_passphrase_container);
             if (textInputLayout != null) {
-                i = R.id.enter_passphrase;
-                OperaTextInputEditText operaTextInputEditText2 = (OperaTextInputEditText) ViewBindings.findChildViewById(inflate, (int) R.id.enter_passphrase);
+                missingId = R.id.enter_passphrase;
+                OperaTextInputEditText operaTextInputEditText2 = (OperaTextInputEditText) ViewBindings.findChildViewById(root, R.id.enter_passphrase);
                 if (operaTextInputEditText2 != null) {
-                    i = R.id.enter_passphrase_container;
-                    if (((TextInputLayout) ViewBindings.findChildViewById(inflate, (int) R.id.enter_passphrase_container)) != null) {
-                        i = R.id.info_header_1;
+                    missingId = R.id.enter_passphrase_container;
+                    if (((TextInputLayout) ViewBindings.findChildViewById(root, R.id.enter_passphrase_container)) != null) {
+                        missingId = R.id.info_header_1;
                         // The header, icon and text views are only checked for presence; the
                         // binding keeps just the root and the passphrase fields.
-                        if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_header_1)) != null) {
-                            i = R.id.info_header_2;
-                            if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_header_2)) != null) {
-                                i = R.id.info_header_3;
-                                if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_header_3)) != null) {
-                                    i = R.id.info_icon;
-                                    if (((StylingImageView) ViewBindings.findChildViewById(inflate, (int) R.id.info_icon)) != null) {
-                                        i = R.id.info_text_1;
-                                        if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_text_1)) != null) {
-                                            i = R.id.info_text_2;
-                                            if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_text_2)) != null) {
-                                                i = R.id.info_text_3;
-                                                if (((StylingTextView) ViewBindings.findChildViewById(inflate, (int) R.id.info_text_3)) != null) {
-                                                    this.views = new PassphraseBinding((LayoutDirectionRelativeLayout) inflate, operaTextInputEditText, textInputLayout, operaTextInputEditText2);
+                        if (((StylingTextView) ViewBindings.findChildViewById(root, R.id.info_header_1)) != null) {
+                            missingId = R.id.info_header_2;
+                            if (((StylingTextView) ViewBindings.findChildViewById(root, R.id.info_header_2)) != null) {
+                                missingId = R.id.info_header_3;
+                                if (((StylingTextView) ViewBindings.findChildViewById(root, R.id.info_header_3)) != null) {
+                                    missingId = R.id.info_icon;
+                                    if (((StylingImageView) ViewBindings.findChildViewById(root, R.id.info_icon)) != null) {
+                                        missingId = R.id.info_text_1;
+                                        if (((StylingTextView) ViewBindings.findChildViewById(root, R.id.info_text_1)) != null) {
+                                            missingId = R.id.info_text_2;
+                                            if (((StylingTextView) ViewBindings.findChildViewById(root, R.id.info_text_2)) != null) {
+                                                missingId = R.id.info_text_3;
+                                                if (((StylingTextView) ViewBindings.findChildViewById(root, R.id.info_text_3)) != null) {
+                                                    this.views = new PassphraseBinding((LayoutDirectionRelativeLayout) root, operaTextInputEditText, textInputLayout, operaTextInputEditText2);
                                                     // A single watcher serves every registration; only
                                                     // the confirm field gets focus and editor-action
                                                     // listeners.
@@ -243,7 +243,7 @@ public class SyncPassphraseFragment extends BaseFragment implements BaseFragment
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
